@@ -1,0 +1,12 @@
+package app.callback
+
+/**
+ * Implementers must supply all five hooks because none has a default body.
+ */
+interface LifecycleCallback {
+    fun onStart()
+    fun onStop()
+    fun onNext()
+    fun onQuit()
+    fun onRetry()
+}

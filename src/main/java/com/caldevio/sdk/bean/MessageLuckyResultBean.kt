@@ -1,0 +1,6 @@
+package com.caldevio.sdk.bean
+
+/**
+ * gold is fixed when the message is built.
+ */
+class MessageLuckyResultBean(val gold: Int) : MessageBaseBean()

@@ -1,0 +1,26 @@
+package com.caldevio.sdk.network.kit
+
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import java.util.Collections
+
+class InMemoryCookieJar : CookieJar {
+    companion object {
+        /**
+         * Stored in the companion, so every instance shares the same cookies.
+         */
+        private var cookies = HashMap<String, MutableList<Cookie>>()
+    }
+
+
+    override fun loadForRequest(url: HttpUrl?): MutableList<Cookie> {
+        // Keyed by host only. A null url becomes the key "null".
+        return cookies[url?.host().toString()] ?: Collections.emptyList()
+    }
+
+    override fun saveFromResponse(url: HttpUrl?, list: MutableList<Cookie>) {
+        // Each response replaces the host's whole list instead of merging.
+        cookies[url?.host().toString()] = list;
+    }
+}

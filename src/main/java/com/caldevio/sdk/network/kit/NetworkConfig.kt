@@ -1,0 +1,14 @@
+package com.caldevio.sdk.network.kit
+
+object NetworkConfig {
+    val isEnabled = true
+    /**
+     * 25 000 ms.
+     */
+    val timeoutMillis = 25 * 1000L;
+    val retryCount = 5;
+    /**
+     * Constants read by the network layer; changing them affects every client built from them.
+     */
+    val concurrency: Int = 2;
+}

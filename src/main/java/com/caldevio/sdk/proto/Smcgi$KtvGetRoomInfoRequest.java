@@ -1,0 +1,182 @@
+package com.caldevio.sdk.proto;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class Smcgi$KtvGetRoomInfoRequest extends GeneratedMessageLite<Smcgi$KtvGetRoomInfoRequest, Smcgi$KtvGetRoomInfoRequest.Builder> implements MessageLiteOrBuilder {
+    public static final int BASE_FIELD_NUMBER = 1;
+    private static final Smcgi$KtvGetRoomInfoRequest DEFAULT_INSTANCE = new Smcgi$KtvGetRoomInfoRequest();
+    public static final int KTV_TOKEN_FIELD_NUMBER = 2;
+    private static volatile Parser<Smcgi$KtvGetRoomInfoRequest> PARSER;
+    private Smcgi$BaseRequest base_;
+    private String ktvToken_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Smcgi$KtvGetRoomInfoRequest.class, DEFAULT_INSTANCE);
+    }
+
+    private Smcgi$KtvGetRoomInfoRequest() {
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Smcgi$KtvGetRoomInfoRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(Smcgi$KtvGetRoomInfoRequest.DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Smcgi$KtvGetRoomInfoRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0208", new Object[]{"base_", "ktvToken_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<Smcgi$KtvGetRoomInfoRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Smcgi$KtvGetRoomInfoRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public boolean hasBase() {
+        return this.base_ != null;
+    }
+
+    public Smcgi$BaseRequest getBase() {
+        Smcgi$BaseRequest smcgi$BaseRequest = this.base_;
+        return smcgi$BaseRequest == null ? Smcgi$BaseRequest.getDefaultInstance() : smcgi$BaseRequest;
+    }
+
+    private void setBase(Smcgi$BaseRequest smcgi$BaseRequest) {
+        smcgi$BaseRequest.getClass();
+        this.base_ = smcgi$BaseRequest;
+    }
+
+    private void mergeBase(Smcgi$BaseRequest smcgi$BaseRequest) {
+        smcgi$BaseRequest.getClass();
+        Smcgi$BaseRequest smcgi$BaseRequest2 = this.base_;
+        if (smcgi$BaseRequest2 == null || smcgi$BaseRequest2 == Smcgi$BaseRequest.getDefaultInstance()) {
+            this.base_ = smcgi$BaseRequest;
+        } else {
+            this.base_ = Smcgi$BaseRequest.newBuilder(this.base_).mergeFrom(smcgi$BaseRequest).buildPartial();
+        }
+    }
+
+    private void clearBase() {
+        this.base_ = null;
+    }
+
+    public String getKtvToken() {
+        return this.ktvToken_;
+    }
+
+    public ByteString getKtvTokenBytes() {
+        return ByteString.copyFromUtf8(this.ktvToken_);
+    }
+
+    private void setKtvToken(String str) {
+        str.getClass();
+        this.ktvToken_ = str;
+    }
+
+    private void setKtvTokenBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.ktvToken_ = byteString.toStringUtf8();
+    }
+
+    private void clearKtvToken() {
+        this.ktvToken_ = getDefaultInstance().getKtvToken();
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(CodedInputStream codedInputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(Smcgi$KtvGetRoomInfoRequest smcgi$KtvGetRoomInfoRequest) {
+        return DEFAULT_INSTANCE.createBuilder(smcgi$KtvGetRoomInfoRequest);
+    }
+
+    public static Smcgi$KtvGetRoomInfoRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<Smcgi$KtvGetRoomInfoRequest> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

@@ -1,0 +1,15 @@
+package com.caldevio.sdk.room.callback
+
+import com.caldevio.sdk.base.mvp.MvpView
+
+interface RoomUsersView : MvpView {
+    /**
+     * users is untyped, so the view must cast each element itself.
+     */
+    fun showUsers(users: List<*>, page: Int, maxPage: Int, isMuted: Boolean)
+    fun hideLoading()
+    fun showLoading()
+    fun showRefresh()
+    fun showError()
+    fun showToast(message: String)
+}

@@ -1,0 +1,7 @@
+package com.caldevio.sdk.room.callback2;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface RoomTag {
+}

@@ -1,0 +1,86 @@
+package com.caldevio.sdk.room.presenter
+
+import com.caldevio.sdk.ResourceIds
+import com.caldevio.sdk.bean.FriendListRequest
+import com.caldevio.sdk.bean.FriendListResponse
+import com.caldevio.sdk.network.HttpClient
+import com.caldevio.sdk.network.ResponseObserver
+import com.caldevio.sdk.room.callback.RoomUsersPresenter
+import com.caldevio.sdk.util.ResourceUtils
+import com.caldevio.sdk.util.rx.RxUtils
+import io.reactivex.disposables.a
+
+/**
+ * Pages of friends are fetched ten at a time and appended to one list that only clearDisposables
+ * empties.
+ */
+internal class FriendListPresenterImpl : RoomUsersPresenter() {
+    private val httpClient by lazy { HttpClient }
+    private val disposables = a()
+    private var list = ArrayList<Any>()
+    private var page = 1
+
+    override fun removeUsers(ids: Set<Long>?) {
+        // no-op
+    }
+
+    override fun clearDisposables() {
+        disposeAll()
+        list.clear()
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+        if (isRefresh && list.isEmpty()) {
+            view { showError() }
+        }
+        val observer = object : ResponseObserver<FriendListResponse>() {
+            override fun onSuccess(model: FriendListResponse) {
+                if (!isRefresh) {
+                    view { hideLoading() }
+                }
+                val data = (model.data?.list ?: emptyList())
+                // A response without data or page info counts as zero pages, so hasMore comes out
+                // false.
+                val totalPage = model.data?.page?.totalPage ?: 0
+                // Compares the page number before it is incremented, e.g. page 1 with totalPage 3
+                // gives true, page 3 with totalPage 3 gives false.
+                val hasMore = page++ < totalPage
+                if (data.isNullOrEmpty()) {
+                    if (hasMore) {
+                        page--
+                        loadData(false)
+                    } else {
+                        if (list.isEmpty()) {
+                            view { showRefresh() }
+                        }
+                    }
+                } else {
+                    page--
+                    list.addAll(data)
+                    view { showUsers(list, totalPage, 0, hasMore) }
+                }
+            }
+
+            override fun onFailure(error: Throwable) {
+                // The toast shows only while nothing is listed, so a failed later page leaves the
+                // loaded users on screen.
+                if (list.isEmpty()) {
+                    view { showToast(ResourceUtils.getString(ResourceIds.partyFeedNetworkError)) }
+                }
+            }
+
+            override fun onBusinessError(code: Int, message: String?) {
+                if (list.isEmpty()) {
+                    view { showToast(ResourceUtils.getString(ResourceIds.partyFeedApiError)) }
+                }
+            }
+
+            override fun onFinished() {
+                view { showLoading() }
+            }
+        }
+        httpClient.getApi().e(FriendListRequest(page, 10, 2))
+            .f(RxUtils.applySchedulers()).subscribe(observer)
+        disposables.b(observer.disposable)
+    }
+}

@@ -1,0 +1,3 @@
+package com.lorrenia.gift.range
+
+class IntValue(start: Int, val index: Int)

@@ -1,0 +1,3 @@
+package com.lorrenia.gift.range
+
+class LongPair(first: Long, last: Long)

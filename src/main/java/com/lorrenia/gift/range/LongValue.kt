@@ -1,0 +1,3 @@
+package com.lorrenia.gift.range
+
+class LongValue(start: Long, val value: Long)

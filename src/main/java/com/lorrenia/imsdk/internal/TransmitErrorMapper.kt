@@ -1,0 +1,17 @@
+package com.lorrenia.imsdk.internal
+
+import com.lorrenia.imsdk.entity.MissiveEntity
+import com.lorrenia.imsdk.util.ErrorResponses
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+/**
+ * Uses the same code as retransmit; only the message differs.
+ */
+internal object TransmitErrorMapper : Function<Throwable, SingleSource<out MissiveEntity>> {
+    override fun apply(ex: Throwable): Single<MissiveEntity> {
+        return ErrorResponses.errorSingle(ex, 10030000, "transmitMissive error")
+    }
+
+}

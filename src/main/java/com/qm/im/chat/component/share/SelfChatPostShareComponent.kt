@@ -1,0 +1,225 @@
+package com.qm.im.chat.component.share
+
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.load.resource.bitmap.k
+import com.qm.core.router2.AppService
+import com.qm.core.utils.ResourceUtils
+import com.qm.core.utils.view.ViewSizeExt
+import com.qm.im.ChatLayoutIds
+import com.qm.im.ChatResourceIds
+import com.qm.im.ColorIds
+import com.qm.im.chat.component.base.ChatClickInterceptor
+import com.qm.im.chat.component.base.ChatComponentAdapter
+import com.qm.im.chat.holder.ChatMediaHolder
+import com.qm.im.chat.interaction.ChatActionListener
+import com.qm.ludo.glidesdk.GlideApp
+import com.qm.ludo.glidesdk.transformer.CircleCropBorderTransformer
+import com.lorrenia.imsdk.entity.Category
+import com.lorrenia.imsdk.entity.SendStatus
+
+/**
+ * Click listeners are attached once per holder and read their target from view tags, so a recycled
+ * holder always acts on the message bound last.
+ */
+internal class SelfChatPostShareComponent(
+    interceptor: ChatClickInterceptor?,
+    private val clickListener: ChatActionListener?,
+    extra: String?
+) : ChatComponentAdapter<ChatMediaHolder, SelfChatPostShareComponent.SelfChatPostShareModel>(
+    interceptor
+) {
+
+    // 单图分享数据处理,展示分享图片
+    private fun bindMedia(holder: ChatMediaHolder, message: SelfChatPostShareModel) {
+        // Without an image, the title is hidden along with the cover and the description gets
+        // three lines instead of two.
+        when {
+            message.shareImageUrl.isNullOrEmpty() -> {
+                holder.msgCover2.visibility = View.GONE
+                holder.msgDescription2.setTrimLines(3)
+                holder.msgTitle2.visibility = View.GONE
+            }
+            else -> {
+                holder.msgDescription2.setTrimLines(2)
+                holder.msgCover2.visibility = View.VISIBLE
+                GlideApp.with(holder.msgCover2).load(message.shareImageUrl).j().into(holder.msgCover2)
+
+                when {
+                    message.shareTitle.isNullOrEmpty() -> {
+                        holder.msgTitle2.visibility = View.GONE
+                    }
+                    else -> {
+                        holder.msgTitle2.text = message.shareTitle
+                        holder.msgTitle2.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+
+        if (message.shareDesc.isNullOrEmpty()) {
+            holder.msgDescription2.visibility = View.GONE
+        } else {
+            holder.msgDescription2.visibility = View.VISIBLE
+            // The spannable is built once and cached on the model, so rebinding the same message
+            // reuses it.
+            if (null == message.spannableText) {
+                val ssb = SpannableStringBuilder()
+                ssb.append(message.shareDesc)
+                message.spannableText = ssb
+            }
+            holder.msgDescription2.text = message.spannableText
+        }
+
+        // 中心的播放按钮
+        when (message.featuresIconType) {
+            "vocal" -> {
+                // 音频内容显示，视频内容不显示
+                holder.ivCenterIcon2.visibility = View.VISIBLE
+                holder.ivCenterIcon2.setImageBitmap(null)
+            }
+            else -> {
+                holder.ivCenterIcon2.visibility = View.GONE
+                holder.ivCenterIcon2.setImageBitmap(null)
+            }
+        }
+    }
+
+    // 用户头像
+    private fun bindAvatar(holder: ChatMediaHolder, message: SelfChatPostShareModel) {
+        // Each branch sets visibility explicitly because a recycled holder keeps the state of its
+        // previous message.
+        when {
+            message.ownerAvatar.isNullOrEmpty() -> {
+                holder.msgAvatar2.visibility = View.GONE
+            }
+            else -> {
+                holder.msgAvatar2.visibility = View.VISIBLE
+                GlideApp.with(holder.itemView.context).load(message.ownerAvatar).transform(
+                    k(),
+                    CircleCropBorderTransformer(
+                        ResourceUtils.getColor3(ColorIds.colorBorder),
+                        ResourceUtils.dp2px(2f)
+                    )
+                ).into(
+                    holder.msgAvatar2
+                )
+            }
+        }
+        when {
+            message.ownerName.isNullOrEmpty() -> {
+                holder.msgNick2.visibility = View.GONE
+            }
+            else -> {
+                holder.msgNick2.visibility = View.VISIBLE
+                holder.msgNick2.text = message.ownerName
+            }
+        }
+    }
+
+    override fun createViewHolder2(parent: ViewGroup): ChatMediaHolder {
+        val itemView = LayoutInflater.from(parent.context)
+            .inflate(ChatLayoutIds.itemSelfChatPostShare, parent, false)
+        val viewHolder = ChatMediaHolder(itemView)
+        // Reads the message id stored under msgIdTag in bindViewHolder. A click with no id set
+        // does nothing.
+        viewHolder.fail3.setOnClickListener {
+            val tag = it.getTag(ChatResourceIds.msgIdTag)
+            if (null != tag) {
+                clickListener?.onActionSelected(tag as Int)
+            }
+        }
+        // A missing or non-String tag ignores the click, for example when the share has no action
+        // link.
+        viewHolder.bottomBtn2.setOnClickListener { btnView ->
+            (btnView.tag as? String)?.let { link ->
+                val action = { AppService.openRoute(btnView.context, link, null, null) }
+                // The route opens directly when there is no interceptor or the interceptor returns
+                // false. When it returns true, the interceptor has taken over and may run the
+                // action itself.
+                if (clickInterceptor == null || clickInterceptor?.intercept(
+                        btnView,
+                        viewHolder.getHolderId(),
+                        action
+                    ) == false
+                ) {
+                    action()
+                }
+            }
+        }
+
+        viewHolder.msgContainer2.setOnClickListener { containerView ->
+            (containerView.tag as? String)?.let { link ->
+                val action = { AppService.openRoute(containerView.context, link, null, null) }
+                if (clickInterceptor == null || clickInterceptor?.intercept(
+                        containerView,
+                        viewHolder.getHolderId(),
+                        action
+                    ) == false
+                ) {
+                    action()
+                }
+            }
+        }
+
+        viewHolder.msgAvatar2.setOnClickListener(NoopStringTagClickListener)
+        viewHolder.msgNick2.setOnClickListener(NoopTagClickListener)
+
+        return viewHolder
+    }
+
+    override fun bindViewHolder(holder: ChatMediaHolder, message: SelfChatPostShareModel) {
+        super.bindCommonViews(holder, message)
+        // Tags are reset on every bind because the listeners created in createViewHolder2 are
+        // shared across recycled rows.
+        holder.fail3.setTag(ChatResourceIds.msgIdTag, message.msgId)
+        holder.bottomBtn2.tag = message.shareActionLink
+        holder.msgContainer2.tag = message.shareActionLink
+        holder.msgAvatar2.tag = message.ownerId
+        holder.msgNick2.tag = message.ownerId
+
+        bindAvatar(holder, message)
+        bindMedia(holder, message)
+        if (message.showButton) {
+            holder.bottomBtn2.visibility = View.VISIBLE
+            holder.bottomBtn2.text = message.shareActionButtonName
+        } else {
+            holder.bottomBtn2.visibility = View.GONE
+        }
+
+        // ONGOING shows the spinner and FAILURE shows the retry icon. Any other status hides both.
+        when (message.sendStatus) {
+            SendStatus.ONGOING -> {
+                holder.loading3.visibility = View.VISIBLE
+                holder.fail3.visibility = View.GONE
+            }
+            SendStatus.FAILURE -> {
+                holder.loading3.visibility = View.GONE
+                holder.fail3.visibility = View.VISIBLE
+            }
+            else -> {
+                holder.loading3.visibility = View.GONE
+                holder.fail3.visibility = View.GONE
+            }
+        }
+
+        // A SINGLE-category message gets no top margin. Other categories get 3dp above the top
+        // view and 5dp above the container.
+        ViewSizeExt.setTopMargin(
+            holder.msgTopView,
+            if (message.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3)
+        )
+        ViewSizeExt.setTopMargin(
+            holder.msgContainer2,
+            if (message.category != Category.SINGLE) ResourceUtils.dp2pxInt(5) else 0
+        )
+    }
+
+
+    /**
+     * Adds no fields. A separate type lets this self-sent layout bind the shared post-share model.
+     */
+    class SelfChatPostShareModel : ChatPostShareComponent.ChatPostShareModel()
+}

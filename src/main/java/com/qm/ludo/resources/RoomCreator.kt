@@ -1,0 +1,16 @@
+package com.qm.ludo.resources
+
+import com.teldevel.libcocoscreator2dx.tsinterface.MessageSenderToTS
+import com.teldevel.libcocoscreator2dx.tsinterface.bean.CaldeVioRoomEvent
+
+/**
+ * Sends only the CREATE_ROOM code; no room details go with it.
+ */
+fun createRoom() {
+    MessageSenderToTS.sendCaldeVioRoomEvent(
+            CaldeVioRoomEvent(
+                    CaldeVioRoomEvent.Code.CREATE_ROOM,
+                    null
+            )
+    )
+}

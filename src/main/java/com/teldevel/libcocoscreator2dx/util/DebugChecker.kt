@@ -1,0 +1,15 @@
+package com.teldevel.libcocoscreator2dx.util
+
+import android.content.Context
+
+object DebugChecker {
+    fun isDebuggable(context: Context?): Boolean {
+        // A null context or missing applicationInfo gives zero flags, so false.
+        val flags = context?.applicationInfo?.flags ?: 0
+        return flags != 0
+    }
+
+    fun checkDebuggable(context: Context?) {
+        isDebuggable(context)
+    }
+}

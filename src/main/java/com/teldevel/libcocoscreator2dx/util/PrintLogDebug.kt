@@ -1,0 +1,12 @@
+package com.teldevel.libcocoscreator2dx.util
+
+import android.util.Log
+
+/**
+ * Usable wherever a (tag, msg) -> Unit logger is expected; logs at debug level.
+ */
+internal object PrintLogDebug : (String, String) -> Unit {
+    override fun invoke(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}
