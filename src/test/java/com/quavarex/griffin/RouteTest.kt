@@ -1,0 +1,32 @@
+package com.quavarex.griffin
+
+import android.app.Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RouteTest {
+
+    @Test
+    fun routeMatchesItsPathAndQueryIsDecoded() {
+        val route = Route("^/multi_voice", Activity::class.java)
+        assertTrue(route.pattern!!.matcher("/multi_voice?roomId=12").find())
+        assertFalse(route.pattern!!.matcher("/chat").find())
+        assertEquals(mapOf("roomId" to "12", "name" to "a b"), parseQuery("/multi_voice?roomId=12&name=a%20b"))
+    }
+
+    @Test
+    fun invalidRegexLeavesNoPatternAndBrokenPairStopsParsing() {
+        val route = Route()
+        route.setUrl("^/(broken")
+        assertNull(route.pattern)
+        assertEquals(mapOf("a" to "1"), parseQuery("/x?a=1&b&c=3"))
+    }
+}
