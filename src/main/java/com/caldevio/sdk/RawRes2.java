@@ -1,0 +1,6 @@
+package com.caldevio.sdk;
+
+/** Raw resources read by the SDK, from R. */
+public final class RawRes2 {
+    public static final int player_status_icon = R.raw.player_status_icon;
+}
