@@ -1,5 +1,6 @@
 package com.caldevio.sdk.util.ext
 
+import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -121,4 +122,16 @@ fun View.setChangeAlphaWhenPressed(alpha: Float = 0.5f) {
             return false
         }
     })
+}
+
+/** Dims the view to half while it is pressed. */
+@SuppressLint("ClickableViewAccessibility")
+fun View.setAlphaOnPress() {
+    setOnTouchListener { v, event ->
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> v.alpha = 0.5f
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+        }
+        false
+    }
 }
