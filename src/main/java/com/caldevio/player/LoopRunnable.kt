@@ -27,7 +27,7 @@ internal class LoopRunnable(private val playView: PlayView) : Runnable {
             }
         }
 
-        if (RoomManager2.getInstance().isActive) {
+        if (RoomManager2.isJoined) {
             playView.visibility = View.VISIBLE
         } else {
             playView.visibility = View.INVISIBLE

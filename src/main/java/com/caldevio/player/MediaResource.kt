@@ -57,7 +57,7 @@ object MediaResource {
             WriterReader.factory.getOrCreate(context).readAudioFiles().let { templateList ->
                 loadedFiles.clear()
                 templateList.forEach {
-                    val file = File(it.path)
+                    val file = File(it.data)
                     if (file.exists() &&
                         !loadedFiles.contains(it)
                     ) {

@@ -235,15 +235,15 @@ object MusicPlayer {
         // playlist and the next one is tried. Each miss shrinks the list, so this stops once it is
         // empty.
         currentFile = audioFile
-        if (!File(audioFile.path).exists()) {
-            DefaultBinderPool.makeText(App, ResourceIds.fileNotFound, Toast.LENGTH_LONG)
+        if (!File(audioFile.data).exists()) {
+            DefaultBinderPool.makeTextRes(App.INSTANCE, ResourceIds.fileNotFound, Toast.LENGTH_LONG)
                 .show()
             playlist.remove(audioFile)
             playNext()
             return
         }
         updateAudioRoute()
-        PartyMultiChatStreamController.instance.playBgMusic(audioFile.path)
+        PartyMultiChatStreamController.instance.playBgMusic(audioFile.data)
         playState = STATE_PLAY
         changeListener?.invoke(audioFile)
     }

@@ -13,8 +13,8 @@ internal class PermissionReceiver(private val playView: PlayView) : BroadcastRec
      * ignored.
      */
     override fun onReceive(context: Context, intent: Intent?) {
-        if (playView.help?.hasPermission() == true) {
-            playView.launchPlayer()
+        if (playView.help?.hasPermissions() == true) {
+            playView.startPlayerActivity()
         }
     }
 }

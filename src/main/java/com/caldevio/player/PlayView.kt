@@ -30,7 +30,7 @@ class PlayView : LinearLayoutCompat {
         // attaching thread.
         Handler()
     }
-    private val loopHandler by loopHandlerLazy
+    internal val loopHandler by loopHandlerLazy
     private val permissionReceiver = PermissionReceiver(this)
     private val loopRunnable = LoopRunnable(this)
     var help: PermissionRequest? = null
@@ -39,7 +39,7 @@ class PlayView : LinearLayoutCompat {
         setupViews(context, attrs)
     }
 
-    private var iconView: ImageView? = null
+    internal var iconView: ImageView? = null
 
     private fun setupViews(context: Context, attrs: AttributeSet?) {
         orientation = VERTICAL
@@ -90,9 +90,9 @@ class PlayView : LinearLayoutCompat {
         }
     }
 
-    private fun startPlayerActivity() {
+    internal fun startPlayerActivity() {
         // The player opens only while the user holds a mic seat. Otherwise a toast is shown.
-        if (RoomManager2.getDataManager().isOnMic()) {
+        if (RoomManager2.dataManager.hasMeInSeat()) {
             context.startActivity(Intent(context, PlayerMediaActivity::class.java))
         } else {
             ToastUtils.showShort("不在麦位")

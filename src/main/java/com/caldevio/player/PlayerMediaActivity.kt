@@ -122,7 +122,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
             IdRes.btn_next ->{
                 // Here and in btn_start, return leaves onClick entirely, so nothing after the
                 // toast runs.
-                if (!RoomManager2.dataManager.canPlayMusic()){
+                if (!RoomManager2.dataManager.hasMeInSeat()){
                     ToastUtils.showShortRes(ResourceIds.cannot_play_music)
                     return
                 }
@@ -130,11 +130,11 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
             }
             IdRes.btn_start -> { // play or pause
                 MusicPlayer.run{
-                    // Pausing is always allowed; only resuming is gated by canPlayMusic().
-                    if (isPlaying) {
+                    // Pausing is always allowed; only resuming is gated by hasMeInSeat().
+                    if (isPlaying()) {
                         pause(); btnStart.setImageResource(DrawableRes2.ic_play)
                     }else{
-                        if (!RoomManager2.dataManager.canPlayMusic()){ ToastUtils.showShortRes(ResourceIds.cannot_play_music); return }
+                        if (!RoomManager2.dataManager.hasMeInSeat()){ ToastUtils.showShortRes(ResourceIds.cannot_play_music); return }
                         resume()
                         btnStart.setImageResource(DrawableRes2.ic_pause)
                     }
@@ -149,7 +149,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
      */
     private fun loadPlaylist()=MediaResource.loadPlaylist(this).let{ playlist ->
         recyclerView.adapter=PlaylistAdapter(playlist)
-        MusicPlayer.playlist=playlist
+        MusicPlayer.setPlaylist(playlist)
         if (playlist.isEmpty()){ layoutFlipper.post {
             layoutFlipper.displayedChild=0
         }; MusicPlayer.stop() }else{ layoutFlipper.post { layoutFlipper.displayedChild=1 } }
@@ -158,9 +158,9 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
 
     private fun updateControls(){
         // The count shown in the mode label comes from MediaResource, not from the adapter.
-        val playlistSize=MediaResource.playlistCount()
+        val playlistSize=MediaResource.getPlaylistSize()
         MusicPlayer.run {
-            if (isPlaying){
+            if (isPlaying()){
                 btnStart.setImageResource(DrawableRes2.ic_pause)
             }else{
                 btnStart.setImageResource(DrawableRes2.ic_play)
@@ -220,7 +220,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
                 updateControls()
             }
             viewHolder.itemView.setOnClickListener{
-                if (RoomManager2.dataManager.canPlayMusic()){
+                if (RoomManager2.dataManager.hasMeInSeat()){
                     MusicPlayer.play(audio)
                     btnStart.setImageResource(DrawableRes2.ic_pause)
                 }else{

@@ -117,7 +117,7 @@ class ScanMediaActivity: AppCompatActivity(), View.OnClickListener {
                         // adapter.
                         onBindViewHolder(viewHolder,pos)
                     }else{
-                        DefaultBinderPool.makeText(viewHolder.itemView.context, ResourceIds.file_not_exist, 1).show()
+                        DefaultBinderPool.makeTextRes(viewHolder.itemView.context, ResourceIds.file_not_exist, 1).show()
                     }
                 }
             }

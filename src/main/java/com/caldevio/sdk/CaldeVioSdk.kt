@@ -3,7 +3,7 @@ package com.caldevio.sdk
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import com.caldevio.sdk.activity.ActivityTracker
+import com.qm.core.activity2.ActivityTracker
 import com.caldevio.sdk.bean.BasicUserInfo
 import com.caldevio.sdk.bean.CaldeVioTaskDeepLinkBean
 import com.caldevio.sdk.bean.RoomBean
@@ -25,7 +25,7 @@ import com.lorrenia.gift.StGiftConfig
 import com.lorrenia.gift.model.GiftUserModel
 import app.gateway.Gateway
 import app.gateway.core.config.GatewayBuilder
-import io.reactivex.p
+import io.reactivex.Observable
 
 /**
  * 房间相关配置控制与接口请求门面类
@@ -92,15 +92,15 @@ object CaldeVioSdk {
     /**
      * 获取ktv房间列表
      */
-    fun getRoomList(pageIndex: Int): p<RoomListBean> {
-        return HttpClient.api.getRoomList(pageIndex)
+    fun getRoomList(pageIndex: Int): Observable<RoomListBean> {
+        return HttpClient.api.getFeedRooms(pageIndex)
     }
 
     /**
      * 获取音乐房房间信息
      */
-    fun getRoomInfoByUserId(userId: Long): p<RoomExtraBean> {
-        return HttpClient.api.getKtvRoomInfoByUserId(userId)
+    fun getRoomInfoByUserId(userId: Long): Observable<RoomExtraBean> {
+        return HttpClient.api.getUserRoom(userId)
     }
 
     /**
@@ -146,8 +146,8 @@ object CaldeVioSdk {
     /**
      * 获取任务活动跳转链接
      */
-    fun getCaldeVioTaskDeepLink(role: String): p<CaldeVioTaskDeepLinkBean> {
-        return HttpClient.api.getCaldeVioTaskDeepLink(role)
+    fun getCaldeVioTaskDeepLink(role: String): Observable<CaldeVioTaskDeepLinkBean> {
+        return HttpClient.api.getRecommendKtv(role)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-class RoomTaskCommMessageBean : MessageBaseBean(), Parcelable, Cloneable {
+class RoomTaskCommMessageBean() : MessageBaseBean(), Parcelable, Cloneable {
 
     @Throws(CloneNotSupportedException::class)
     override fun clone(): Any {

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.caldevio.sdk.CaldeVioSdk
 import com.caldevio.sdk.log.Logger
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base for SDK dialogs. It logs every lifecycle callback under the concrete subclass name when
@@ -18,12 +18,12 @@ open class BaseDialogFragment : AppCompatDialogFragment() {
 
     private val tag: String = javaClass.simpleName
 
-    private var disposable: a? = null
+    private var disposable: CompositeDisposable? = null
     /**
      * Read once, when the fragment is constructed. A later change to the SDK config does not
      * affect fragments that already exist.
      */
-    private var debug: Boolean = CaldeVioSdk.getConfig().isDebug
+    private var debug: Boolean = CaldeVioSdk.config.isDebug
 
     private var source: String? = ""
     private var page: String? = ""

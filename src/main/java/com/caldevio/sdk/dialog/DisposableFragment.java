@@ -15,8 +15,8 @@ import com.caldevio.sdk.log.Logger;
 import com.caldevio.sdk.util.DisplayUtils;
 import com.caldevio.sdk.util.StringUtils;
 
-import io.reactivex.disposables.a;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class DisposableFragment extends BaseSupportFragment {
     protected final String logTag = getClass().getSimpleName();
@@ -28,7 +28,7 @@ public class DisposableFragment extends BaseSupportFragment {
     public String sourceName = "";
     public String pageName = "";
 
-    private a compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     private void clearStatusBar() {
         DisplayUtils.setStatusBarLightMode(getActivity());
@@ -48,7 +48,7 @@ public class DisposableFragment extends BaseSupportFragment {
         // A non-empty source name that is already set is kept, so the original launching page is
         // preserved.
         if (StringUtils.isEmpty(intent.getStringExtra("KEY_SOURCENAME"))) {
-            intent.putExtra("KEY_SOURCENAME", ((PageActivity) activity).getPageName());
+            intent.putExtra("KEY_SOURCENAME", ((PageActivity) activity).getName2());
         }
     }
 
@@ -98,12 +98,12 @@ public class DisposableFragment extends BaseSupportFragment {
         compositeDisposable.dispose();
     }
 
-    protected void addDispose(b dispose) {
+    protected void addDispose(Disposable dispose) {
         // The container is created lazily on the first add.
         if (this.compositeDisposable == null)
-            this.compositeDisposable = new a();
+            this.compositeDisposable = new CompositeDisposable();
 
-        this.compositeDisposable.b(dispose);
+        this.compositeDisposable.add(dispose);
     }
 
     @Override

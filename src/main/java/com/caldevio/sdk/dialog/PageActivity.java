@@ -12,8 +12,8 @@ import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.log.model.NamedItem;
 import com.caldevio.sdk.util.StringUtils;
 
-import io.reactivex.disposables.a;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -24,7 +24,7 @@ public abstract class PageActivity extends BaseActivity implements NamedItem {
      * every listener.
      */
     private static List<FinishListener> finishListeners;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     static {
         CaldeVioSdk.INSTANCE.getConfig().isDebug();
@@ -39,7 +39,7 @@ public abstract class PageActivity extends BaseActivity implements NamedItem {
         // A source name the caller already set is kept. Otherwise the intent is tagged with this
         // page's name.
         if (StringUtils.isEmpty(intent.getStringExtra("KEY_SOURCENAME")))
-            intent.putExtra("KEY_SOURCENAME", getPageName());
+            intent.putExtra("KEY_SOURCENAME", getName2());
     }
 
     private void disposeAll() {
@@ -63,7 +63,7 @@ public abstract class PageActivity extends BaseActivity implements NamedItem {
     }
 
     protected void checkSourceName() {
-        TextUtils.isEmpty(getPageName());
+        TextUtils.isEmpty(getName2());
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class PageActivity extends BaseActivity implements NamedItem {
     }
 
     @Override
-    public String getPageName() {
+    public String getName2() {
         return getClass().getSimpleName();
     }
 
@@ -170,11 +170,11 @@ public abstract class PageActivity extends BaseActivity implements NamedItem {
         super.startActivityForResult(intent, requestCode, options);
     }
 
-    protected void addDisposable(b disposable) {
+    protected void addDisposable(Disposable disposable) {
         if (this.disposables == null)
-            this.disposables = new a();
+            this.disposables = new CompositeDisposable();
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**

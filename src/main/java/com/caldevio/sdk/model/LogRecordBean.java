@@ -63,8 +63,8 @@ public class LogRecordBean implements Parcelable {
     }
 
     public static LogRecordBean obtain(NamedItem layer, int position) {
-        // The page comes from getPageName() and the source from getId() of the item.
-        return obtain(layer.getPageName(), layer.getId(), position);
+        // The page comes from getName2() and the source from getId() of the item.
+        return obtain(layer.getName2(), layer.getId(), position);
     }
 
     public static LogRecordBean obtain(String page, String source) {

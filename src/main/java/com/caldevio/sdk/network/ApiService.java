@@ -25,7 +25,7 @@ import com.caldevio.sdk.room.bean.RoomRelationBean;
 import com.caldevio.sdk.room.presenter.RankingResponse;
 import com.caldevio.sdk.room.presenter.SearchRoomResponse;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,19 +44,19 @@ public interface ApiService {
      * @return LiveResourceBean
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/live-go-service-v1/gift/dynamic-resource")
-    p<LiveResourceBean> getGiftResource();
+    Observable<LiveResourceBean> getGiftResource();
 
     /**
      * keyword and page are sent as query parameters.
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/live-go-service-v1/ktv/room-search")
-    p<SearchRoomResponse> searchRoom(@Query("keyword") String keyword, @Query("page") int page);
+    Observable<SearchRoomResponse> searchRoom(@Query("keyword") String keyword, @Query("page") int page);
 
     /**
      * roomId fills the {rid} segment; time and page go as query parameters.
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/room-rank/{rid}")
-    p<RankingResponse> getRoomRank(@Path("rid") long roomId,
+    Observable<RankingResponse> getRoomRank(@Path("rid") long roomId,
                                    @Query("time") int time,
                                    @Query("page") int page);
 
@@ -64,7 +64,7 @@ public interface ApiService {
      * 踢出直播间
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/live-go-service-v1/user/kick-from-stream-room")
-    p<BaseResponseBean<EmptyResponse>> kickFromStream(
+    Observable<BaseResponseBean<EmptyResponse>> kickFromStream(
             @Query("room_id") long kRoomId,
             @Query("uid") long kickedId);
 
@@ -72,13 +72,13 @@ public interface ApiService {
      * 获取频道是否开启转盘
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/live-go-service-v1/ktv/get-turntable-display")
-    p<BaseResponseBean<TurntableSwitch>> getTurntableDisplay(@Query("room_id") long roomId);
+    Observable<BaseResponseBean<TurntableSwitch>> getTurntableDisplay(@Query("room_id") long roomId);
 
     /**
      * 获取频道转盘配置
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/live-go-service-v1/ktv/get-turntable-config")
-    p<BaseResponseBean<TurntableConfig>> getTurntableConfig(@Query("room_id") long roomId);
+    Observable<BaseResponseBean<TurntableConfig>> getTurntableConfig(@Query("room_id") long roomId);
 
     /**
      * 创建房间
@@ -87,7 +87,7 @@ public interface ApiService {
      * @return RoomExtraBean
      */
     @POST("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/rooms")
-    p<RoomExtraBean> createKtvRoom(@Body BaseRoomBean ktvRequest);
+    Observable<RoomExtraBean> createKtvRoom(@Body BaseRoomBean ktvRequest);
 
     /**
      * 编辑房间
@@ -96,13 +96,13 @@ public interface ApiService {
      * @return RoomExtraBean
      */
     @POST("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/rooms/edit/{rid}")
-    p<BaseResponseBean<RoomExtraBean>> editRoom(@Path("rid") long roomId, @Body BaseRoomBean ktvRequest);
+    Observable<BaseResponseBean<RoomExtraBean>> editRoom(@Path("rid") long roomId, @Body BaseRoomBean ktvRequest);
 
     /**
      * 添加管理员or移除管理
      */
     @POST("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/rooms/admin/{roomid}")
-    p<Response<Void>> updateRoomAdmin(@Path("roomid") long roomId, @Body AdminUpdateBean adminUpdateBean);
+    Observable<Response<Void>> updateRoomAdmin(@Path("roomid") long roomId, @Body AdminUpdateBean adminUpdateBean);
 
     /**
      * feeds页获取房间列表
@@ -111,7 +111,7 @@ public interface ApiService {
      * @return RoomListBean
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/live-go-service-v1/feed/multi")
-    p<RoomListBean> getFeedRooms(@Query("page") int page);
+    Observable<RoomListBean> getFeedRooms(@Query("page") int page);
 
     /**
      * 获取在线列表
@@ -119,7 +119,7 @@ public interface ApiService {
      * @return BaseResponseBean<OnlineUserListResponse>
      */
     @GET
-    p<BaseResponseBean<OnlineUserListResponse>> getOnlineUsers(@Url String users);
+    Observable<BaseResponseBean<OnlineUserListResponse>> getOnlineUsers(@Url String users);
 
     /**
      * 根据房间id获取房间信息
@@ -128,7 +128,7 @@ public interface ApiService {
      * @return RoomExtraBean
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/rooms/{rid}")
-    p<RoomExtraBean> getRoomInfo(@Path("rid") long rid, @Query("sourceType") int sourceType);
+    Observable<RoomExtraBean> getRoomInfo(@Path("rid") long rid, @Query("sourceType") int sourceType);
 
     /**
      * 根据房间id获取房间信息
@@ -137,7 +137,7 @@ public interface ApiService {
      * @return RoomExtraBean
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/rooms/{rid}")
-    p<RoomExtraBean> getRoomDetail(@Path("rid") long rid);
+    Observable<RoomExtraBean> getRoomDetail(@Path("rid") long rid);
 
     /**
      * 根据userid获取所在房间信息
@@ -146,10 +146,10 @@ public interface ApiService {
      * @return RoomExtraBean
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/live-go-service-v1/ktv/user-room")
-    p<RoomExtraBean> getUserRoom(@Query("user_id") long uid);
+    Observable<RoomExtraBean> getUserRoom(@Query("user_id") long uid);
 
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/room/{roomId}/access")
-    p<RoomRelationBean> getRoomAccess(@Path("roomId") long roomId);
+    Observable<RoomRelationBean> getRoomAccess(@Path("roomId") long roomId);
 
     /**
      * 获取房间内图片上传成功后的回调
@@ -157,44 +157,44 @@ public interface ApiService {
      * @param photoBean PhotoSuccessBean
      */
     @POST("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/photos/success/room")
-    p<EmptyResponse> reportPhotoUploadSuccess(@Body PhotoSuccessBean photoBean);
+    Observable<EmptyResponse> reportPhotoUploadSuccess(@Body PhotoSuccessBean photoBean);
 
     /**
      * 获取房间内图片上传地址
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/photos/get-upload-urls")
-    p<PhotoListBean> getPhotoUploadUrls(@Query("room_id") long roomId);
+    Observable<PhotoListBean> getPhotoUploadUrls(@Query("room_id") long roomId);
 
     /**
      * 批量获取用户信息
      */
     @POST("/api/v17/android/{flavor}/{language}/phone/{density}/app/user-info")
-    p<List<UserModel>> getUserInfos(@Body List<Long> lis);
+    Observable<List<UserModel>> getUserInfos(@Body List<Long> lis);
 
     /**
      * Latency reports are posted as a JSON body.
      */
     @POST("/api/v17/android/{flavor}/{language}/phone/{density}/android/latency")
-    p<LatencyResponse> reportLatency(@Body LatencyRequest payload);
+    Observable<LatencyResponse> reportLatency(@Body LatencyRequest payload);
 
     /**
      * 获取推荐房间
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/daily_task/get_recommend_ktv")
-    p<CaldeVioTaskDeepLinkBean> getRecommendKtv(@Query("role") String mState);
+    Observable<CaldeVioTaskDeepLinkBean> getRecommendKtv(@Query("role") String mState);
 
     /**
      * 预加好友
      */
     @POST("/api/v1/social/friend/pre/add")
-    p<Response<Void>> preAddFriend(@Body AddFriendBean addFriendBean);
+    Observable<Response<Void>> preAddFriend(@Body AddFriendBean addFriendBean);
 
     /**
      * 加好友时获取申请状态相关信息
      */
     @POST("/api/v1/social/user/info")
-    p<FriendStatus> queryFriendStatus(@Body QueryFriend addQueryBean);
+    Observable<FriendStatus> queryFriendStatus(@Body QueryFriend addQueryBean);
 
     @POST("/api/v1/social/list")
-    p<FriendListResponse> getFriendList(@Body FriendListRequest friendListRequest);
+    Observable<FriendListResponse> getFriendList(@Body FriendListRequest friendListRequest);
 }

@@ -7,7 +7,7 @@ object HttpClient {
      * Built on first access to api, so App.INSTANCE must already be set by then.
      */
     private val apiLazy: ApiService by lazy {
-        ServiceFactory(App.INSTANCE)
+        HttpClientFactory.ServiceFactory(App.INSTANCE)
                 .createService(ApiService::class.java)
     }
 

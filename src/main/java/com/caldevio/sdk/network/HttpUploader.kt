@@ -3,7 +3,7 @@ package com.caldevio.sdk.network
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.caldevio.sdk.CaldeVioSdk
 import com.caldevio.sdk.log.Logger
-import com.caldevio.sdk.network.converter.NoBodyEntity
+import com.caldevio.sdk.network.converter.EmptyResponse
 import com.caldevio.sdk.network.kit.ClientConfigurator
 import com.caldevio.sdk.network.kit.HttpException
 import com.caldevio.sdk.util.App
@@ -14,11 +14,12 @@ import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
-import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -60,18 +61,18 @@ object  HttpUploader {
     }
 
     /**
-     * Runs the call synchronously on the subscribing thread. A 2xx emits one NoBodyEntity then
+     * Runs the call synchronously on the subscribing thread. A 2xx emits one EmptyResponse then
      * completes, any other status errors with HttpException, and a thrown exception is forwarded.
      * Nothing is emitted once disposed.
      */
-    private fun execute(builder: Request.Builder, e: ObservableEmitter<NoBodyEntity>) {
+    private fun execute(builder: Request.Builder, e: ObservableEmitter<EmptyResponse>) {
         try {
             // The Firebase Performance wrapper executes the call and records it as a network
             // trace.
             val response = FirebasePerfOkHttpClient.execute(client.newCall(builder.build()))
             if (response.isSuccessful) {
                 if (!e.isDisposed) {
-                    e.onNext(NoBodyEntity())
+                    e.onNext(EmptyResponse())
                     e.onComplete()
                 }
             } else {
@@ -93,15 +94,15 @@ object  HttpUploader {
     private class PutOnSubscribe(private val body: RequestBody?,
                                  private val url: String,
                                  private val map: Map<String, String>?)
-        : ObservableOnSubscribe<NoBodyEntity> {
+        : ObservableOnSubscribe<EmptyResponse> {
 
-        override fun subscribe(e: ObservableEmitter<NoBodyEntity>) {
+        override fun subscribe(e: ObservableEmitter<EmptyResponse>) {
             body?.let {
                 val builder = Request.Builder().url(url)
                         .put(it)
                 map?.let{
                     // Replaces all headers on the builder with the given map.
-                    builder.headers(Headers.of(it))
+                    builder.headers(it.toHeaders())
                 }
                 execute(builder, e)
             } ?: let {
@@ -117,7 +118,7 @@ object  HttpUploader {
     /**
      * Observable.create is cold: every subscription performs a new PUT.
      */
-    private fun createPutObservable(url: String, body: RequestBody?, map: Map<String, String>?): Observable<NoBodyEntity> {
+    private fun createPutObservable(url: String, body: RequestBody?, map: Map<String, String>?): Observable<EmptyResponse> {
         return Observable.create(PutOnSubscribe(body, url, map))
     }
 
@@ -128,14 +129,14 @@ object  HttpUploader {
      * @param mime content type, e.g. "image/png"
      * @param map custom headers
      */
-    fun uploadFile(url: String, file:File, mime:String,map: Map<String, String>?): Observable<NoBodyEntity> {
-        // MediaType.parse returns null for a malformed mime, leaving the body without a content
+    fun uploadFile(url: String, file:File, mime:String,map: Map<String, String>?): Observable<EmptyResponse> {
+        // toMediaTypeOrNull returns null for a malformed mime, leaving the body without a content
         // type.
-        val body = RequestBody.create(MediaType.parse(mime), file)
+        val body = file.asRequestBody(mime.toMediaTypeOrNull())
         return createPutObservable(url, body ,map)
     }
 
-    fun uploadPath(url: String, path: String,mime:String = "image/*", map: Map<String, String>? = null): Observable<NoBodyEntity> {
+    fun uploadPath(url: String, path: String,mime:String = "image/*", map: Map<String, String>? = null): Observable<EmptyResponse> {
         return uploadFile(url,File(path),mime, map)
     }
 }

@@ -14,7 +14,7 @@ import com.caldevio.sdk.network.model.ApiException;
 import com.caldevio.sdk.network.model.ErrorMessageBean;
 import com.caldevio.sdk.util.toast.ToastUtils;
 
-import io.reactivex.exceptions.a;
+import io.reactivex.exceptions.Exceptions;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -169,7 +169,7 @@ public abstract class ResponseObserver<M> extends BaseObserver<M> {
             if (CaldeVioSdk.INSTANCE.getConfig().isDebug()) {
                 throw th;
             } else {
-                a.b(th);
+                Exceptions.throwIfFatal(th);
             }
         }
     }

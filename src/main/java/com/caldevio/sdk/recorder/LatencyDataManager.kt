@@ -6,8 +6,7 @@ import com.caldevio.sdk.recorder.model.LatencyInfo
 import com.caldevio.sdk.recorder.model.LatencyLocalData
 import com.caldevio.sdk.recorder.model.LatencyResponse
 import com.caldevio.sdk.util.App
-import com.caldevio.sdk.util.fromJsonList
-import com.caldevio.sdk.util.toJson
+import com.caldevio.sdk.util.JsonUtils
 
 object LatencyDataManager {
 
@@ -18,7 +17,7 @@ object LatencyDataManager {
      * Binds the shared delegate to this manager's own preferences file, so both lists live apart
      * from other SDK settings.
      */
-    class PreferenceDelegate<T>(key: String, default: T) : com.caldevio.sdk.store.PreferenceDelegate<T>(key, default) {
+    internal class PreferenceDelegate<T : Any>(key: String, default: T) : com.caldevio.sdk.store.PreferenceDelegate<T>(key, default) {
         override fun getPreferences(): SharedPreferences {
             return sharedPreferences
         }
@@ -76,7 +75,7 @@ object LatencyDataManager {
 
     private fun loadLatencyList(isHeadPlug: Boolean): List<LatencyLocalData>? {
         val json = if (isHeadPlug) headPlugLatencyListData else notHeadPlugLatencyListData
-        return json.fromJsonList(LatencyLocalData::class.java)
+        return JsonUtils.fromJsonList(json, LatencyLocalData::class.java)
     }
 
     /**
@@ -145,10 +144,10 @@ object LatencyDataManager {
         // A null list leaves both stored lists untouched.
         list?.let {
             val localList2 = toLocalData(it, true)
-            localList2?.toJson()?.let { headPlugLatencyListData = it }
+            localList2?.let { JsonUtils.toJson(it) }?.let { headPlugLatencyListData = it }
 
             val localList = toLocalData(it, false)
-            localList?.toJson()?.let { notHeadPlugLatencyListData = it }
+            localList?.let { JsonUtils.toJson(it) }?.let { notHeadPlugLatencyListData = it }
         }
     }
 

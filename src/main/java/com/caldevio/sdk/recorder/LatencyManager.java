@@ -15,7 +15,7 @@ import com.caldevio.sdk.util.AudioInfoHelper;
 import com.caldevio.sdk.util.rx.EmptyObserver;
 
 import io.reactivex.Observable;
-import io.reactivex.h0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches per-device audio settings and a latency table from the server, stores them in
@@ -133,19 +133,19 @@ public class LatencyManager {
         // After a successful apply, emits a single LatencyResponse(false) and completes without a
         // request.
         if (!shouldFetch) {
-            return Observable.l(emitter -> {
+            return Observable.create(emitter -> {
                 Logger.info(TAG, "getLatencyObservable():have gotten from server! just return!");
                 emitter.onNext(new LatencyResponse(false));
                 emitter.onComplete();
             });
         }
 
-        return fetchLatencyFromServer().a0(new LatencyResponse(false));
+        return fetchLatencyFromServer().onErrorReturnItem(new LatencyResponse(false));
     }
 
     public Observable<LatencyResponse> fetchLatencyFromServer() {
 
-        String userId = CurrentUserHolder.getUserId();
+        String userId = CurrentUserHolder.INSTANCE.getUserId();
         // A null or empty user id is sent as "".
         userId = TextUtils.isEmpty(userId) ? "" : userId;
 
@@ -162,13 +162,13 @@ public class LatencyManager {
                 audioInfo.getSamplerate(), audioInfo.getRecordChannelCount(), audioInfo.getStreamType(),
                 hasUserDebugged, audioInfo.getAdaptationType());
 
-        return HttpClient.Companion.getApi().getLatency(latencyRequest)
-                .u(this::applyResponse);
+        return HttpClient.INSTANCE.getApi().reportLatency(latencyRequest)
+                .doOnNext(this::applyResponse);
     }
 
     public void refreshLatency() {
         // Subscribed only for the side effects of applyResponse.
-        getLatencyObservable2().k0(a.b()).subscribe(new EmptyObserver<>());
+        getLatencyObservable2().subscribeOn(Schedulers.io()).subscribe(new EmptyObserver<>());
     }
 
 

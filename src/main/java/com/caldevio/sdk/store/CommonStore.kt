@@ -48,7 +48,7 @@ internal object CommonStore {
      */
     var selectLanguageCode by CommonPreference(
         "language_code",
-        CaldeVioSdk.config.languageCode ?: ""
+        CaldeVioSdk.config.getLanguageCode() ?: ""
     )
 
     /**

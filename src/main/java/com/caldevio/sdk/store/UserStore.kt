@@ -37,12 +37,12 @@ internal object UserStore {
      */
     fun reloadPreferences() {
         synchronized(UserStore::class.java) {
-            var currentUser = CurrentUserHolder.userId
+            var currentUser = CurrentUserHolder.getUserId()
             if (currentUser.isNullOrBlank()) {
                 currentUser = defaultUser
             }
             val dbName = userPrefix + currentUser
-            sharedPreferences = CurrentUserHolder.appContext.getSharedPreferences(dbName, Context.MODE_PRIVATE)
+            sharedPreferences = CurrentUserHolder.getAppContext().getSharedPreferences(dbName, Context.MODE_PRIVATE)
         }
     }
 

@@ -11,15 +11,15 @@ import java.lang.ref.WeakReference;
  * Base for presenters in this MVP layer. It holds the view weakly and gathers Rx disposables so
  * that detachView can release them together.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter<V extends MvpView> {
 
   private Intent intent;
 
   // view
-  private WeakReference viewRef;
+  private WeakReference<V> viewRef;
 
   // Disposable
-  private io.reactivex.disposables.a compositeDisposable;
+  private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
   /**
    * Called when the host view starts
@@ -56,21 +56,21 @@ public abstract class BasePresenter {
   /**
    * Adds a disposable that is released when the presenter is detached
    */
-  protected void addDisposable(io.reactivex.disposables.b disposable) {
+  protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
     // The container is created on the first add, so a presenter that never adds anything allocates
     // nothing.
     if (compositeDisposable == null) {
-      compositeDisposable = new io.reactivex.disposables.a();
+      compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
     if (disposable != null) {
-      compositeDisposable.b(disposable);
+      compositeDisposable.add(disposable);
     }
   }
 
   /**
    * Bind the Presenter with the view
    */
-  public void attachView(MvpView view) {
+  public void attachView(V view) {
     // A weak reference does not keep the activity alive, so a presenter that outlives its view
     // cannot leak it.
     viewRef = new WeakReference<>(view);
@@ -119,9 +119,9 @@ public abstract class BasePresenter {
    * @return view instances
    */
   @Nullable
-  public MvpView getView() {
+  public V getView() {
     // The view can be collected at any time, so callers must null-check the result.
-    return (viewRef != null && viewRef.get() != null) ? (MvpView) viewRef.get() : null;
+    return (viewRef != null && viewRef.get() != null) ? viewRef.get() : null;
   }
 
   /**

@@ -18,7 +18,7 @@ class CdnHostSwitchInterceptor : Interceptor {
 
     private fun rewriteHost(request: Request): Request {
         var req: Request = request
-        val host = request.url().host()
+        val host = request.url.host
         // Host rewriting only runs on Lollipop and above; older devices keep the original URL.
         if (isLollipopOrAbove) {
             host?.let { host ->
@@ -27,7 +27,7 @@ class CdnHostSwitchInterceptor : Interceptor {
                 // one, or returns the host itself.
                 if (ip != null && ip.isNotEmpty() && ip != host) {
                     if (debug) Logger.info("CdnSwitchInterceptor: replace host: $host to: $ip")
-                    val url = request.url().newBuilder().host(ip).build()
+                    val url = request.url.newBuilder().host(ip).build()
                     req = request.newBuilder().url(url).build()
                 }
             }

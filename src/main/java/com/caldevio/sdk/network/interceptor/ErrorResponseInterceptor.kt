@@ -42,16 +42,16 @@ class ErrorResponseInterceptor : Interceptor {
             if (debug) {
                 Logger.error("time out", e)
             }
-            throw SocketTimeoutException("timeout: ${chain.request()?.url()?.toString()}")
+            throw SocketTimeoutException("timeout: ${chain.request().url.toString()}")
         }
         // Only recorded once the call returns; timeouts and other exceptions skip this.
-        addRecentPath(chain.request().url().encodedPath())
+        addRecentPath(chain.request().url.encodedPath)
         // Non-2xx responses pass through unchanged.
         if (!response.isSuccessful) {
             return response
         }
 
-        val body = response.body() ?: return response
+        val body = response.body ?: return response
         val source = body.source()
         // Buffers the whole body so it can be inspected here. Reading a clone below leaves the
         // body intact for the caller.
@@ -70,7 +70,7 @@ class ErrorResponseInterceptor : Interceptor {
             }
         }
 
-        if (buffer.size() == 0L) {
+        if (buffer.size == 0L) {
             return response
         }
         val responseBody = buffer.clone().readString(charset);
@@ -85,7 +85,7 @@ class ErrorResponseInterceptor : Interceptor {
             }
         } catch (e: Exception) {
             if (debug) {
-                Logger.error("兼容服务器两种ErrorResponseBean ${response.request()?.url()}", e)
+                Logger.error("兼容服务器两种ErrorResponseBean ${response.request.url}", e)
             }
         }
         return response

@@ -19,8 +19,8 @@ class HostOverrideInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var builder: Request.Builder = chain.request()
             .newBuilder()
-        val oldHost = chain.request().url().host()
-        val originUrl = chain.request().url().toString()
+        val oldHost = chain.request().url.host
+        val originUrl = chain.request().url.toString()
         // Logs on every request, even when no mapping exists.
         Logger.debug("NetQ host[$oldHost]='${hostMap[oldHost]}'")
         hostMap[oldHost]?.let {

@@ -99,11 +99,11 @@ public class RetryInterceptor implements Interceptor {
                         retry = true;
                         return chain.proceed(request);
                     }
-                    // && binds tighter than ||. Retrying stops on a 5xx from getBaseUrl3, on any
+                    // && binds tighter than ||. Retrying stops on a 5xx from getBaseUrl, on any
                     // response carrying x-time-elapsed, or on 2xx/3xx. Other statuses, such as
                     // 4xx, keep the flag.
                     if (response.code() >= 500 && httpUrl != null
-                            && httpUrl.toString().startsWith(HttpClientFactory.getBaseUrl3())
+                            && httpUrl.toString().startsWith(HttpClientFactory.getBaseUrl())
                             || !TextUtils.isEmpty(response.header(elapsedTimeHeader))
                             || response.code() >= 200 && response.code() < 400) {
                         retry = false;
@@ -134,6 +134,10 @@ public class RetryInterceptor implements Interceptor {
                 }
 
                 if (retry) {
+                    // The answer being retried is dropped; OkHttp refuses a new request while it is open.
+                    if (response != null) {
+                        response.close();
+                    }
                     if (retryListener != null) {
                         retryListener.onRetry();
                     }

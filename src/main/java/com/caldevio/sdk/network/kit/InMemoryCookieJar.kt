@@ -14,13 +14,13 @@ class InMemoryCookieJar : CookieJar {
     }
 
 
-    override fun loadForRequest(url: HttpUrl?): MutableList<Cookie> {
-        // Keyed by host only. A null url becomes the key "null".
-        return cookies[url?.host().toString()] ?: Collections.emptyList()
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        // Keyed by host only.
+        return cookies[url.host] ?: Collections.emptyList()
     }
 
-    override fun saveFromResponse(url: HttpUrl?, list: MutableList<Cookie>) {
+    override fun saveFromResponse(url: HttpUrl, list: List<Cookie>) {
         // Each response replaces the host's whole list instead of merging.
-        cookies[url?.host().toString()] = list;
+        cookies[url.host] = list.toMutableList();
     }
 }

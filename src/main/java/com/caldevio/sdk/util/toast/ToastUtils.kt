@@ -5,6 +5,8 @@ import androidx.annotation.StringRes
 import com.jalbetec.util.DeviceInfo2
 import com.caldevio.sdk.util.App
 
+object ToastUtils {
+
 /**
  * Any exception from show() is swallowed, so a failed toast never reaches the caller.
  */
@@ -16,6 +18,7 @@ private fun showSafely(toast: Toast) {
     }
 }
 
+@JvmStatic
 fun showShortRes(@StringRes resId: Int) {
     // This branch builds the toast differently and calls show() directly, so its exceptions are
     // not caught.
@@ -29,6 +32,7 @@ fun showShortRes(@StringRes resId: Int) {
     }
 }
 
+@JvmStatic
 fun showShort(msg: String?) {
     // A null message shows nothing.
     if (msg == null) return
@@ -41,6 +45,7 @@ fun showShort(msg: String?) {
     }
 }
 
+@JvmStatic
 fun showLongRes(@StringRes resId: Int) {
     if (DeviceInfo2.isNougat()) {
         DefaultBinderPool.makeTextRes(App.INSTANCE, resId, Toast.LENGTH_LONG).show()
@@ -54,6 +59,7 @@ fun showLongRes(@StringRes resId: Int) {
 /**
  * Unlike showShort, this takes a non-null message.
  */
+@JvmStatic
 fun showLong(msg: String) {
     if (DeviceInfo2.isNougat()) {
         DefaultBinderPool.makeText(App.INSTANCE, msg,Toast.LENGTH_LONG).show()
@@ -62,4 +68,5 @@ fun showLong(msg: String) {
         ToastHooker.hookToast(toast)
         showSafely(toast)
     }
+}
 }

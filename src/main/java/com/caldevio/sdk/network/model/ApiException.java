@@ -1,0 +1,21 @@
+package com.caldevio.sdk.network.model;
+
+/** A business error the API answered with: its result code and message. */
+public class ApiException extends RuntimeException {
+    private final int resultCode;
+    private final String resultMsg;
+
+    public ApiException(int resultCode, String resultMsg) {
+        super(resultMsg);
+        this.resultCode = resultCode;
+        this.resultMsg = resultMsg;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+}
