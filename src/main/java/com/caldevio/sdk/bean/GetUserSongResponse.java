@@ -61,7 +61,7 @@ public class GetUserSongResponse {
     @SerializedName("midi_info")
     private MidiInfo midiInfo;
     @SerializedName("guide_vocal")
-    private Guide guideVocal;
+    private MidiInfo guideVocal;
 
 
     @SerializedName("title")
@@ -130,7 +130,7 @@ public class GetUserSongResponse {
         return midiInfo;
     }
 
-    public Guide getGuide_vocal() {
+    public MidiInfo getGuide_vocal() {
         return guideVocal;
     }
 

@@ -362,7 +362,7 @@ open class RoomBean : BaseRoomBean, Parcelable, Cloneable {
             // numeric, or toLong throws NumberFormatException. Otherwise the "xxxxxx" placeholder
             // is replaced by userID and the profile time parameter is appended.
             if (isPlayMode) {
-                profileImageLocal = CommonStore.instance.getLiveKtvCommentConfigProfile2()
+                profileImageLocal = CommonStore.liveKtvCommentConfigProfile
                 if (TextUtils.isEmpty(profileImageLocal) && !TextUtils.isEmpty(userID)) {
                     profileImageLocal =
                         UserInfo.getUserProfileByUID(
@@ -374,7 +374,7 @@ open class RoomBean : BaseRoomBean, Parcelable, Cloneable {
                         profileImageLocal.replace("xxxxxx", userID.toString()) + UserInfo.getProfileParamTime()
                 }
             } else {
-                profileImageLocal = avatar
+                profileImageLocal = avatar ?: ""
             }
 
             return profileImageLocal
@@ -584,10 +584,10 @@ open class RoomBean : BaseRoomBean, Parcelable, Cloneable {
                 userModel.avatar = info.profile_image
                 val extraBean = info.extraBean
                 userModel.verifiedInfo =extraBean?.verifiedInfo
-                userModel.cardInfo.privilegeId = extraBean?.cardInfoId
-                userModel.userNameColorModel.privilegeId = extraBean?.nameHighId
+                userModel.cardInfo?.privilegeId = extraBean?.cardInfoId
+                userModel.userNameColorModel?.privilegeId = extraBean?.nameHighId
 
-                userModel.nobleUserModel.nobleId = extraBean?.nobelPrivilegeInfoId
+                userModel.nobleUserModel?.nobleId = extraBean?.nobelPrivilegeInfoId
 
                 // Noble and its visibility are set together, and both are true only when a noble
                 // privilege ID is present and non-empty.

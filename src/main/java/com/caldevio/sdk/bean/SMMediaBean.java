@@ -111,7 +111,7 @@ public class SMMediaBean implements Parcelable {
     }
 
     public long getDurationTime() {
-        return song.duration;
+        return (long) song.duration;
     }
 
     public int getHookEnd() {

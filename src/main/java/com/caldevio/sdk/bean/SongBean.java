@@ -148,7 +148,7 @@ public class SongBean implements Parcelable {
      */
     public boolean isSupoortCorrectAudio() {
         if (correctionLyricUrl == null || correctionLyricUrl.isEmpty() || dictBinUrl == null || dictBinUrl.isEmpty() ||
-                !CommonStore.instance.isOpenCorrectAudio2()) {
+                !CommonStore.INSTANCE.isOpenCorrectAudio()) {
             return false;
         } else {
             return true;

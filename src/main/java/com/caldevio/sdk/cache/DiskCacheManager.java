@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.disklrucache.DiskLruCache;
-import com.jalbetec.util.DeviceUtils;
+import com.jalbetec.util.DeviceInfo2;
 import com.caldevio.sdk.log.Logger;
 
 import java.io.BufferedOutputStream;
@@ -112,7 +112,7 @@ public final class DiskCacheManager {
             }
             // The app version code is the cache version, so entries from another app version are
             // not reused. One value per entry, hence index 0 in edit and get.
-            diskCache = DiskLruCache.open(f, DeviceUtils.getVersionCode(), 1, maxSize);
+            diskCache = DiskLruCache.open(f, DeviceInfo2.getVersionCode(), 1, maxSize);
         } catch (IOException e) {
             // On failure diskCache keeps its previous value, possibly null; callers check for
             // null.

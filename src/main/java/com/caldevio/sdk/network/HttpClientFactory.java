@@ -2,7 +2,7 @@ package com.caldevio.sdk.network;
 
 import android.content.Context;
 
-import com.jalbetec.util.DeviceUtils;
+import com.jalbetec.util.DeviceInfo2;
 import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.log.Logger;
 import com.caldevio.sdk.network.converter.EmptyResponseConverterFactory;
@@ -70,7 +70,7 @@ public class HttpClientFactory {
         protocols.add(Protocol.HTTP_1_1);
         builder.protocols(protocols);
 
-        if (DeviceUtils.isLollipopOrLater()) {
+        if (DeviceInfo2.isLollipopOrLater()) {
             ClientConfigurator.configure(builder);
         }
         try {
@@ -115,7 +115,7 @@ public class HttpClientFactory {
                 .addConverterFactory(EmptyResponseConverterFactory.create())
                 .addConverterFactory(MediaPayloadConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         return retrofitBuilder;
     }

@@ -54,7 +54,7 @@ public class EventBus {
   }
 
   public <T> Observable<T> observe(final Class<T> eventType) {
-    return (Observable<T>) relay.W(eventType);
+    return (Observable<T>) relay.ofType(eventType);
   }
 
   @SuppressWarnings("unchecked")
@@ -62,14 +62,14 @@ public class EventBus {
     // The stored event is read once, here, not when a subscriber attaches later.
     final Object stickyEvent = stickyEvents.get(eventType);
     if (stickyEvent != null) {
-      return (Observable<T>) relay.W(eventType)
-          .T(Observable.create(new ObservableOnSubscribe<T>() {
+      return (Observable<T>) relay.ofType(eventType)
+          .startWith(Observable.create(new ObservableOnSubscribe<T>() {
             @Override
             public void subscribe(ObservableEmitter<T> emitter) throws Exception {
               emitter.onNext(eventType.cast(stickyEvent));
             }
           }));
     }
-    return (Observable<T>) relay.W(eventType);
+    return (Observable<T>) relay.ofType(eventType);
   }
 }

@@ -103,4 +103,9 @@ public class FileUtils {
     public static Uri pathToUri(String filepath) {
         return fileToUri(new File(filepath));
     }
+
+    /** A file name made from a URL: every character outside letters, digits, '.', '-' and '_' becomes '_'. */
+    public static String toFileName(String url) {
+        return url == null ? null : url.replaceAll("[^A-Za-z0-9._-]", "_");
+    }
 }

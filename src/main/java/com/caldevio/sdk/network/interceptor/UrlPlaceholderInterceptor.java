@@ -2,6 +2,7 @@ package com.caldevio.sdk.network.interceptor;
 
 import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.util.EnvironmentUtils;
+import com.caldevio.sdk.util.ResourceUtils;
 
 import java.io.IOException;
 
@@ -20,7 +21,7 @@ public class UrlPlaceholderInterceptor implements Interceptor {
      */
     public static String replacePlaceholders(String rawUrl) {
         return rawUrl.replace("%7Blanguage%7D", EnvironmentUtils.getLanguageTag())
-                .replace("%7Bdensity%7D", EnvironmentUtils.getCachedId())
+                .replace("%7Bdensity%7D", ResourceUtils.getDensityBucket())
                 .replace("%7Bflavor%7D", CaldeVioSdk.INSTANCE.getConfig().getAppName());
     }
 

@@ -83,8 +83,8 @@ public class SMSystemAudioInfo {
         // In debug builds where the server sample rate option is off, this getter overwrites the
         // stored rate with 44100 or 48000, depending on the store flag. The overwrite is kept, so
         // an earlier setSamplerate value is lost.
-        if (CaldeVioSdk.INSTANCE.getConfig().isDebug() && !CommonStore.INSTANCE.getUseServerSampleRateEnable2()) {
-            if (CommonStore.INSTANCE.getResampleSysEnable2()) {
+        if (CaldeVioSdk.INSTANCE.getConfig().isDebug() && !CommonStore.INSTANCE.getUseServerSampleRateEnable()) {
+            if (CommonStore.INSTANCE.getResampleSysEnable()) {
                 samplerate = 44100;
             } else {
                 samplerate = 48000;
