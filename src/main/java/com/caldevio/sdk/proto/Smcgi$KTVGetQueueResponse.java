@@ -91,7 +91,7 @@ public  final class Smcgi$KTVGetQueueResponse extends
      * 排队列表
      * </pre>
      */
-    public List<? extends QueueItemOrBuilder>
+    public List<? extends ProtoMessageOrBuilderE2>
     getItemsOrBuilderList() {
         return items_;
     }
@@ -116,7 +116,7 @@ public  final class Smcgi$KTVGetQueueResponse extends
      * 排队列表
      * </pre>
      */
-    public QueueItemOrBuilder getItemsOrBuilder(
+    public ProtoMessageOrBuilderE2 getItemsOrBuilder(
             int index) {
         return items_.get(index);
     }

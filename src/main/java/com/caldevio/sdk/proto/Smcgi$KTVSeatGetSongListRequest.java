@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-/* Protobuf message: Smcgi.KTVSeatGetSongListRequest */
+/* Protobuf message: Smcgi$KTVSeatGetSongListRequest */
 public final class Smcgi$KTVSeatGetSongListRequest extends GeneratedMessageLite<Smcgi$KTVSeatGetSongListRequest, Smcgi$KTVSeatGetSongListRequest.KtvSeatGetSongListRequestBuilder> implements MessageLiteOrBuilder {
    public static final int BASE_FIELD_NUMBER = 1;
    public static final int KTV_TOKEN_FIELD_NUMBER = 2;

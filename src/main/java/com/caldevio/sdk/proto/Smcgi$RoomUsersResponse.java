@@ -193,11 +193,11 @@ public final class Smcgi$RoomUsersResponse extends GeneratedMessageLite<Smcgi$Ro
         return this.users_;
     }
 
-    public UserInfoOrBuilder getUsersOrBuilder(int i) {
+    public ProtoMessageOrBuilderO getUsersOrBuilder(int i) {
         return this.users_.get(i);
     }
 
-    public List<? extends UserInfoOrBuilder> getUsersOrBuilderList() {
+    public List<? extends ProtoMessageOrBuilderO> getUsersOrBuilderList() {
         return this.users_;
     }
 

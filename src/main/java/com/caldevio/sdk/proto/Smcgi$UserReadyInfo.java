@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class Smcgi$UserReadyInfo extends
         GeneratedMessageLite<Smcgi$UserReadyInfo, Smcgi$UserReadyInfo.Builder> implements
-        UserReadyInfoOrBuilder {
+        ProtoMessageOrBuilderB {
 
     public static Smcgi$UserReadyInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -164,7 +164,7 @@ public final class Smcgi$UserReadyInfo extends
             GeneratedMessageLite.Builder<
                     Smcgi$UserReadyInfo, Builder>
             implements
-            UserReadyInfoOrBuilder {
+            ProtoMessageOrBuilderB {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }

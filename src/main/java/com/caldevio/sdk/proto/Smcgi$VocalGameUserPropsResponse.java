@@ -62,7 +62,7 @@ public final class Smcgi$VocalGameUserPropsResponse extends
         return userProps_;
     }
 
-    public List<? extends VocalUserPropOrBuilder> getUserPropsOrBuilderList() {
+    public List<? extends ProtoMessageOrBuilderR> getUserPropsOrBuilderList() {
         return userProps_;
     }
 
@@ -74,7 +74,7 @@ public final class Smcgi$VocalGameUserPropsResponse extends
         return userProps_.get(i);
     }
 
-    public VocalUserPropOrBuilder getUserPropsOrBuilder(int i) {
+    public ProtoMessageOrBuilderR getUserPropsOrBuilder(int i) {
         return userProps_.get(i);
     }
 

@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-public final class Smktv$QueueExtra extends GeneratedMessageLite<Smktv$QueueExtra, QueueExtraBuilder> implements MessageLiteOrBuilder {
+public final class Smktv$QueueExtra extends GeneratedMessageLite<Smktv$QueueExtra, Smktv$QueueExtra.QueueExtraBuilder> implements MessageLiteOrBuilder {
     public static final int CHORUS_APPLY_LIMIT_FIELD_NUMBER = 2;
     public static final int CHORUS_APPLY_LIST_FIELD_NUMBER = 1;
     public static final int CHORUS_NAME_FIELD_NUMBER = 7;

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 public final class Smktv$QueueItem extends
         GeneratedMessageLite<Smktv$QueueItem, Smktv$QueueItem.QueueItemBuilder> implements
-        QueueItemOrBuilder {
+        ProtoMessageOrBuilderE2 {
     private Smktv$QueueItem() {
     }
 
@@ -284,7 +284,7 @@ public final class Smktv$QueueItem extends
     public static final class QueueItemBuilder extends
             GeneratedMessageLite.Builder<
                     Smktv$QueueItem, QueueItemBuilder> implements
-            QueueItemOrBuilder {
+            ProtoMessageOrBuilderE2 {
         private QueueItemBuilder() {
             super(DEFAULT_INSTANCE);
         }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Smmessage$Answer extends GeneratedMessageLite<Smmessage$Answer, Smmessage$Answer.AnswerBuilder> implements AnswerOrBuilder {
+public final class Smmessage$Answer extends GeneratedMessageLite<Smmessage$Answer, Smmessage$Answer.AnswerBuilder> implements ProtoMessageOrBuilderG {
    public static final int ANSWER_KEY_FIELD_NUMBER = 1;
    private String answerKey_;
    public static final int ANSWER_VALUE_FIELD_NUMBER = 2;
@@ -197,7 +197,7 @@ public final class Smmessage$Answer extends GeneratedMessageLite<Smmessage$Answe
       }
    }
 
-   public static final class AnswerBuilder extends Builder<Smmessage$Answer, Smmessage$Answer.AnswerBuilder> implements AnswerOrBuilder {
+   public static final class AnswerBuilder extends Builder<Smmessage$Answer, Smmessage$Answer.AnswerBuilder> implements ProtoMessageOrBuilderG {
       private AnswerBuilder() {
          super(Smmessage$Answer.DEFAULT_INSTANCE);
       }

@@ -108,7 +108,7 @@ public final  class Smmessage$ChatMessage extends
    * </pre>
    */
   public List<? extends
-      SimpleUserInfoOrBuilder>
+      ProtoMessageOrBuilderN>
       getMentionedUserListOrBuilderList() {
     return mentionedUserList_;
   }
@@ -133,7 +133,7 @@ public final  class Smmessage$ChatMessage extends
    * @用户列表
    * </pre>
    */
-  public SimpleUserInfoOrBuilder getMentionedUserListOrBuilder(
+  public ProtoMessageOrBuilderN getMentionedUserListOrBuilder(
       int index) {
     return mentionedUserList_.get(index);
   }

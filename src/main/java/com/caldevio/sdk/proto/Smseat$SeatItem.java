@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 
 public final class Smseat$SeatItem
         extends GeneratedMessageLite<Smseat$SeatItem, Smseat$SeatItem.SeatItemBuilder>
-        implements SeatItemOrBuilder {
+        implements ProtoMessageOrBuilderI {
     public static final int SEAT_ID_FIELD_NUMBER = 1;
     public static final int SEAT_STATUS_FIELD_NUMBER = 3;
     public static final int STARLIGHT_FIELD_NUMBER = 4;
@@ -219,7 +219,7 @@ public final class Smseat$SeatItem
 
     public static final class SeatItemBuilder
             extends GeneratedMessageLite.Builder<Smseat$SeatItem, SeatItemBuilder>
-            implements SeatItemOrBuilder {
+            implements ProtoMessageOrBuilderI {
         private SeatItemBuilder() {
             super(Smseat$SeatItem.DEFAULT_INSTANCE);
         }

@@ -140,11 +140,11 @@ public final class Smseat$SeatSongInfo
         return this.item_;
     }
 
-    public SeatSongItemOrBuilder getItemOrBuilder(int index) {
+    public ProtoMessageOrBuilderJ getItemOrBuilder(int index) {
         return this.item_.get(index);
     }
 
-    public List<? extends SeatSongItemOrBuilder> getItemOrBuilderList() {
+    public List<? extends ProtoMessageOrBuilderJ> getItemOrBuilderList() {
         return this.item_;
     }
 

@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 
 public final class Smseat$SeatSongItem
         extends GeneratedMessageLite<Smseat$SeatSongItem, Smseat$SeatSongItem.SeatSongItemBuilder>
-        implements SeatSongItemOrBuilder {
+        implements ProtoMessageOrBuilderJ {
     public static final int SEAT_ID_FIELD_NUMBER = 1;
     public static final int SING_ID_FIELD_NUMBER = 4;
     public static final int SONG_DURATION_FIELD_NUMBER = 7;
@@ -274,7 +274,7 @@ public final class Smseat$SeatSongItem
 
     public static final class SeatSongItemBuilder
             extends GeneratedMessageLite.Builder<Smseat$SeatSongItem, SeatSongItemBuilder>
-            implements SeatSongItemOrBuilder {
+            implements ProtoMessageOrBuilderJ {
         private SeatSongItemBuilder() {
             super(Smseat$SeatSongItem.DEFAULT_INSTANCE);
         }

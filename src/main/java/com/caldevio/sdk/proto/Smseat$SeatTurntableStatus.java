@@ -392,11 +392,11 @@ public final class Smseat$SeatTurntableStatus
         return this.gameUsers_;
     }
 
-    public SimpleUserInfoOrBuilder getGameUsersOrBuilder(int index) {
+    public ProtoMessageOrBuilderN getGameUsersOrBuilder(int index) {
         return this.gameUsers_.get(index);
     }
 
-    public List<? extends SimpleUserInfoOrBuilder> getGameUsersOrBuilderList() {
+    public List<? extends ProtoMessageOrBuilderN> getGameUsersOrBuilderList() {
         return this.gameUsers_;
     }
 
@@ -428,11 +428,11 @@ public final class Smseat$SeatTurntableStatus
         return this.outUsers_;
     }
 
-    public SimpleUserInfoOrBuilder getOutUsersOrBuilder(int index) {
+    public ProtoMessageOrBuilderN getOutUsersOrBuilder(int index) {
         return this.outUsers_.get(index);
     }
 
-    public List<? extends SimpleUserInfoOrBuilder> getOutUsersOrBuilderList() {
+    public List<? extends ProtoMessageOrBuilderN> getOutUsersOrBuilderList() {
         return this.outUsers_;
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Smsync$SeatSongMsg extends GeneratedMessageLite<Smsync$SeatSongMsg, SeatSongMsgBuilder> implements MessageLiteOrBuilder {
+public final class Smsync$SeatSongMsg extends GeneratedMessageLite<Smsync$SeatSongMsg, Smsync$SeatSongMsg.SeatSongMsgBuilder> implements MessageLiteOrBuilder {
     private static final Smsync$SeatSongMsg DEFAULT_INSTANCE;
     public static final int ITEM_FIELD_NUMBER = 3;
     public static final int OP_FIELD_NUMBER = 1;

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Smsync$SendGiftMsg extends GeneratedMessageLite<Smsync$SendGiftMsg, SendGiftMsgBuilder> implements MessageLiteOrBuilder {
+public final class Smsync$SendGiftMsg extends GeneratedMessageLite<Smsync$SendGiftMsg, Smsync$SendGiftMsg.SendGiftMsgBuilder> implements MessageLiteOrBuilder {
     public static final int BATCH_STARLIGHT_FIELD_NUMBER = 12;
     public static final int BATCH_TO_UIDS_FIELD_NUMBER = 11;
     public static final int BATCH_TYPE_FIELD_NUMBER = 10;

@@ -115,7 +115,7 @@ public final class Smuser$SimpleUserInfo extends
         Smuser$SimpleUserInfo, SimpleUserInfoBuilder>
       implements
       ProtoMessageOrBuilderN {
-    // Construct using Smuser.SimpleUserInfo.newBuilder()
+    // Construct using Smuser$SimpleUserInfo.newBuilder()
     private SimpleUserInfoBuilder() {
       super(DEFAULT_INSTANCE);
     }

@@ -572,7 +572,7 @@ public final class Smuser$UserInfo extends
         Smuser$UserInfo, UserInfoBuilder>
       implements
       ProtoMessageOrBuilderO {
-    // Construct using Smuser.UserInfo.newBuilder()
+    // Construct using Smuser$UserInfo.newBuilder()
     private UserInfoBuilder() {
       super(DEFAULT_INSTANCE);
     }

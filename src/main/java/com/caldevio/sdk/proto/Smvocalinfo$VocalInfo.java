@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class Smvocalinfo$VocalInfo extends GeneratedMessageLite<Smvocalinfo$VocalInfo, VocalInfoBuilder> implements VocalInfoOrBuilder {
+public final class Smvocalinfo$VocalInfo extends GeneratedMessageLite<Smvocalinfo$VocalInfo, Smvocalinfo$VocalInfo.VocalInfoBuilder> implements ProtoMessageOrBuilderQ {
     public static final int ARTIST_NAME_FIELD_NUMBER = 5;
     private static final Smvocalinfo$VocalInfo DEFAULT_INSTANCE = new Smvocalinfo$VocalInfo();
     public static final int FOLLOW_LYRICS_FIELD_NUMBER = 13;
@@ -47,7 +47,7 @@ public final class Smvocalinfo$VocalInfo extends GeneratedMessageLite<Smvocalinf
     private Smvocalinfo$VocalInfo() {
     }
 
-    public static final class VocalInfoBuilder extends GeneratedMessageLite.Builder<Smvocalinfo$VocalInfo, VocalInfoBuilder> implements VocalInfoOrBuilder {
+    public static final class VocalInfoBuilder extends GeneratedMessageLite.Builder<Smvocalinfo$VocalInfo, VocalInfoBuilder> implements ProtoMessageOrBuilderQ {
         private VocalInfoBuilder() {
             super(Smvocalinfo$VocalInfo.DEFAULT_INSTANCE);
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Smvocalinfo$VocalUserProp extends GeneratedMessageLite<Smvocalinfo$VocalUserProp, VocalUserPropBuilder> implements VocalUserPropOrBuilder {
+public final class Smvocalinfo$VocalUserProp extends GeneratedMessageLite<Smvocalinfo$VocalUserProp, Smvocalinfo$VocalUserProp.VocalUserPropBuilder> implements ProtoMessageOrBuilderR {
     public static final int BLOOD_FIELD_NUMBER = 3;
     private static final Smvocalinfo$VocalUserProp DEFAULT_INSTANCE = new Smvocalinfo$VocalUserProp();
     public static final int GAME_STATUS_FIELD_NUMBER = 6;
@@ -30,7 +30,7 @@ public final class Smvocalinfo$VocalUserProp extends GeneratedMessageLite<Smvoca
     private Smvocalinfo$VocalUserProp() {
     }
 
-    public static final class VocalUserPropBuilder extends GeneratedMessageLite.Builder<Smvocalinfo$VocalUserProp, VocalUserPropBuilder> implements VocalUserPropOrBuilder {
+    public static final class VocalUserPropBuilder extends GeneratedMessageLite.Builder<Smvocalinfo$VocalUserProp, VocalUserPropBuilder> implements ProtoMessageOrBuilderR {
         private VocalUserPropBuilder() {
             super(Smvocalinfo$VocalUserProp.DEFAULT_INSTANCE);
         }

@@ -3,7 +3,7 @@ package com.caldevio.sdk.smgateway.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.caldevio.sdk.proto.Smktv
+import com.caldevio.sdk.proto.`Smktv$GiftChallengeInfo`
 
 class GiftChallengeInfo : Parcelable {
     /**挑战时间**/
@@ -25,7 +25,7 @@ class GiftChallengeInfo : Parcelable {
      * Overwrites every field from the proto and returns this same instance, so the call can be
      * chained after the constructor.
      */
-    fun parseProto(challengeInfo: Smktv.GiftChallengeInfo): GiftChallengeInfo {
+    fun parseProto(challengeInfo: `Smktv$GiftChallengeInfo`): GiftChallengeInfo {
         challengeTime = challengeInfo.challengeTime
         challengeScore = challengeInfo.challengeScore
         failType = challengeInfo.failType

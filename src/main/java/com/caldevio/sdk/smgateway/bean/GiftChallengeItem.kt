@@ -3,7 +3,7 @@ package com.caldevio.sdk.smgateway.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.caldevio.sdk.proto.Smktv
+import com.caldevio.sdk.proto.`Smktv$GiftChallengeItem`
 
 class GiftChallengeItem : Parcelable {
     /**挑战ID**/
@@ -45,7 +45,7 @@ class GiftChallengeItem : Parcelable {
      * Overwrites all fields from the proto. info is always replaced by a new GiftChallengeInfo,
      * never merged into the previous one.
      */
-    fun parseProto(challengeItem: Smktv.GiftChallengeItem): GiftChallengeItem {
+    fun parseProto(challengeItem: `Smktv$GiftChallengeItem`): GiftChallengeItem {
         challengeId = challengeItem.challengeId
         roomId = challengeItem.roomId
         info = GiftChallengeInfo().parseProto(challengeItem.info)

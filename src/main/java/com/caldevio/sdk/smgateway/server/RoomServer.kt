@@ -9,7 +9,8 @@ import com.caldevio.sdk.bean.GatewayResponseBean
 import com.caldevio.sdk.event.EmptyEvent
 import com.caldevio.sdk.log.Logger
 import com.caldevio.sdk.log2.CurrentUserHolder
-import com.caldevio.sdk.proto.Smcgi
+import com.caldevio.sdk.proto.`Smcgi$BaseRequest`
+import com.caldevio.sdk.proto.`Smcgi$KTVHeartBeatRequest`
 import com.caldevio.sdk.smgateway.GlobalGatewayManager
 import com.caldevio.sdk.smgateway.RoomSyncController
 import com.caldevio.sdk.smgateway.api.BaseGatewayApi
@@ -124,10 +125,10 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
     }
 
     protected fun buildHeartbeatRequest(ktvType: Int, token: String, ktvStatus: Int): ByteArray {
-        val baseRequest = Smcgi.BaseRequest.newBuilder().apply {
+        val baseRequest = `Smcgi$BaseRequest`.newBuilder().apply {
             setRoomType(ktvType)
         }.build()
-        val request = Smcgi.KTVHeartBeatRequest.newBuilder().apply {
+        val request = `Smcgi$KTVHeartBeatRequest`.newBuilder().apply {
             setBase(baseRequest)
             setKtvToken(token)
             setKtvStatus(ktvStatus)

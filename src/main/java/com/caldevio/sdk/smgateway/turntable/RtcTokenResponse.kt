@@ -1,17 +1,18 @@
 package com.caldevio.sdk.smgateway.turntable
 
 import com.jalbetec.params.StreamTokenInfo
-import com.caldevio.sdk.proto.Smcgi
+import com.caldevio.sdk.proto.`Smcgi$BaseResponse`
+import com.caldevio.sdk.proto.`Smcgi$KtvGetRTCTokenResponse`
 import com.caldevio.sdk.smgateway.bean.response.SMGatewayResponse
 
 //获取RTC token的响应
 class RtcTokenResponse(response: ByteArray) :
-    SMGatewayResponse<Smcgi.KtvGetRTCTokenResponse>(response) {
+    SMGatewayResponse<`Smcgi$KtvGetRTCTokenResponse`>(response) {
 
     /**
      * Gives SMGatewayResponse the shared base header of this response type.
      */
-    override fun getBaseResponse(response: Smcgi.KtvGetRTCTokenResponse): Smcgi.BaseResponse {
+    override fun getBaseResponse(response: `Smcgi$KtvGetRTCTokenResponse`): `Smcgi$BaseResponse` {
         return response.base
     }
 
@@ -22,9 +23,9 @@ class RtcTokenResponse(response: ByteArray) :
      * Decodes the payload as a protobuf KtvGetRTCTokenResponse; malformed bytes make parseFrom
      * throw.
      */
-    override fun parseData(data: ByteArray) = Smcgi.KtvGetRTCTokenResponse.parseFrom(data)
+    override fun parseData(data: ByteArray) = `Smcgi$KtvGetRTCTokenResponse`.parseFrom(data)
 
-    override fun handleResponseData(response: Smcgi.KtvGetRTCTokenResponse) {
+    override fun handleResponseData(response: `Smcgi$KtvGetRTCTokenResponse`) {
         response.hasTokenInfo()
     }
 }

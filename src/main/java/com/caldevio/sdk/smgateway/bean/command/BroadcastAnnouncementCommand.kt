@@ -4,9 +4,9 @@ import android.text.TextUtils
 
 import com.google.gson.Gson
 import com.caldevio.sdk.bean.BroadcastAnnouncementContent
-import com.caldevio.sdk.proto.Smcgi
+import com.caldevio.sdk.proto.`Smcgi$BroadcastAnnouncementCommand`
 
-class BroadcastAnnouncementCommand(data: ByteArray) : SMGatewayCommand<Smcgi.BroadcastAnnouncementCommand>(data) {
+class BroadcastAnnouncementCommand(data: ByteArray) : SMGatewayCommand<`Smcgi$BroadcastAnnouncementCommand`>(data) {
     @JvmField
     var announcementId: Long = 0
     @JvmField
@@ -22,7 +22,7 @@ class BroadcastAnnouncementCommand(data: ByteArray) : SMGatewayCommand<Smcgi.Bro
         return scene and l == l
     }
 
-    override fun handleCommandData(command: Smcgi.BroadcastAnnouncementCommand) {
+    override fun handleCommandData(command: `Smcgi$BroadcastAnnouncementCommand`) {
         announcementId = command.announcementId
         scene = command.scene
         // Empty content leaves content as it was. Malformed JSON is printed and also leaves it
@@ -36,8 +36,8 @@ class BroadcastAnnouncementCommand(data: ByteArray) : SMGatewayCommand<Smcgi.Bro
         }
     }
 
-    override fun parseData(bytes: ByteArray?): Smcgi.BroadcastAnnouncementCommand {
-        val command = Smcgi.BroadcastAnnouncementCommand.parseFrom(bytes)
+    override fun parseData(bytes: ByteArray?): `Smcgi$BroadcastAnnouncementCommand` {
+        val command = `Smcgi$BroadcastAnnouncementCommand`.parseFrom(bytes)
         return command
     }
 

@@ -1,20 +1,20 @@
 package com.caldevio.sdk.smgateway.bean.command
 
 import com.google.protobuf.ByteString
-import com.caldevio.sdk.proto.Smcgi
-import com.caldevio.sdk.proto.Smmessage
+import com.caldevio.sdk.proto.`Smcgi$SendAppMessageCommand`
+import com.caldevio.sdk.proto.`Smmessage$APPCMDTYPE`
 
-class GlobalCommand(data: ByteArray) : SMGatewayCommand<Smcgi.SendAppMessageCommand?>(data) {
+class GlobalCommand(data: ByteArray) : SMGatewayCommand<`Smcgi$SendAppMessageCommand`?>(data) {
     var opUid: Long = 1
     var msgType: String? = null
     var msgContentBytes: ByteString? = null
-    var cmdType = Smmessage.APPCMDTYPE.APP_COMMON
+    var cmdType = `Smmessage$APPCMDTYPE`.APP_COMMON
 
     /**
      * A null command keeps the defaults, opUid 1 and APP_COMMON. Without msg, msgType and
      * msgContentBytes stay null.
      */
-    override fun handleCommandData(command: Smcgi.SendAppMessageCommand?) {
+    override fun handleCommandData(command: `Smcgi$SendAppMessageCommand`?) {
         if (command != null) {
             opUid = command.opUid
             cmdType = command.cmdType
@@ -28,10 +28,10 @@ class GlobalCommand(data: ByteArray) : SMGatewayCommand<Smcgi.SendAppMessageComm
     /**
      * 解析数据
      */
-    override fun parseData(bytes: ByteArray?): Smcgi.SendAppMessageCommand {
+    override fun parseData(bytes: ByteArray?): `Smcgi$SendAppMessageCommand` {
         // parseFrom throws InvalidProtocolBufferException on malformed bytes rather than returning
         // null.
-        val command = Smcgi.SendAppMessageCommand.parseFrom(bytes)
+        val command = `Smcgi$SendAppMessageCommand`.parseFrom(bytes)
         return command
     }
 

@@ -3,13 +3,13 @@ package com.caldevio.sdk.smgateway.bean.command;
 import android.text.TextUtils;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
+import com.caldevio.sdk.proto.Smcgi$IncrSyncChangeCommand;
 
 /**
  * The source, version and uuid fields are assigned from inside the superclass constructor. They
  * must stay without initializers, or the initializer would run afterwards and reset them.
  */
-public class IncrSyncCommand extends SMGatewayCommand<Smcgi.IncrSyncChangeCommand> {
+public class IncrSyncCommand extends SMGatewayCommand<Smcgi$IncrSyncChangeCommand> {
 
     public String source;
 
@@ -48,7 +48,7 @@ public class IncrSyncCommand extends SMGatewayCommand<Smcgi.IncrSyncChangeComman
     }
 
     @Override
-    protected void handleCommandData(Smcgi.IncrSyncChangeCommand proto) throws InvalidProtocolBufferException {
+    protected void handleCommandData(Smcgi$IncrSyncChangeCommand proto) throws InvalidProtocolBufferException {
         // roomType lives in the base class, and each subclass must copy it from the proto's base
         // header itself.
         this.roomType = proto.getBase().getRoomTypeValue();
@@ -58,7 +58,7 @@ public class IncrSyncCommand extends SMGatewayCommand<Smcgi.IncrSyncChangeComman
     }
 
     @Override
-    protected Smcgi.IncrSyncChangeCommand parseData(byte[] rawData) throws InvalidProtocolBufferException {
-        return Smcgi.IncrSyncChangeCommand.parseFrom(rawData);
+    protected Smcgi$IncrSyncChangeCommand parseData(byte[] rawData) throws InvalidProtocolBufferException {
+        return Smcgi$IncrSyncChangeCommand.parseFrom(rawData);
     }
 }

@@ -1,10 +1,18 @@
 package com.caldevio.sdk.smgateway.bean.command;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
-import com.caldevio.sdk.proto.Smmessage;
-import com.caldevio.sdk.proto.Smsync;
-import com.caldevio.sdk.proto.Smuser;
+import com.caldevio.sdk.proto.Smcgi$SendRoomMessageCommand;
+import com.caldevio.sdk.proto.Smmessage$ChatMessage;
+import com.caldevio.sdk.proto.Smmessage$KtvNotifyMessage;
+import com.caldevio.sdk.proto.Smmessage$Message;
+import com.caldevio.sdk.proto.Smmessage$PowerInfoMessage;
+import com.caldevio.sdk.proto.Smmessage$RoomNotify;
+import com.caldevio.sdk.proto.Smmessage$RoomUserNotifyMessage;
+import com.caldevio.sdk.proto.Smmessage$TinyPacket;
+import com.caldevio.sdk.proto.Smmessage$TurntableNotifyMessage;
+import com.caldevio.sdk.proto.Smsync$SendPropMsg;
+import com.caldevio.sdk.proto.Smuser$SimpleUserInfo;
+import com.caldevio.sdk.proto.Smuser$UserInfo;
 import com.caldevio.sdk.smgateway.bean.DecoInfo;
 import com.caldevio.sdk.smgateway.bean.GiftChallengeItem;
 import com.caldevio.sdk.smgateway.bean.QueueItem;
@@ -22,7 +30,7 @@ import java.util.List;
  * One instance holds one room message. Only the fields for its message type are filled; every
  * other field keeps its Java default (0 or null), so readers must check type first.
  */
-public class RoomMessageCommand extends SMGatewayCommand<Smcgi.SendRoomMessageCommand> {
+public class RoomMessageCommand extends SMGatewayCommand<Smcgi$SendRoomMessageCommand> {
 
     public long roomId;
     public long fromUid;
@@ -297,15 +305,15 @@ public class RoomMessageCommand extends SMGatewayCommand<Smcgi.SendRoomMessageCo
      * than a new object. The list is always created, even when no one is mentioned. decoInfo stays
      * null when the message has none.
      */
-    private void handleChatMsg(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smmessage.ChatMessage chatMessage =
-                Smmessage.ChatMessage.parseFrom(msg.getMsgContent());
+    private void handleChatMsg(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smmessage$ChatMessage chatMessage =
+                Smmessage$ChatMessage.parseFrom(msg.getMsgContent());
         chatContent = chatMessage.getText();
         msg_id = chatMessage.getMsgId();
         mentionedUidList = new ArrayList<>();
-        final List<Smuser.SimpleUserInfo> mentionedUserList = chatMessage.getMentionedUserListList();
+        final List<Smuser$SimpleUserInfo> mentionedUserList = chatMessage.getMentionedUserListList();
         if (mentionedUserList != null && mentionedUserList.size() > 0) {
-            for (final Smuser.SimpleUserInfo simpleUserInfo : mentionedUserList) {
+            for (final Smuser$SimpleUserInfo simpleUserInfo : mentionedUserList) {
                 UserInfo userInfo = UserInfoCache.getInstance()
                         .getOrCreateUserInfo(simpleUserInfo.getUid(), simpleUserInfo.getNick());
                 mentionedUidList.add(userInfo);
@@ -318,18 +326,18 @@ public class RoomMessageCommand extends SMGatewayCommand<Smcgi.SendRoomMessageCo
     }
 
 
-    private void handlePowerInfoMsg(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smmessage.PowerInfoMessage powerInfoMessage =
-                Smmessage.PowerInfoMessage.parseFrom(msg.getMsgContent());
+    private void handlePowerInfoMsg(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smmessage$PowerInfoMessage powerInfoMessage =
+                Smmessage$PowerInfoMessage.parseFrom(msg.getMsgContent());
         // The array is sized from the payload and then filled, so data never aliases the
         // protobuf's internal bytes.
         data = new byte[powerInfoMessage.getData().size()];
         powerInfoMessage.getData().copyTo(data, 0);
     }
 
-    private void handleNotifyMsg(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smmessage.KtvNotifyMessage ktvNotifyMessage =
-                Smmessage.KtvNotifyMessage.parseFrom(msg.getMsgContent());
+    private void handleNotifyMsg(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smmessage$KtvNotifyMessage ktvNotifyMessage =
+                Smmessage$KtvNotifyMessage.parseFrom(msg.getMsgContent());
         // The raw number is kept, so notify types that PartyNotifyType does not name still reach
         // notifyType.
         notifyType = ktvNotifyMessage.getNotifyTypeValue();
@@ -373,9 +381,9 @@ public class RoomMessageCommand extends SMGatewayCommand<Smcgi.SendRoomMessageCo
         }
     }
 
-    private void handleRoomUserNotifyMsg(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smmessage.RoomUserNotifyMessage roomUserNotifyMessage =
-                Smmessage.RoomUserNotifyMessage.parseFrom(msg.getMsgContent());
+    private void handleRoomUserNotifyMsg(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smmessage$RoomUserNotifyMessage roomUserNotifyMessage =
+                Smmessage$RoomUserNotifyMessage.parseFrom(msg.getMsgContent());
 
         // 获取事件类型
         roomUserNotifyType = roomUserNotifyMessage.getNotifyTypeValue();
@@ -388,41 +396,41 @@ public class RoomMessageCommand extends SMGatewayCommand<Smcgi.SendRoomMessageCo
      * Common and warning messages share the TinyPacket shape and write the same tiny fields. Only
      * type tells them apart.
      */
-    private void handleRoomCommonCommand(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smmessage.TinyPacket packet =
-                Smmessage.TinyPacket.parseFrom(msg.getMsgContent());
+    private void handleRoomCommonCommand(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smmessage$TinyPacket packet =
+                Smmessage$TinyPacket.parseFrom(msg.getMsgContent());
         tinyType = packet.getType();
         tinyContent = packet.getContent();
         sysExtra = packet.getSysExtra();
 
     }
 
-    private void handleWarningNotify(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smmessage.TinyPacket packet =
-                Smmessage.TinyPacket.parseFrom(msg.getMsgContent());
+    private void handleWarningNotify(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smmessage$TinyPacket packet =
+                Smmessage$TinyPacket.parseFrom(msg.getMsgContent());
         tinyType = packet.getType();
         tinyContent = packet.getContent();
         sysExtra = packet.getSysExtra();
     }
 
-    private void handleRoomNotifyCommand(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smmessage.RoomNotify roomNotify =
-                Smmessage.RoomNotify.parseFrom(msg.getMsgContent());
+    private void handleRoomNotifyCommand(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smmessage$RoomNotify roomNotify =
+                Smmessage$RoomNotify.parseFrom(msg.getMsgContent());
         roomNotifyType = roomNotify.getTypeValue();
         // A new list is always assigned, so roomNotifyUserList is non-null for BIG_ROOM_NOTIFY
         // even with no users.
         roomNotifyUserList = new ArrayList<>();
-        List<Smuser.UserInfo> userInfoList = roomNotify.getUsersList();
+        List<Smuser$UserInfo> userInfoList = roomNotify.getUsersList();
         if (userInfoList != null && !userInfoList.isEmpty()) {
-            for (final Smuser.UserInfo protoUserInfo : userInfoList) {
+            for (final Smuser$UserInfo protoUserInfo : userInfoList) {
                 roomNotifyUserList.add(new UserInfo().parseProto(protoUserInfo));
             }
         }
     }
 
-    private void handleSeatTurntableNotify(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smmessage.TurntableNotifyMessage turntableNotifyMessage =
-                Smmessage.TurntableNotifyMessage.parseFrom(msg.getMsgContent());
+    private void handleSeatTurntableNotify(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smmessage$TurntableNotifyMessage turntableNotifyMessage =
+                Smmessage$TurntableNotifyMessage.parseFrom(msg.getMsgContent());
         turntableNotifyType = turntableNotifyMessage.getTypeValue();
         // turntableStatus stays null when the message carries no info. The error code is read
         // regardless and is 0 when unset.
@@ -432,9 +440,9 @@ public class RoomMessageCommand extends SMGatewayCommand<Smcgi.SendRoomMessageCo
         turntableNotifyErrorCode = turntableNotifyMessage.getErrorCode();
     }
 
-    private void handleSendProp(Smmessage.Message msg) throws InvalidProtocolBufferException {
-        Smsync.SendPropMsg sendPropMsg =
-                Smsync.SendPropMsg.parseFrom(msg.getMsgContent());
+    private void handleSendProp(Smmessage$Message msg) throws InvalidProtocolBufferException {
+        Smsync$SendPropMsg sendPropMsg =
+                Smsync$SendPropMsg.parseFrom(msg.getMsgContent());
         // IncrSyncRoomProp parses from bytes, so the message is written back to bytes and parsed a
         // second time there.
         this.roomProp = new IncrSyncRoomProp(sendPropMsg.toByteArray());
@@ -479,12 +487,12 @@ public class RoomMessageCommand extends SMGatewayCommand<Smcgi.SendRoomMessageCo
     }
 
     @Override
-    protected void handleCommandData(Smcgi.SendRoomMessageCommand proto) throws InvalidProtocolBufferException {
+    protected void handleCommandData(Smcgi$SendRoomMessageCommand proto) throws InvalidProtocolBufferException {
         roomType = proto.getBase().getRoomTypeValue();
         roomId = proto.getRoomId();
         fromUid = proto.getFromUid();
         fromNickName = proto.getFromNickname();
-        Smmessage.Message msg = proto.getMsg();
+        Smmessage$Message msg = proto.getMsg();
         // The raw number is kept. The switch has no default, so an unknown type ends up with only
         // the header fields and type set, and no error is raised.
         type = msg.getMsgTypeValue();
@@ -528,8 +536,8 @@ public class RoomMessageCommand extends SMGatewayCommand<Smcgi.SendRoomMessageCo
     }
 
     @Override
-    protected Smcgi.SendRoomMessageCommand parseData(byte[] rawData) throws InvalidProtocolBufferException {
-        return Smcgi.SendRoomMessageCommand.parseFrom(rawData);
+    protected Smcgi$SendRoomMessageCommand parseData(byte[] rawData) throws InvalidProtocolBufferException {
+        return Smcgi$SendRoomMessageCommand.parseFrom(rawData);
     }
 
 

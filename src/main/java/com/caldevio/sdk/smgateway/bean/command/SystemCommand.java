@@ -1,9 +1,9 @@
 package com.caldevio.sdk.smgateway.bean.command;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
+import com.caldevio.sdk.proto.Smcgi$SystemCommand;
 
-public class SystemCommand extends SMGatewayCommand<Smcgi.SystemCommand> {
+public class SystemCommand extends SMGatewayCommand<Smcgi$SystemCommand> {
 
     public interface CommandType {
         /** Duplicate login */
@@ -31,7 +31,7 @@ public class SystemCommand extends SMGatewayCommand<Smcgi.SystemCommand> {
     }
 
     @Override
-    protected void handleCommandData(Smcgi.SystemCommand proto) throws InvalidProtocolBufferException {
+    protected void handleCommandData(Smcgi$SystemCommand proto) throws InvalidProtocolBufferException {
         // The raw enum number is kept, so command values the generated enum does not know still
         // arrive. Compare against CommandType, where only 1 and 2 are named.
         type = proto.getCmdValue();
@@ -39,7 +39,7 @@ public class SystemCommand extends SMGatewayCommand<Smcgi.SystemCommand> {
     }
 
     @Override
-    protected Smcgi.SystemCommand parseData(byte[] rawData) throws InvalidProtocolBufferException {
-        return Smcgi.SystemCommand.parseFrom(rawData);
+    protected Smcgi$SystemCommand parseData(byte[] rawData) throws InvalidProtocolBufferException {
+        return Smcgi$SystemCommand.parseFrom(rawData);
     }
 }

@@ -1,7 +1,7 @@
 package com.caldevio.sdk.smgateway.bean.incrsync
 
 import com.caldevio.sdk.log.FileLogger
-import com.caldevio.sdk.proto.Smsync
+import com.caldevio.sdk.proto.`Smsync$SendPropMsg`
 import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.smgateway.cache.UserInfoCache
 import com.lorrenia.gift.model.GiftInfoModel
@@ -14,7 +14,7 @@ import com.lorrenia.gift.model.PropInfo
 /**
  * Copies the raw prop-send fields, then derives playGift from them for playback.
  */
-class IncrSyncRoomProp(data: ByteArray) : IncrSyncData<Smsync.SendPropMsg>(data) {
+class IncrSyncRoomProp(data: ByteArray) : IncrSyncData<`Smsync$SendPropMsg`>(data) {
     /**
      * 发送者id
      */
@@ -105,7 +105,7 @@ class IncrSyncRoomProp(data: ByteArray) : IncrSyncData<Smsync.SendPropMsg>(data)
                 + '}')
     }
 
-    override fun handleIncrSyncData(data: Smsync.SendPropMsg) {
+    override fun handleIncrSyncData(data: `Smsync$SendPropMsg`) {
         fromUid = data.fromUid
         toUid = data.toUid
         fromNickName = data.fromNick
@@ -129,8 +129,8 @@ class IncrSyncRoomProp(data: ByteArray) : IncrSyncData<Smsync.SendPropMsg>(data)
         assembleGiftPlayModel()
     }
 
-    override fun parseData(data: ByteArray): Smsync.SendPropMsg {
-        val msg = Smsync.SendPropMsg.parseFrom(data)
+    override fun parseData(data: ByteArray): `Smsync$SendPropMsg` {
+        val msg = `Smsync$SendPropMsg`.parseFrom(data)
         return msg
     }
 }

@@ -1,17 +1,17 @@
 package com.caldevio.sdk.smgateway.bean.incrsync
 
-import com.caldevio.sdk.proto.Smsync
+import com.caldevio.sdk.proto.`Smsync$SeatSongMsg`
 import com.caldevio.sdk.smgateway.bean.multichat.SeatSongItem
 import com.caldevio.sdk.smgateway.bean.multichat.SeatSongMsg
 
-class IncrSyncRoomSeatSong(data: ByteArray) : IncrSyncData<Smsync.SeatSongMsg>(data) {
+class IncrSyncRoomSeatSong(data: ByteArray) : IncrSyncData<`Smsync$SeatSongMsg`>(data) {
     var seatSongMsg: com.caldevio.sdk.smgateway.bean.multichat.SeatSongMsg? = null
 
     /**
      * A null message leaves seatSongMsg unset. op is stored as the enum ordinal, so reordering the
      * proto enum changes the stored number.
      */
-    override fun handleIncrSyncData(msg: Smsync.SeatSongMsg?) {
+    override fun handleIncrSyncData(msg: `Smsync$SeatSongMsg`?) {
         if (msg == null) {
             return
         }
@@ -24,8 +24,8 @@ class IncrSyncRoomSeatSong(data: ByteArray) : IncrSyncData<Smsync.SeatSongMsg>(d
         seatSongMsg = result
     }
 
-    override fun parseData(bytes: ByteArray?): Smsync.SeatSongMsg {
-        val msg = Smsync.SeatSongMsg.parseFrom(bytes)
+    override fun parseData(bytes: ByteArray?): `Smsync$SeatSongMsg` {
+        val msg = `Smsync$SeatSongMsg`.parseFrom(bytes)
         return msg
     }
 }

@@ -1,7 +1,8 @@
 package com.caldevio.sdk.smgateway.bean.multichat;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
+import com.caldevio.sdk.proto.Smcgi$BaseResponse;
+import com.caldevio.sdk.proto.Smcgi$KTVJoinSeatResponse;
 import com.caldevio.sdk.smgateway.bean.response.SMGatewayResponse;
 
 /**
@@ -9,7 +10,7 @@ import com.caldevio.sdk.smgateway.bean.response.SMGatewayResponse;
  * joining a seat. No payload fields are read, so only the base result from getBaseResponse is
  * kept.
  */
-public class ChangeSeatRes extends SMGatewayResponse<Smcgi.KTVJoinSeatResponse> {
+public class ChangeSeatRes extends SMGatewayResponse<Smcgi$KTVJoinSeatResponse> {
 
 
     public ChangeSeatRes(byte[] responseData) throws InvalidProtocolBufferException {
@@ -27,17 +28,17 @@ public class ChangeSeatRes extends SMGatewayResponse<Smcgi.KTVJoinSeatResponse> 
     }
 
     @Override
-    protected Smcgi.BaseResponse getBaseResponse(Smcgi.KTVJoinSeatResponse proto) {
+    protected Smcgi$BaseResponse getBaseResponse(Smcgi$KTVJoinSeatResponse proto) {
         return proto.getBase();
     }
 
     @Override
-    protected Smcgi.KTVJoinSeatResponse parseData(byte[] data) throws InvalidProtocolBufferException {
-        return Smcgi.KTVJoinSeatResponse.parseFrom(data);
+    protected Smcgi$KTVJoinSeatResponse parseData(byte[] data) throws InvalidProtocolBufferException {
+        return Smcgi$KTVJoinSeatResponse.parseFrom(data);
     }
 
     @Override
-    protected void handleResponseData(Smcgi.KTVJoinSeatResponse proto) throws InvalidProtocolBufferException {
+    protected void handleResponseData(Smcgi$KTVJoinSeatResponse proto) throws InvalidProtocolBufferException {
 
     }
 }

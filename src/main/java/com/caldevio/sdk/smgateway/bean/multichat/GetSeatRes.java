@@ -1,8 +1,9 @@
 package com.caldevio.sdk.smgateway.bean.multichat;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
-import com.caldevio.sdk.proto.Smseat;
+import com.caldevio.sdk.proto.Smcgi$BaseResponse;
+import com.caldevio.sdk.proto.Smcgi$KTVGetSeatResponse;
+import com.caldevio.sdk.proto.Smseat$SeatItem;
 import com.caldevio.sdk.smgateway.bean.response.SMGatewayResponse;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
  * Reply listing the room's seats. Each protocol entry is turned into a SeatItem in the order the
  * server sent it.
  */
-public class GetSeatRes extends SMGatewayResponse<Smcgi.KTVGetSeatResponse> {
+public class GetSeatRes extends SMGatewayResponse<Smcgi$KTVGetSeatResponse> {
 
     public List<SeatItem> seatItems;
 
@@ -30,18 +31,18 @@ public class GetSeatRes extends SMGatewayResponse<Smcgi.KTVGetSeatResponse> {
     }
 
     @Override
-    protected Smcgi.BaseResponse getBaseResponse(Smcgi.KTVGetSeatResponse proto) {
+    protected Smcgi$BaseResponse getBaseResponse(Smcgi$KTVGetSeatResponse proto) {
         return proto.getBase();
     }
 
     @Override
-    protected void handleResponseData(Smcgi.KTVGetSeatResponse proto) throws InvalidProtocolBufferException {
+    protected void handleResponseData(Smcgi$KTVGetSeatResponse proto) throws InvalidProtocolBufferException {
         // The list is replaced on every call, so a reply with no items leaves an empty list, not
         // an old one.
         seatItems = new ArrayList<>();
-        List<Smseat.SeatItem> items = proto.getItemsList();
+        List<Smseat$SeatItem> items = proto.getItemsList();
         if (items != null) {
-            for (Smseat.SeatItem item : items) {
+            for (Smseat$SeatItem item : items) {
                 // Only the protocol fields are filled. Local fields such as isSpeaking keep their
                 // defaults.
                 SeatItem seatItem = SeatItem.parseProto(item);
@@ -51,7 +52,7 @@ public class GetSeatRes extends SMGatewayResponse<Smcgi.KTVGetSeatResponse> {
     }
 
     @Override
-    protected Smcgi.KTVGetSeatResponse parseData(byte[] data) throws InvalidProtocolBufferException {
-        return Smcgi.KTVGetSeatResponse.parseFrom(data);
+    protected Smcgi$KTVGetSeatResponse parseData(byte[] data) throws InvalidProtocolBufferException {
+        return Smcgi$KTVGetSeatResponse.parseFrom(data);
     }
 }

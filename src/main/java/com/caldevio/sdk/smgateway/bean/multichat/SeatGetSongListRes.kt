@@ -1,19 +1,20 @@
 package com.caldevio.sdk.smgateway.bean.multichat
 
-import com.caldevio.sdk.proto.Smcgi
+import com.caldevio.sdk.proto.`Smcgi$BaseResponse`
+import com.caldevio.sdk.proto.`Smcgi$KTVSeatGetSongListResponse`
 import com.caldevio.sdk.smgateway.bean.response.SMGatewayResponse
 
-class SeatGetSongListRes(bytes: ByteArray) : SMGatewayResponse<Smcgi.KTVSeatGetSongListResponse>(bytes) {
+class SeatGetSongListRes(bytes: ByteArray) : SMGatewayResponse<`Smcgi$KTVSeatGetSongListResponse`>(bytes) {
     /**
      * Stays null when the reply is null or has no song item list, so callers must check it.
      */
     var seatSongInfo: SeatSongInfo? = null
 
-    override fun parseData(bytes: ByteArray): Smcgi.KTVSeatGetSongListResponse {
-        return Smcgi.KTVSeatGetSongListResponse.parseFrom(bytes)
+    override fun parseData(bytes: ByteArray): `Smcgi$KTVSeatGetSongListResponse` {
+        return `Smcgi$KTVSeatGetSongListResponse`.parseFrom(bytes)
     }
 
-    override fun handleResponseData(response: Smcgi.KTVSeatGetSongListResponse?) {
+    override fun handleResponseData(response: `Smcgi$KTVSeatGetSongListResponse`?) {
         if (response == null) return
         // Without this check, an absent message field would read as a default, empty list.
         if (response.hasSongItemList()) {
@@ -30,7 +31,7 @@ class SeatGetSongListRes(bytes: ByteArray) : SMGatewayResponse<Smcgi.KTVSeatGetS
         }
     }
 
-    override fun getBaseResponse(response: Smcgi.KTVSeatGetSongListResponse?): Smcgi.BaseResponse? {
+    override fun getBaseResponse(response: `Smcgi$KTVSeatGetSongListResponse`?): `Smcgi$BaseResponse`? {
         return response?.base
     }
 }

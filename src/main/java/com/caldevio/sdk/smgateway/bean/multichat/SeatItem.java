@@ -1,7 +1,7 @@
 package com.caldevio.sdk.smgateway.bean.multichat;
 
 import com.google.gson.annotations.SerializedName;
-import com.caldevio.sdk.proto.Smseat;
+import com.caldevio.sdk.proto.Smseat$SeatItem;
 
 /**
  * One seat's state. The protocol fields come from the server, and the speaking fields are set
@@ -126,7 +126,7 @@ public class SeatItem implements Cloneable {
      * Builds a new item from the five protocol fields. onlyUpdateSpeakAnim, isSpeaking and
      * fromNickname stay at their defaults.
      */
-    public static SeatItem parseProto(Smseat.SeatItem proto) {
+    public static SeatItem parseProto(Smseat$SeatItem proto) {
         SeatItem seatItem = new SeatItem();
         seatItem.seatId = proto.getSeatId();
         seatItem.seatStatus = proto.getSeatStatus();

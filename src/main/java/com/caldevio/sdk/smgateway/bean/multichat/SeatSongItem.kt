@@ -2,7 +2,7 @@ package com.caldevio.sdk.smgateway.bean.multichat
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.caldevio.sdk.proto.Smseat
+import com.caldevio.sdk.proto.`Smseat$SeatSongItem`
 
 class SeatSongItem : Parcelable {
 
@@ -28,7 +28,7 @@ class SeatSongItem : Parcelable {
      * expression. Unset proto strings come back empty, so names stay null only on items that were
      * never parsed.
      */
-    fun parseProto(item: Smseat.SeatSongItem): SeatSongItem {
+    fun parseProto(item: `Smseat$SeatSongItem`): SeatSongItem {
         this.seatId = item.seatId
         this.userId = item.userId
         this.userName = item.userName

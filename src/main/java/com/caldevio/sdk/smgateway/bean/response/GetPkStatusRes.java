@@ -1,13 +1,14 @@
 package com.caldevio.sdk.smgateway.bean.response;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
+import com.caldevio.sdk.proto.Smcgi$BaseResponse;
+import com.caldevio.sdk.proto.Smcgi$LivePKStatusResponse;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
 
 /**
  * Reply describing the current PK between the inviting and the invited live rooms.
  */
-public class GetPkStatusRes extends SMGatewayResponse<Smcgi.LivePKStatusResponse> {
+public class GetPkStatusRes extends SMGatewayResponse<Smcgi$LivePKStatusResponse> {
 
     /**
      * pk_status is compared against these strings. ABORT_PK drives stopType.
@@ -91,12 +92,12 @@ public class GetPkStatusRes extends SMGatewayResponse<Smcgi.LivePKStatusResponse
     }
 
     @Override
-    protected Smcgi.BaseResponse getBaseResponse(Smcgi.LivePKStatusResponse proto) {
+    protected Smcgi$BaseResponse getBaseResponse(Smcgi$LivePKStatusResponse proto) {
         return proto.getBase();
     }
 
     @Override
-    protected void handleResponseData(Smcgi.LivePKStatusResponse proto) throws InvalidProtocolBufferException {
+    protected void handleResponseData(Smcgi$LivePKStatusResponse proto) throws InvalidProtocolBufferException {
         pk_id = proto.getPkId();
         // Must be assigned before stopType is derived further down, which reads this value.
         pk_status = proto.getPkStatus();
@@ -130,7 +131,7 @@ public class GetPkStatusRes extends SMGatewayResponse<Smcgi.LivePKStatusResponse
     }
 
     @Override
-    protected Smcgi.LivePKStatusResponse parseData(byte[] data) throws InvalidProtocolBufferException {
-        return Smcgi.LivePKStatusResponse.parseFrom(data);
+    protected Smcgi$LivePKStatusResponse parseData(byte[] data) throws InvalidProtocolBufferException {
+        return Smcgi$LivePKStatusResponse.parseFrom(data);
     }
 }

@@ -1,8 +1,9 @@
 package com.caldevio.sdk.smgateway.bean.response;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
-import com.caldevio.sdk.proto.Smktv;
+import com.caldevio.sdk.proto.Smcgi$BaseResponse;
+import com.caldevio.sdk.proto.Smcgi$KTVGetQueueResponse;
+import com.caldevio.sdk.proto.Smktv$QueueItem;
 import com.caldevio.sdk.smgateway.bean.QueueItem;
 import com.caldevio.sdk.smgateway.bean.Singer;
 
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Reply with the song queue and, when present, the current singer.
  */
-public class GetQueueRes extends SMGatewayResponse<Smcgi.KTVGetQueueResponse> {
+public class GetQueueRes extends SMGatewayResponse<Smcgi$KTVGetQueueResponse> {
 
     /**
      * Rebuilt on each call. An empty queue gives an empty list.
@@ -38,16 +39,16 @@ public class GetQueueRes extends SMGatewayResponse<Smcgi.KTVGetQueueResponse> {
     }
 
     @Override
-    protected Smcgi.BaseResponse getBaseResponse(Smcgi.KTVGetQueueResponse proto) {
+    protected Smcgi$BaseResponse getBaseResponse(Smcgi$KTVGetQueueResponse proto) {
         return proto.getBase();
     }
 
     @Override
-    protected void handleResponseData(Smcgi.KTVGetQueueResponse proto) throws InvalidProtocolBufferException {
+    protected void handleResponseData(Smcgi$KTVGetQueueResponse proto) throws InvalidProtocolBufferException {
         queueItems = new ArrayList<>();
-        List<Smktv.QueueItem> orderList = proto.getItemsList();
+        List<Smktv$QueueItem> orderList = proto.getItemsList();
         if (orderList != null) {
-            for (Smktv.QueueItem pbOrder : orderList) {
+            for (Smktv$QueueItem pbOrder : orderList) {
                 // Each item fills itself through parseProto on a new instance, in server order.
                 QueueItem queueItem = new QueueItem();
                 queueItem.parseProto(pbOrder);
@@ -63,7 +64,7 @@ public class GetQueueRes extends SMGatewayResponse<Smcgi.KTVGetQueueResponse> {
     }
 
     @Override
-    protected Smcgi.KTVGetQueueResponse parseData(byte[] data) throws InvalidProtocolBufferException {
-        return Smcgi.KTVGetQueueResponse.parseFrom(data);
+    protected Smcgi$KTVGetQueueResponse parseData(byte[] data) throws InvalidProtocolBufferException {
+        return Smcgi$KTVGetQueueResponse.parseFrom(data);
     }
 }

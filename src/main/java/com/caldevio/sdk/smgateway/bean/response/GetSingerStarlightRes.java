@@ -1,12 +1,13 @@
 package com.caldevio.sdk.smgateway.bean.response;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
+import com.caldevio.sdk.proto.Smcgi$BaseResponse;
+import com.caldevio.sdk.proto.Smcgi$KTVGetSingStatisticResponse;
 
 /**
  * Earnings for one song. This class does not override toString, so only the base output is logged.
  */
-public class GetSingerStarlightRes extends SMGatewayResponse<Smcgi.KTVGetSingStatisticResponse> {
+public class GetSingerStarlightRes extends SMGatewayResponse<Smcgi$KTVGetSingStatisticResponse> {
     public int singer_gold;
     public int room_creator_gold;
     public int starlight;
@@ -20,12 +21,12 @@ public class GetSingerStarlightRes extends SMGatewayResponse<Smcgi.KTVGetSingSta
     }
 
     @Override
-    protected Smcgi.BaseResponse getBaseResponse(Smcgi.KTVGetSingStatisticResponse proto) {
+    protected Smcgi$BaseResponse getBaseResponse(Smcgi$KTVGetSingStatisticResponse proto) {
         return proto.getBase();
     }
 
     @Override
-    protected void handleResponseData(Smcgi.KTVGetSingStatisticResponse proto) throws InvalidProtocolBufferException {
+    protected void handleResponseData(Smcgi$KTVGetSingStatisticResponse proto) throws InvalidProtocolBufferException {
         // Solo and chorus figures arrive as separate fields and are kept separate. Nothing here
         // adds them together.
         singer_gold = proto.getSingerGold();
@@ -40,7 +41,7 @@ public class GetSingerStarlightRes extends SMGatewayResponse<Smcgi.KTVGetSingSta
     }
 
     @Override
-    protected Smcgi.KTVGetSingStatisticResponse parseData(byte[] data) throws InvalidProtocolBufferException {
-        return Smcgi.KTVGetSingStatisticResponse.parseFrom(data);
+    protected Smcgi$KTVGetSingStatisticResponse parseData(byte[] data) throws InvalidProtocolBufferException {
+        return Smcgi$KTVGetSingStatisticResponse.parseFrom(data);
     }
 }

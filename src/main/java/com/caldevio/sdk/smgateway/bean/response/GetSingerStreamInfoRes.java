@@ -1,12 +1,13 @@
 package com.caldevio.sdk.smgateway.bean.response;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
+import com.caldevio.sdk.proto.Smcgi$BaseResponse;
+import com.caldevio.sdk.proto.Smcgi$KTVGetSingerStreamInfoResponse;
 
 /**
  * Reply giving the singer's stream description, its stream type and the room mode.
  */
-public class GetSingerStreamInfoRes extends SMGatewayResponse<Smcgi.KTVGetSingerStreamInfoResponse> {
+public class GetSingerStreamInfoRes extends SMGatewayResponse<Smcgi$KTVGetSingerStreamInfoResponse> {
     public String streamInfo;
     public int streamType;
 
@@ -28,12 +29,12 @@ public class GetSingerStreamInfoRes extends SMGatewayResponse<Smcgi.KTVGetSinger
     }
 
     @Override
-    protected Smcgi.BaseResponse getBaseResponse(Smcgi.KTVGetSingerStreamInfoResponse proto) {
+    protected Smcgi$BaseResponse getBaseResponse(Smcgi$KTVGetSingerStreamInfoResponse proto) {
         return proto.getBase();
     }
 
     @Override
-    protected void handleResponseData(Smcgi.KTVGetSingerStreamInfoResponse proto) throws InvalidProtocolBufferException {
+    protected void handleResponseData(Smcgi$KTVGetSingerStreamInfoResponse proto) throws InvalidProtocolBufferException {
         // Plain copies of the three reply fields with no checks.
         streamInfo = proto.getStreamInfo();
         streamType = proto.getStreamType();
@@ -41,7 +42,7 @@ public class GetSingerStreamInfoRes extends SMGatewayResponse<Smcgi.KTVGetSinger
     }
 
     @Override
-    protected Smcgi.KTVGetSingerStreamInfoResponse parseData(byte[] data) throws InvalidProtocolBufferException {
-        return Smcgi.KTVGetSingerStreamInfoResponse.parseFrom(data);
+    protected Smcgi$KTVGetSingerStreamInfoResponse parseData(byte[] data) throws InvalidProtocolBufferException {
+        return Smcgi$KTVGetSingerStreamInfoResponse.parseFrom(data);
     }
 }

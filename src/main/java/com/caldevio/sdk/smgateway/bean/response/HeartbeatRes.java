@@ -1,12 +1,13 @@
 package com.caldevio.sdk.smgateway.bean.response;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldevio.sdk.proto.Smcgi;
+import com.caldevio.sdk.proto.Smcgi$BaseResponse;
+import com.caldevio.sdk.proto.Smcgi$KTVHeartBeatResponse;
 
 /**
  * Reply to a heartbeat. Only the base result is kept, because handleResponseData reads nothing.
  */
-public class HeartbeatRes extends SMGatewayResponse<Smcgi.KTVHeartBeatResponse> {
+public class HeartbeatRes extends SMGatewayResponse<Smcgi$KTVHeartBeatResponse> {
     public HeartbeatRes(byte[] responseData) throws InvalidProtocolBufferException {
         super(responseData);
     }
@@ -20,17 +21,17 @@ public class HeartbeatRes extends SMGatewayResponse<Smcgi.KTVHeartBeatResponse> 
     }
 
     @Override
-    protected Smcgi.BaseResponse getBaseResponse(Smcgi.KTVHeartBeatResponse proto) {
+    protected Smcgi$BaseResponse getBaseResponse(Smcgi$KTVHeartBeatResponse proto) {
         return proto.getBase();
     }
 
     @Override
-    protected void handleResponseData(Smcgi.KTVHeartBeatResponse proto) throws InvalidProtocolBufferException {
+    protected void handleResponseData(Smcgi$KTVHeartBeatResponse proto) throws InvalidProtocolBufferException {
 
     }
 
     @Override
-    protected Smcgi.KTVHeartBeatResponse parseData(byte[] data) throws InvalidProtocolBufferException {
-        return Smcgi.KTVHeartBeatResponse.parseFrom(data);
+    protected Smcgi$KTVHeartBeatResponse parseData(byte[] data) throws InvalidProtocolBufferException {
+        return Smcgi$KTVHeartBeatResponse.parseFrom(data);
     }
 }
