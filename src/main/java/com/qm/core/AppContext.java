@@ -2,6 +2,7 @@ package com.qm.core;
 
 import android.app.ActivityThread;
 import android.app.Application;
+import android.content.Context;
 
 import com.qm.core.activity.CurrentActivityHolder;
 
@@ -26,6 +27,14 @@ public class AppContext {
             }
         }
         return application;
+    }
+
+    public static Application getApplication() {
+        return getApplication2();
+    }
+
+    public static Context getAppContext() {
+        return getApplication2();
     }
 
     public synchronized static void initApplication(Application application) {

@@ -33,7 +33,7 @@ abstract class BaseActivity : AppCompatActivity(), Labeled {
         // A null base is passed through unwrapped.
         super.attachBaseContext(
                 if (newBase != null)
-                    LanguageUtils.getLazyInstance().wrapContext(newBase)
+                    LanguageUtils.getInstance().wrapContext(newBase)
                 else
                     newBase
         )

@@ -82,7 +82,7 @@ abstract class LazyFragment : Fragment {
 
     override fun onAttach(context : Context){
         super.onAttach(context)
-        LanguageUtils.getLazyInstance().setDefaultLocale(context)
+        LanguageUtils.getInstance().setDefaultLocale(context)
     }
 
 

@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference;
 /**
  * Presenter 基类
  */
-public abstract class BasePresenter  {
+public abstract class BasePresenter<V extends MvpView> {
     private  boolean started=false;
-    private WeakReference viewRef;
+    private WeakReference<V> viewRef;
     private LazyProxy lazyView;
     private Intent intent;
     private CompositeDisposable disposables;
@@ -35,7 +35,7 @@ public abstract class BasePresenter  {
      * 绑定View对象
      *
      */
-    public void attachView(MvpView view) {
+    public void attachView(V view) {
         viewRef = new WeakReference<>(view);
     }
 
@@ -73,16 +73,16 @@ public abstract class BasePresenter  {
      * View 已释放时返回一个代理对象
      */
     @Nullable
-    public MvpView getView() {
+    public V getView() {
         // Returns the live view while the weak reference holds it. Otherwise it returns a
         // LazyProxy built from getViewClass(), created once and then reused.
         if(viewRef!=null && viewRef.get()!=null){
-            return (MvpView) viewRef.get();
+            return viewRef.get();
         }
         if(lazyView==null){
             lazyView = new LazyProxy(getViewClass());
         }
-        return (MvpView)lazyView.get();
+        return (V) lazyView.get();
     }
 
     public boolean isStarted() {

@@ -47,7 +47,7 @@ abstract class MVPFragment<P : BasePresenter<V>, V : MvpView> : LazyFragment() {
 
     override fun onResume() {
         super.onResume()
-        getPresenterField().isFullscreen()
+        getPresenterField().onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -79,7 +79,7 @@ object HttpClientFactory {
         if (config != null && config.loggingEnabled == true) {
             builder.addNetworkInterceptor(HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
                 override fun log(message: String) {
-                    Logger.info(message = message, tag = "HttpFactory");
+                    Logger.info("HttpFactory", message);
                 }
             }).setLevel(HttpLoggingInterceptor.Level.BODY))
         }

@@ -24,7 +24,7 @@ class LanguageUtils {
     }
 
     fun getCountry(context: Context): String{
-        var country = AppService.getCommonPreference("Storage_Key_DefaultCountry","")
+        var country = AppService.getCommonPreference("Storage_Key_DefaultCountry","") as String?
         if (country == null || country.isEmpty()){
             country =  context.resources.configuration.locale.country
         }
@@ -35,7 +35,7 @@ class LanguageUtils {
         return country
     }
     fun getLanguage(context: Context): String{
-        var language = AppService.getCommonPreference("Storage_Key_DefaultLanguage","")
+        var language = AppService.getCommonPreference("Storage_Key_DefaultLanguage","") as String?
         if (language == null || language.isEmpty()){
             language =   context.resources.configuration.locale.language
         }
@@ -48,7 +48,7 @@ class LanguageUtils {
 
     public fun setDefaultLocale(context: Context){
 
-        val setting = AppService.getCommonPreference("Storage_Key_DefaultLanguage", "")
+        val setting = AppService.getCommonPreference("Storage_Key_DefaultLanguage", "") as String?
         if (setting != null){
 
             Locale.setDefault(Locale(setting));
@@ -59,7 +59,7 @@ class LanguageUtils {
     public fun applyLocale(context: Context){
         val kLanguageKey = "Storage_Key_DefaultLanguage";
 
-        val setting = AppService.getCommonPreference(kLanguageKey, "en")
+        val setting = AppService.getCommonPreference(kLanguageKey, "en") as String?
         if (setting != null && !setting.isEmpty()){
 
             val country = getCountry(context)
@@ -131,7 +131,7 @@ class LanguageUtils {
 
     public fun wrapContext(context: Context): Context {
         val kLanguageKey = "Storage_Key_DefaultLanguage";
-        val setting = AppService.getCommonPreference(kLanguageKey, "en")
+        val setting = AppService.getCommonPreference(kLanguageKey, "en") as String?
         if (setting == null || setting.isEmpty()) {
                 return context;
         }

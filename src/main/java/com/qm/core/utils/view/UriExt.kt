@@ -39,7 +39,7 @@ fun parseUri(url: String?): Uri? {
     return try {
         Uri.parse(url)
     } catch (ex: Exception) {
-        Logger.errorWithThrowable("", ex)
+        Logger.errorTag("", ex)
         null
     }
 }

@@ -1,0 +1,5 @@
+package com.qm.core.ext
+
+import android.app.Activity
+
+fun Activity.isActive(): Boolean = !isFinishing && !isDestroyed
