@@ -144,12 +144,12 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
      * 功能面板高度
      */
     private val panelHeight =
-        ResourceUtils.dimensionPixelSize3(ChatDimenIds.functionPanelHeight)
+        ResourceUtils.getDimensionPixelSize3(ChatDimenIds.functionPanelHeight)
     /**
      * 高度补充
      */
     private val offsetMargin =
-        ResourceUtils.dimensionPixelSize3(ChatDimenIds.panelOffsetMargin)
+        ResourceUtils.getDimensionPixelSize3(ChatDimenIds.panelOffsetMargin)
 
     /**
      * Skips updates within 200 ms of lastScrollTime, which scrollToIndex and
@@ -540,7 +540,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
     @SuppressLint("WrongConstant", "ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        translucentTopBar.setBarHeight(ResourceUtils.dimensionPixelSize3(ChatDimenIds.topBarHeight), 0)
+        translucentTopBar.setBarHeight(ResourceUtils.getDimensionPixelSize3(ChatDimenIds.topBarHeight), 0)
         mSwipeRefreshLayout.setColorSchemeColors(ResourceUtils.getColor3(ColorIds.refreshColor))
         mSwipeRefreshLayout.setOnRefreshListener { presenter.loadMessages() }
         mAnimSendBtn.setOnClickListener {

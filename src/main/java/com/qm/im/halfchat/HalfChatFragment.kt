@@ -258,10 +258,10 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
         DialogHelper.showDialog(
             context,
             null,
-            ResourceUtils.getString(StringIds.shareDialogMessage),
-            ResourceUtils.getString(StringIds.shareDialogConfirm),
+            ResourceUtils.getString4(StringIds.shareDialogMessage),
+            ResourceUtils.getString4(StringIds.shareDialogConfirm),
             ConfirmClickListener(listener),
-            ResourceUtils.getString(StringIds.shareDialogCancel),
+            ResourceUtils.getString4(StringIds.shareDialogCancel),
             NoopClickListener
         )?.show()
     }
@@ -339,9 +339,9 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        contentContainer?.setEmptyViewMsg(ResourceUtils.getString(StringIds.emptyViewMsg))
-        contentContainer?.setWarningButtonText(ResourceUtils.getString(StringIds.warningButtonText))
-        contentContainer?.setWarningMessage(ResourceUtils.getString(StringIds.warningMessage))
+        contentContainer?.setEmptyViewMsg(ResourceUtils.getString4(StringIds.emptyViewMsg))
+        contentContainer?.setWarningButtonText(ResourceUtils.getString4(StringIds.warningButtonText))
+        contentContainer?.setWarningMessage(ResourceUtils.getString4(StringIds.warningMessage))
         contentContainer?.setWarningClickListener(View.OnClickListener {
 
             contentContainer?.showLoading()

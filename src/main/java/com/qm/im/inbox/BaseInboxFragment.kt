@@ -151,7 +151,7 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
         this.mRecyclerView.layoutManager = LinearLayoutManager(this.context)
         // 1 is the vertical orientation, so the divider is drawn between rows.
         val divider = DividerItemDecoration(this.context, 1)
-        divider.setDrawable(ResourceUtils.getDrawable(DrawableIds.inbox_divider))
+        divider.setDrawable(ResourceUtils.getDrawable3(DrawableIds.inbox_divider))
         this.mRecyclerView.addItemDecoration(divider)
         this.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -184,12 +184,12 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
         val context = view.context
         this.popupMenu = ItemPopup(context, view)
         val menuItems = ArrayList<MenuItem>()
-        val deleteConversation = ResourceUtils.getString(StringIds.delete_conversation)
+        val deleteConversation = ResourceUtils.getString4(StringIds.delete_conversation)
         // Click handling switches on list position, so delete must stay first and sticky second.
         val delete = MenuItem(0, deleteConversation)
         menuItems.add(delete)
         // The label reflects the current pin state, and clicking sends the opposite value.
-        val stickyConversation = ResourceUtils.getString(if (sticky) StringIds.cancel_sticky else StringIds.sticky)
+        val stickyConversation = ResourceUtils.getString4(if (sticky) StringIds.cancel_sticky else StringIds.sticky)
         val stickyItem = MenuItem(1, stickyConversation)
         menuItems.add(stickyItem)
         this.popupMenu?.setItemClickListener(object : ItemPopup.ItemClickListener {

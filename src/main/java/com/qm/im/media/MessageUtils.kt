@@ -44,13 +44,13 @@ object MessageUtils {
      * current strings.
      */
     private val audioLabel: String
-        get() = SpannableStringBuilder("[").append(ResourceUtils.getString(StringIds.audioTag)).append("]").toString()
+        get() = SpannableStringBuilder("[").append(ResourceUtils.getString4(StringIds.audioTag)).append("]").toString()
 
     private val shareLabel: String
-        get() = SpannableStringBuilder("[").append(ResourceUtils.getString(StringIds.sharePostTag)).append("]").toString()
+        get() = SpannableStringBuilder("[").append(ResourceUtils.getString4(StringIds.sharePostTag)).append("]").toString()
 
     private val imageLabel: String
-        get() = SpannableStringBuilder("[").append(ResourceUtils.getString(StringIds.imageTag)).append("]").toString()
+        get() = SpannableStringBuilder("[").append(ResourceUtils.getString4(StringIds.imageTag)).append("]").toString()
 
     fun getThumbnailSize(width: Int, height: Int): Size {
         // The thumbnail is square: its shorter side is clamped. For example, with a minimum of 100
@@ -65,7 +65,7 @@ object MessageUtils {
         when (messageStat) {
             // Status 1 replaces the preview with the highlight prefix, a space and receiverText.
             1 -> {
-                text = ResourceUtils.getString(StringIds.highlightPrefix).let { desc ->
+                text = ResourceUtils.getString4(StringIds.highlightPrefix).let { desc ->
                     SpannableStringBuilder(desc)
                         .append(" ")
                         .append(receiverText ?: "")
@@ -83,7 +83,7 @@ object MessageUtils {
         }
 
         // Every branch passes through getRtlText.
-        text = ResourceUtils.getRtlText(text)
+        text = ResourceUtils.wrapForBidi(text)
 
         return text
     }
@@ -110,7 +110,7 @@ object MessageUtils {
             is SharePostEntity -> {
                 shareLabel
             }
-            else -> ResourceUtils.getString(StringIds.im_chatbox_unsupported)
+            else -> ResourceUtils.getString4(StringIds.im_chatbox_unsupported)
         }
     }
 

@@ -7,6 +7,7 @@ import com.qm.core.network.ApiRequestConfig
 import com.qm.core.network.HttpClientFactory
 import com.qm.core.utils.ResourceUtils
 import okhttp3.OkHttpClient
+import java.util.Locale
 
 /**
  * 请求接口工厂类
@@ -31,15 +32,15 @@ class LudoApiFactory : ApiServiceFactory.BaseApiFactory() {
             override fun addHeaders(headers: MutableMap<String, String>) {
                 headers["osType"] = "Android"
                 // With no authorization the header is sent empty rather than left out.
-                headers["X-User-Token"] = AppUtils.getAuthorization() ?: ""
-                headers["X-User-AppID"] = ResourceUtils.getString(R.string.app_id)
-                headers["X-User-Device"] = AppInfoHolder.appInfo.deviceId
-                headers["GAID"] = AppInfoHolder.appInfo.gaid
-                headers["appVersion"] = AppInfoHolder.appInfo.versionName
+                headers["X-User-Token"] = AppUtils.TokenUtils.getAuthorization() ?: ""
+                headers["X-User-AppID"] = ResourceUtils.getString4(R.string.app_id)
+                headers["X-User-Device"] = AppInfoHolder.getInfo().deviceId
+                headers["GAID"] = AppInfoHolder.getInfo().gaid
+                headers["appVersion"] = AppInfoHolder.getInfo().versionName
                 // Locale is read once and kept; if either part comes back empty it is read again
                 // on each request.
                 if (languageCode.isEmpty() || countryCode.isEmpty()) {
-                    with(AppUtils.getCurrentLocale()) {
+                    with(AppUtils.TokenUtils.getCurrentLocale() ?: Locale.getDefault()) {
                         languageCode = this.language
                         countryCode = this.country
                     }
@@ -70,7 +71,7 @@ class LudoApiFactory : ApiServiceFactory.BaseApiFactory() {
      * Read only when a service is first built, since services are cached.
      */
     public override fun getBaseUrl4(service: Class<*>): String {
-        return AppInfoHolder.appInfo.baseUrl
+        return AppInfoHolder.getInfo().baseUrl
     }
 
 }

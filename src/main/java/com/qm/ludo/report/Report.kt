@@ -65,7 +65,7 @@ class Report(private val context: Context, private val appInfoProvider: AppInfoP
 
     fun enqueue(page: String?, type: String?, source: String?, payload: String?, params: JSONObject?) {
         // uid, login type and timestamp are captured now, not when the entry is uploaded.
-        queue.add(ReportData(page, type, source, payload, params, appInfoProvider.getUid(), appInfoProvider.getLoginType(), System.currentTimeMillis()))
+        queue.add(ReportData(page, type, source, payload, params, appInfoProvider.userId, appInfoProvider.userType, System.currentTimeMillis()))
         ensureWorker()
     }
 

@@ -15,6 +15,7 @@ import com.caldevio.sdk.share.IMShareCallback
 import com.qm.core.router2.AppService
 import com.qm.core.utils.AppInfoUtils
 import com.qm.core.utils.ResourceUtils
+import com.qm.game.luckludo.R
 import com.milelin.login.bean.UserInfo
 
 object CaldeVioInitializer {
@@ -45,7 +46,7 @@ object CaldeVioInitializer {
                                     UserInfo.userId.toString(),
                                     UserInfo.userInfo?.nickName,
                                     UserInfo.userInfo?.headUrl,
-                                    ResourceUtils.getString(R.string.user_label),
+                                    ResourceUtils.getString4(R.string.user_label),
                                     UserInfo.userInfo?.access_token
                             )
                     )

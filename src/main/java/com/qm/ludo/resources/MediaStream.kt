@@ -9,6 +9,6 @@ object MediaStream {
      */
     private val mCaldeVio by lazy { CaldeVio() }
     fun getController(): CaldeVioController {
-        return mCaldeVio.controller
+        return mCaldeVio.mCaldeVioController
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.CookieSyncManager
 import com.qm.core.Core
 
 object WebCookieManager {
-    private val cookieManager: CookieManager by lazy { CookieManager.getInstance()}
+    private val mCookieManager: CookieManager by lazy { CookieManager.getInstance()}
 
     init {
         val app = Core.getApplication();
@@ -31,6 +31,6 @@ object WebCookieManager {
     }
 
     private fun getCookieManager(): CookieManager {
-        return cookieManager;
+        return mCookieManager;
     }
 }

@@ -27,10 +27,10 @@ class LoadMoreComponent: ItemRenderer<LoadMoreComponent.LoadMoreHolder, LoadMore
         // state 1: nothing more to load
         if (model.state != 1){
             holder.progressBar.visibility = View.VISIBLE
-            holder.tvContent.text = ResourceUtils.getString(StringIds.loading)
+            holder.tvContent.text = ResourceUtils.getString4(StringIds.loading)
         }else{
             holder.progressBar.visibility = View.GONE
-            holder.tvContent.text = ResourceUtils.getString(StringIds.noMoreData)
+            holder.tvContent.text = ResourceUtils.getString4(StringIds.noMoreData)
         }
     }
 

@@ -26,7 +26,7 @@ import com.qm.core.activity.ActivityStack
 import com.qm.core.getGson
 import okhttp3.Cookie
 
-class WebViewEngine {
+class WebViewEngine : UrlCallback {
 
   private val allowedSchemes = mutableSetOf<String>()
 
@@ -145,7 +145,7 @@ class WebViewEngine {
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
       Logger.debugTag("WebViewEngine", "onShowCustomView $view")
       val client = getWebClient() ?: return
-      client.onShowCustomView(view = view, callback = callback)
+      client.onShowCustomView(view, callback)
     }
 
     override fun onJsPrompt(
@@ -278,7 +278,7 @@ class WebViewEngine {
     settings.displayZoomControls = false
     settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
     settings.saveFormData = true
-    settings.geolocationEnabled = true
+    settings.setGeolocationEnabled(true)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
     }

@@ -99,9 +99,9 @@ class WebViewFragment : LazyFragment() {
   private fun syncCookies() {
     val token = AppService.getUserToken()
     val userId = AppService.getCurrentUserId()
-    val appId = ResourceUtils.getString(R.string.app_id)
+    val appId = ResourceUtils.getString4(R.string.app_id)
     val device = AppInfoHolder.getInfo().deviceId
-    val country = DeviceInfo.instance.getSimCountry()
+    val country = DeviceInfo.getSimCountry()
     val language = AppInfoUtils.getLanguage(Core.getApplication().applicationContext)
     WebCookieManager.setCookies(
       "https://m.gamesite.example",

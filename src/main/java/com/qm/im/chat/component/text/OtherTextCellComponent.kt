@@ -80,7 +80,7 @@ class OtherTextCellComponent(
             .transform(
                 k(),
                 CircleCropBorderTransformer(
-                    ResourceUtils.getColor(com.qm.im.R.color.colorBorder), ResourceUtils.dp2px(2f)
+                    ResourceUtils.getColor3(com.qm.im.R.color.colorBorder), ResourceUtils.dp2px(2f)
                 )
             )
             .into(viewHolder.img2)

@@ -1,0 +1,6 @@
+package com.qm.ludo.web.browser
+
+/**
+ * The browser that a handled uri came from (WebViewEngine).
+ */
+interface UrlCallback
