@@ -9,13 +9,13 @@ import com.qm.core.activity2.ActivityTracker
  */
 object CurrentActivityHolder {
 
-    private var registered = false
+    private var registeredApp: Application? = null
 
     @JvmStatic
     @Synchronized
     fun init(application: Application?) {
-        if (application != null && !registered) {
-            registered = true
+        if (application != null && application !== registeredApp) {
+            registeredApp = application
             ActivityTracker.getInstance().register(application)
         }
     }

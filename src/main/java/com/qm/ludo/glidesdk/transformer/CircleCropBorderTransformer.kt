@@ -74,7 +74,7 @@ class CircleCropBorderTransformer(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is CircleCropBorderTransformer
+        return other is CircleCropBorderTransformer && other.ID == ID
     }
 
     override fun hashCode(): Int {
