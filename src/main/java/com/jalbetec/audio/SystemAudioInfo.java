@@ -95,6 +95,14 @@ public class SystemAudioInfo {
         return sampleRate;
     }
 
+    public int getAdaptationTypeForOutside() {
+        return adaptationTypeForOutside;
+    }
+
+    public boolean getNeedResample() {
+        return needResample;
+    }
+
     public int getStreamType() {
         return streamType;
     }

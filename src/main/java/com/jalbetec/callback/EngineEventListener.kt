@@ -10,7 +10,7 @@ interface EngineEventListener {
 
     //消息
     fun onStreamMessageReceived(uid: String, streamId: Int, data: String)
-    fun onStreamMessageError(uid: Int, streamId: Int, error: String)
+    fun onStreamMessageError(uid: Int, streamId: Int, error: String?)
 
     //用户相关
     fun onUserJoined(uid: String)

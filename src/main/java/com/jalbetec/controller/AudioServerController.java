@@ -11,7 +11,7 @@ import com.lorrenia.starmaker.audio.parms.IPlayEndCallback;
 import com.lorrenia.starmaker.audio.parms.SMAudioServerParam;
 import com.lorrenia.starmaker.audio.parms.SMSourceParam;
 import com.lorrenia.starmaker.audio.parms.effect.AEParam;
-import com.lorrenia.starmaker.audio.server.IAudioServer;
+import com.lorrenia.starmaker.audio.server.IAudioServer$ServerStatus;
 import com.lorrenia.starmaker.audio.server.VoiceChatAudioServer;
 
 /**
@@ -189,7 +189,7 @@ public class AudioServerController {
             audioServer.init(serverParam);
             pushStreamServer.initService(serverParam);
             audioServer.setAccompanyDataCallback(pushStreamServer.getNativeHandle());
-            audioServer.setStatus(IAudioServer.ServerStatus.START);
+            audioServer.setStatus(IAudioServer$ServerStatus.START);
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -203,7 +203,7 @@ public class AudioServerController {
     public void stop() {
         try {
             if (audioServer != null) {
-                audioServer.setStatus(IAudioServer.ServerStatus.STOP);
+                audioServer.setStatus(IAudioServer$ServerStatus.STOP);
                 audioServer.destroy();
                 audioServer = null;
             }

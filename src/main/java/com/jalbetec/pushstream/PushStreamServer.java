@@ -2,7 +2,7 @@ package com.jalbetec.pushstream;
 
 import android.content.Context;
 
-import com.jalbetec.audio.engine.IAudioEngine;
+import com.jalbetec.audio.engine.IAudioEngine$AudioDataCallback;
 import com.jalbetec.log2.XLogHelper;
 import com.jalbetec.util.ActionTracker;
 import com.jalbetec.util.NativeLoader;
@@ -42,7 +42,7 @@ public class PushStreamServer {
 
     private native void nativeStop(long nativeHandle);
 
-    private native void nativeSetAudioDataCallback(long nativeHandle, IAudioEngine.AudioDataCallback audioDataCallback);
+    private native void nativeSetAudioDataCallback(long nativeHandle, IAudioEngine$AudioDataCallback audioDataCallback);
 
     /**
      * A null parameter throws here instead of reaching native code. The parameter is stored and

@@ -142,7 +142,7 @@ public class QosReporter
                 return;
             }
             flushAudioStats(peerRef.get());
-            StatisticsReporter.worker.postDelayed(statsTask, 5000);
+            StatisticsReporter.instance.postDelayed(statsTask, 5000);
         }
     };
 
@@ -237,7 +237,7 @@ public class QosReporter
         public void run()
         {
             sendPing();
-            StatisticsReporter.worker.postDelayed(pingTask, 30 * 1000); //30sec
+            StatisticsReporter.instance.postDelayed(pingTask, 30 * 1000); //30sec
         }
     };
 
@@ -297,7 +297,7 @@ public class QosReporter
         }
         send(req);
 
-        StatisticsReporter.worker.postDelayed(this.statsTask, 5000);
+        StatisticsReporter.instance.postDelayed(this.statsTask, 5000);
     }
 
     public void reportConnectionLost()
@@ -319,7 +319,7 @@ public class QosReporter
     {
         sendPing();
         reportEnd();
-        StatisticsReporter.worker.removeCallbacks(this.statsTask);
+        StatisticsReporter.instance.removeCallbacks(this.statsTask);
 
         this.peerRef = new WeakReference<>(peer);
 
@@ -328,7 +328,7 @@ public class QosReporter
         if (this.timers.getSlotTime(8) == 0)
         {
             this.timers.markNow(8);
-            StatisticsReporter.worker.postDelayed(this.pingTask, 30 * 1000);
+            StatisticsReporter.instance.postDelayed(this.pingTask, 30 * 1000);
         }
 
         this.timers.markNow(0);
@@ -421,7 +421,7 @@ public class QosReporter
         s.dropRate = loss;
 
         // Added on the worker thread, the same thread that flushes and clears the list.
-        StatisticsReporter.worker.post2(() -> addRemoteStat(s));
+        StatisticsReporter.instance.post2(() -> addRemoteStat(s));
     }
 
     /**
@@ -469,9 +469,9 @@ public class QosReporter
             this.pendingRequest.close();
             this.pendingRequest = null;
         }
-        StatisticsReporter.worker.removeCallbacks(this.pingTask);
-        StatisticsReporter.worker.removeCallbacks(this.statsTask);
-        StatisticsReporter.worker.clearCallbacks();
+        StatisticsReporter.instance.removeCallbacks(this.pingTask);
+        StatisticsReporter.instance.removeCallbacks(this.statsTask);
+        StatisticsReporter.instance.clearCallbacks();
 
         this.peerRef = null;
         this.timers.reset(8);

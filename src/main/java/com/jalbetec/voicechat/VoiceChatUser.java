@@ -13,7 +13,7 @@ import com.jalbetec.callback.ResultCallback;
 import com.jalbetec.controller.AudioServerController;
 import com.jalbetec.log2.XLogHelper;
 import com.jalbetec.params.AccompanyParameter;
-import com.jalbetec.params.PullToRefreshRecyclerView;
+import com.jalbetec.params.StreamerStreamEngineParameter;
 import com.jalbetec.params.RoomUserState;
 import com.jalbetec.params.StreamState;
 import com.jalbetec.params.StreamTokenInfo;
@@ -56,7 +56,7 @@ public class VoiceChatUser implements PeerLiveStreamerListener {
      * Set only from peer callbacks and compared against the requested fields in isSameRoomState.
      */
     private RoomUserState innerState;
-    private PullToRefreshRecyclerView streamerConfig = new PullToRefreshRecyclerView();
+    private StreamerStreamEngineParameter streamerConfig = new StreamerStreamEngineParameter();
     private HashMap<String, Integer> streamers;
     /**
      * Only the keys matter; the value is always 0. It lets a zego or bigo streamer who reconnects
@@ -141,7 +141,7 @@ public class VoiceChatUser implements PeerLiveStreamerListener {
         }
     }
 
-    private void handleAccompanyState(int state) {
+    public void handleAccompanyState(int state) {
         ActionTracker.instance.trackAction("party", "onAccompanyCallback_VoiceChatUser", "state=" + state, "objIsEmpty=" + (accompanyListener == null));
         Spdlog.logInfo("VoiceChatUser", "onAccompanyCallback state=" + state + ", objIsEmpty=" + (audioController == null));
         accompanyState = state;
@@ -1050,6 +1050,14 @@ public class VoiceChatUser implements PeerLiveStreamerListener {
         this.accompanyListener = listener;
     }
 
+    public ProgressCallback getAccompanyStateListener() {
+        return accompanyListener;
+    }
+
+    public void setEngineCallback(ProgressCallback callback) {
+        setAccompanyStateListener(callback);
+    }
+
     public void setAccompanyVolume(int volume) {
         ActionTracker.instance.trackAction("party", "setAccompanyVolume_VoiceChatUser", "useExternalAudioCapture=" + useExternalCapture, "volume=" + volume);
         Spdlog.logInfo("VoiceChatUser", "setAccompanyVolume useExternalAudioCapture=" + useExternalCapture + ", volume=" + volume);
@@ -1084,7 +1092,7 @@ public class VoiceChatUser implements PeerLiveStreamerListener {
      * Sets the target that init reads, so it belongs before init. It changes useExternalCapture
      * without setting engineSwitchMode.
      */
-    public void setStreamerConfig(PullToRefreshRecyclerView config) {
+    public void setStreamerConfig(StreamerStreamEngineParameter config) {
         streamerConfig = config;
         streamEngineTarget = config.singleStreamerEngineType;
         audioMode = config.retryCount;
@@ -1100,8 +1108,16 @@ public class VoiceChatUser implements PeerLiveStreamerListener {
         Spdlog.logInfo("VoiceChatUser", "setSystemAudioInfo");
     }
 
+    public SystemAudioInfo getSystemAudioInfo() {
+        return systemAudio;
+    }
+
     public void setVoiceChatListener(EngineEventListener listener) {
         voiceChatListener = listener;
+    }
+
+    public EngineEventListener getVoiceChatListener() {
+        return voiceChatListener;
     }
 
     /**
@@ -1299,7 +1315,7 @@ public class VoiceChatUser implements PeerLiveStreamerListener {
         return basePeer != null ? basePeer.getStreamEngineType() : "";
     }
 
-    public PullToRefreshRecyclerView getStreamerConfig() {
+    public StreamerStreamEngineParameter getStreamerConfig() {
         return streamerConfig;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalbetec.audio.media_service;
 
 import com.jalbetec.audio.SMRecordParams;
-import com.jalbetec.audio.engine.IAudioEngine;
+import com.jalbetec.audio.engine.IAudioEngine$AudioDataCallback;
+import com.jalbetec.audio.engine.IAudioEngine$LiveAccompanyCallback;
 
 /**
  * Live variant: its own native bindings back instanceId and initService.
@@ -38,9 +39,9 @@ public class SMLiveAudioServiceImpl extends SMRecorderAudioServiceImpl {
 
     private native void resumeAccompany(long instanceId);
 
-    private native void nativeSetAudioDataCallback(long instanceId, IAudioEngine.AudioDataCallback callback);
+    private native void nativeSetAudioDataCallback(long instanceId, IAudioEngine$AudioDataCallback callback);
 
-    private native void nativeSetLiveAccompanyCallback(long instanceId, IAudioEngine.LiveAccompanyCallback callback);
+    private native void nativeSetLiveAccompanyCallback(long instanceId, IAudioEngine$LiveAccompanyCallback callback);
 
     private native void isBlockByPhone(long instanceId, boolean blocked);
 

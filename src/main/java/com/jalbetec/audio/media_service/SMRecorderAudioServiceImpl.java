@@ -1,7 +1,8 @@
 package com.jalbetec.audio.media_service;
 
 import com.jalbetec.audio.SMRecordParams;
-import com.jalbetec.audio.engine.IAudioEngine;
+import com.jalbetec.audio.engine.IAudioEngine$DelayTestCallback;
+import com.jalbetec.audio.engine.IAudioEngine$ScoreChangedCallback;
 
 /**
  * Recording service. Once the constructor returns, instanceId holds a native instance, provided
@@ -34,9 +35,9 @@ public class SMRecorderAudioServiceImpl extends SMAudioService {
 
     private native void nativeSetDelayTestEnable(long instanceId, boolean enable);
 
-    private native void nativeSetDelayTimeCallback(long instanceId, IAudioEngine.DelayTestCallback delayCallback);
+    private native void nativeSetDelayTimeCallback(long instanceId, IAudioEngine$DelayTestCallback delayCallback);
 
-    private native void nativeSetScoreChangedCallback(long instanceId, IAudioEngine.ScoreChangedCallback callback);
+    private native void nativeSetScoreChangedCallback(long instanceId, IAudioEngine$ScoreChangedCallback callback);
 
     private native double nativeGetRecordRealStartTimeMs(long instanceId);
 

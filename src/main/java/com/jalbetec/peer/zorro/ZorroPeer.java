@@ -110,7 +110,7 @@ public class ZorroPeer implements BasePeerInterface {
         public void onJoinChannelSuccess(String channel, String uid, int elapsed) {
             XLogHelper.info(TAG, "onJoinChannelSuccess_ZorroPeer: objIsEmpty=" + (ZorroPeer.this.zorroEngine == null));
             Spdlog.logInfo(TAG, "onJoinChannelSuccess_ZorroPeer: objIsEmpty=" + (ZorroPeer.this.zorroEngine == null));
-            ActionTracker.INSTANCE.trackAction("peer", "onJoinChannelSuccess_ZorroPeer", "objIsEmpty=" + (ZorroPeer.this.zorroEngine == null));
+            ActionTracker.instance.trackAction("peer", "onJoinChannelSuccess_ZorroPeer", "objIsEmpty=" + (ZorroPeer.this.zorroEngine == null));
             if (ZorroPeer.this.zorroEngine != null) {
                 ZorroPeer.this.isEnterRoomSuccess = true;
                 ZorroPeer.this.runOnUi(notifyLiveStarted());
@@ -119,7 +119,7 @@ public class ZorroPeer implements BasePeerInterface {
 
         @Override
         public void onLeaveChannel() {
-            ActionTracker.INSTANCE.trackAction("peer", "onLeaveChannel_ZorroPeer");
+            ActionTracker.instance.trackAction("peer", "onLeaveChannel_ZorroPeer");
             XLogHelper.info(ZorroPeer.TAG, "onLeaveChannel_ZorroPeer onLiveStop peerLiveStreamerListener=" + ZorroPeer.this.peerLiveStreamerListener);
             Spdlog.logInfo(ZorroPeer.TAG, "onLeaveChannel_ZorroPeer onLiveStop peerLiveStreamerListener=" + ZorroPeer.this.peerLiveStreamerListener);
         }
@@ -128,7 +128,7 @@ public class ZorroPeer implements BasePeerInterface {
         public void onUserOffline(String userId) {
             XLogHelper.info(ZorroPeer.TAG, "onUserOffline_ZorroPeer uid:" + userId);
             Spdlog.logInfo(ZorroPeer.TAG, "onUserOffline_ZorroPeer uid:" + userId);
-            ActionTracker.INSTANCE.trackAction("peer", "onUserOffline_ZorroPeer", "uid=" + userId + ", isPkStart=" + ZorroPeer.this.isPkStart);
+            ActionTracker.instance.trackAction("peer", "onUserOffline_ZorroPeer", "uid=" + userId + ", isPkStart=" + ZorroPeer.this.isPkStart);
             // While a PK is running, remote joins and leaves are not reported to the streamer
             // listener. startPk sets isPkStart and stopPk clears it.
             if (!ZorroPeer.this.isPkStart) {
@@ -140,7 +140,7 @@ public class ZorroPeer implements BasePeerInterface {
         public void onError(int error, String msg) {
             XLogHelper.info(ZorroPeer.TAG, "onError_ZorroPeer errorCode:" + error + " text:" + msg);
             Spdlog.logInfo(ZorroPeer.TAG, "onError_ZorroPeer errorCode:" + error + " text:" + msg);
-            ActionTracker.INSTANCE.trackAction("peer", "onError_ZorroPeer", "errorCode=" + error, "text=" + msg);
+            ActionTracker.instance.trackAction("peer", "onError_ZorroPeer", "errorCode=" + error, "text=" + msg);
             ZorroPeer.this.runOnUi(new Runnable() {
                 @Override
                 public void run() {
@@ -241,7 +241,7 @@ public class ZorroPeer implements BasePeerInterface {
         public void onUserJoined(String uid, int elapsed, String extra) {
             XLogHelper.info(ZorroPeer.TAG, "onUserJoined_ZorroPeer uid:" + uid + " extraInfo:" + extra);
             Spdlog.logInfo(ZorroPeer.TAG, "onUserJoined_ZorroPeer uid:" + uid + " extraInfo:" + extra);
-            ActionTracker.INSTANCE.trackAction("peer", "onUserJoined_ZorroPeer", "userId=" + uid, "extraInfo=" + extra + ", isPkStart=" + ZorroPeer.this.isPkStart);
+            ActionTracker.instance.trackAction("peer", "onUserJoined_ZorroPeer", "userId=" + uid, "extraInfo=" + extra + ", isPkStart=" + ZorroPeer.this.isPkStart);
             if (!ZorroPeer.this.isPkStart) {
                 ZorroPeer.this.runOnUi(notifyStreamerConnected(extra, uid));
             }
@@ -251,7 +251,7 @@ public class ZorroPeer implements BasePeerInterface {
         public void onFirstRemoteAudioFrame(String uid) {
             XLogHelper.info(ZorroPeer.TAG, "onFirstRemoteAudioFrame_ZorroPeer uid:" + uid);
             Spdlog.logInfo(ZorroPeer.TAG, "onFirstRemoteAudioFrame_ZorroPeer uid:" + uid);
-            ActionTracker.INSTANCE.trackAction("peer", "onFirstRemoteAudioFrame_ZorroPeer", "uid=" + uid);
+            ActionTracker.instance.trackAction("peer", "onFirstRemoteAudioFrame_ZorroPeer", "uid=" + uid);
             ZorroPeer.this.runOnUi(notifyFirstRemoteAudio(uid));
         }
 
@@ -259,13 +259,13 @@ public class ZorroPeer implements BasePeerInterface {
         public void onFirstRemoteVideoFrame(String uid) {
             XLogHelper.info(ZorroPeer.TAG, "onFirstRemoteVideoFrame_ZorroPeer uid:" + uid);
             Spdlog.logInfo(ZorroPeer.TAG, "onFirstRemoteVideoFrame_ZorroPeer uid:" + uid);
-            ActionTracker.INSTANCE.trackAction("peer", "onFirstRemoteVideoFrame_ZorroPeer", "uid=" + uid);
+            ActionTracker.instance.trackAction("peer", "onFirstRemoteVideoFrame_ZorroPeer", "uid=" + uid);
             ZorroPeer.this.runOnUi(notifyFirstRemoteVideo(uid));
         }
 
         @Override
         public void onStartLivePkSuccess(String roomId, String uid, int elapsed) {
-            ActionTracker.INSTANCE.trackAction("peer", "onStartLivePkSuccess_zorroPeer", "roomId=" + roomId, "objIsEmpty=" + (ZorroPeer.this.peerLivePkStateListener == null));
+            ActionTracker.instance.trackAction("peer", "onStartLivePkSuccess_zorroPeer", "roomId=" + roomId, "objIsEmpty=" + (ZorroPeer.this.peerLivePkStateListener == null));
             XLogHelper.info(ZorroPeer.TAG, "onStartLivePkSuccess_zorroPeer onSuccess roomId=" + roomId + ", objIsEmpty=" + (ZorroPeer.this.peerLivePkStateListener == null));
             Spdlog.logInfo(ZorroPeer.TAG, "onStartLivePkSuccess_zorroPeer onSuccess roomId=" + roomId + ", objIsEmpty=" + (ZorroPeer.this.peerLivePkStateListener == null));
             ZorroPeer.this.runOnUi(notifyPkReady(uid));
@@ -302,7 +302,7 @@ public class ZorroPeer implements BasePeerInterface {
             if (ZorroPeer.this.zorroEngine != null) {
                 int reason;
                 if (error == 14 || error == 15) {
-                    ActionTracker.INSTANCE.trackAction("peer", "startPkFailed_ZorroPeer", "error=" + error, "objIsEmpty=" + (ZorroPeer.this.peerLivePkStateListener == null));
+                    ActionTracker.instance.trackAction("peer", "startPkFailed_ZorroPeer", "error=" + error, "objIsEmpty=" + (ZorroPeer.this.peerLivePkStateListener == null));
                     XLogHelper.info(ZorroPeer.TAG, "startPkFailed_ZorroPeer error=" + error + ", objIsEmpty=" + (ZorroPeer.this.peerLivePkStateListener == null));
                     Spdlog.logInfo(ZorroPeer.TAG, "startPkFailed_ZorroPeer error=" + error + ", objIsEmpty=" + (ZorroPeer.this.peerLivePkStateListener == null));
                     if (error == 14) {
@@ -467,7 +467,7 @@ public class ZorroPeer implements BasePeerInterface {
         if (setParameter("audio.mode", mode) != 0) {
             XLogHelper.info(TAG, "setParameter error: audio.mode");
             Spdlog.logInfo(TAG, "setParameter error: audio.mode");
-            ActionTracker.INSTANCE.trackAction("peer", "configAudio_ZorroPeer", "msg=setParameter error: audio.mode");
+            ActionTracker.instance.trackAction("peer", "configAudio_ZorroPeer", "msg=setParameter error: audio.mode");
         }
         if (this.audioCodec == 3) {
             codec = 2;
@@ -481,13 +481,13 @@ public class ZorroPeer implements BasePeerInterface {
         if (setParameter("audio.codec", codec) != 0) {
             XLogHelper.info(TAG, "setParameter error: audio.codec");
             Spdlog.logInfo(TAG, "setParameter error: audio.codec");
-            ActionTracker.INSTANCE.trackAction("peer", "configAudio_ZorroPeer", "msg=setParameter error: audio.codec");
+            ActionTracker.instance.trackAction("peer", "configAudio_ZorroPeer", "msg=setParameter error: audio.codec");
         }
         int error = this.zorroEngine.setAudioSource(useExternalPcm, this.audioSampleRate, 1);
         if (error != 0) {
             XLogHelper.info(TAG, "setAudioSource error");
             Spdlog.logInfo(TAG, "setAudioSource error");
-            ActionTracker.INSTANCE.trackAction("peer", "configAudio_ZorroPeer", "msg=setAudioSource error");
+            ActionTracker.instance.trackAction("peer", "configAudio_ZorroPeer", "msg=setAudioSource error");
         }
     }
 
@@ -499,13 +499,13 @@ public class ZorroPeer implements BasePeerInterface {
         if (error != 0) {
             XLogHelper.info(TAG, "setVideoEncoderConfiguration error");
             Spdlog.logInfo(TAG, "setVideoEncoderConfiguration error");
-            ActionTracker.INSTANCE.trackAction("peer", "configVideo_ZorroPeer", "msg=setVideoEncoderConfiguration error");
+            ActionTracker.instance.trackAction("peer", "configVideo_ZorroPeer", "msg=setVideoEncoderConfiguration error");
         }
         error = this.zorroEngine.setVideoSource(useExternalH264, this.width, this.height);
         if (error != 0) {
             XLogHelper.info(TAG, "setVideoSource error");
             Spdlog.logInfo(TAG, "setVideoSource error");
-            ActionTracker.INSTANCE.trackAction("peer", "configVideo_ZorroPeer", "msg=setVideoSource error");
+            ActionTracker.instance.trackAction("peer", "configVideo_ZorroPeer", "msg=setVideoSource error");
         }
     }
 
@@ -638,14 +638,14 @@ public class ZorroPeer implements BasePeerInterface {
         }
         XLogHelper.info(TAG, "enterRoom_ZorroPeer roomId: " + roomId + " role:" + role + "location:" + this.location);
         Spdlog.logInfo(TAG, "enterRoom_ZorroPeer roomId: " + roomId + " role:" + role + "location:" + this.location);
-        ActionTracker.INSTANCE.trackAction("peer", "enterRoom_ZorroPeer", "roomId=" + roomId, "userId=" + this.userId, "location=" + this.location);
+        ActionTracker.instance.trackAction("peer", "enterRoom_ZorroPeer", "roomId=" + roomId, "userId=" + this.userId, "location=" + this.location);
         this.isEnterRoomSuccess = false;
         this.roomId = roomId;
         // The app domain is set before the channel is joined, and only when flavorDesi is true.
         if (this.flavorDesi && setParameter("appDomain", "regional.media-cdn.example") != 0) {
             XLogHelper.info(TAG, "setParameter error: appDomain");
             Spdlog.logInfo(TAG, "setParameter error: appDomain");
-            ActionTracker.INSTANCE.trackAction("peer", "enterRoom_ZorroPeer", "msg=setParameter error: appDomain");
+            ActionTracker.instance.trackAction("peer", "enterRoom_ZorroPeer", "msg=setParameter error: appDomain");
         }
         // Scenario 0 uses profile 0, turns volume indication on at 300 and removes the push URL.
         // Scenario 1 uses profile 1, turns volume indication off with -1, adds the push URL and
@@ -670,7 +670,7 @@ public class ZorroPeer implements BasePeerInterface {
         if (error != 0) {
             XLogHelper.info(TAG, "setChannelProfile error");
             Spdlog.logInfo(TAG, "setChannelProfile error");
-            ActionTracker.INSTANCE.trackAction("peer", "enterRoom_ZorroPeer", "msg=setChannelProfile error");
+            ActionTracker.instance.trackAction("peer", "enterRoom_ZorroPeer", "msg=setChannelProfile error");
         }
         configAudio(this.useExternalPcmCapture);
         if (this.enableVideo) {
@@ -683,7 +683,7 @@ public class ZorroPeer implements BasePeerInterface {
         if (setParameter("connect.timeout", this.reconnectTimeoutSec * 1000) != 0) {
             XLogHelper.info(TAG, "setParameter error: connect.timeout");
             Spdlog.logInfo(TAG, "setParameter error: connect.timeout");
-            ActionTracker.INSTANCE.trackAction("peer", "enterRoom_ZorroPeer", "msg=setParameter error: connect.timeout");
+            ActionTracker.instance.trackAction("peer", "enterRoom_ZorroPeer", "msg=setParameter error: connect.timeout");
         }
         // The role is applied before joinChannel, so the engine already has it when the join
         // happens.
@@ -692,7 +692,7 @@ public class ZorroPeer implements BasePeerInterface {
         if (error != 0) {
             XLogHelper.info(TAG, "joinChannel error");
             Spdlog.logInfo(TAG, "joinChannel error");
-            ActionTracker.INSTANCE.trackAction("peer", "enterRoom_ZorroPeer", "msg=joinChannel error");
+            ActionTracker.instance.trackAction("peer", "enterRoom_ZorroPeer", "msg=joinChannel error");
         }
     }
 
@@ -705,7 +705,7 @@ public class ZorroPeer implements BasePeerInterface {
     public void exitRoom() {
         XLogHelper.info(TAG, "exitRoom roomId: " + this.roomId);
         Spdlog.logInfo(TAG, "exitRoom roomId: " + this.roomId);
-        ActionTracker.INSTANCE.trackAction("peer", "exitRoom_ZorroPeer", "roomId=" + this.roomId, " objIsEmpty=" + (this.zorroEngine == null));
+        ActionTracker.instance.trackAction("peer", "exitRoom_ZorroPeer", "roomId=" + this.roomId, " objIsEmpty=" + (this.zorroEngine == null));
         if (this.zorroEngine != null) {
             int error = this.zorroEngine.leaveChannel();
             if (error != 0) {
@@ -726,7 +726,7 @@ public class ZorroPeer implements BasePeerInterface {
      * changes only on success. An unknown role throws, but only when an engine exists.
      */
     public int setRole(int role) {
-        ActionTracker.INSTANCE.trackAction("peer", "setRole_ZorroPeer", "role=" + role, "objIsEmpty=" + (this.zorroEngine == null));
+        ActionTracker.instance.trackAction("peer", "setRole_ZorroPeer", "role=" + role, "objIsEmpty=" + (this.zorroEngine == null));
         XLogHelper.info(TAG, "setRole_ZorroPeer roomId: " + this.roomId + " role:" + role + "objIsEmpty=" + (this.zorroEngine == null));
         Spdlog.logInfo(TAG, "setRole_ZorroPeer roomId: " + this.roomId + " role:" + role + "objIsEmpty=" + (this.zorroEngine == null));
         RtcEngine engine = this.zorroEngine;
@@ -750,7 +750,7 @@ public class ZorroPeer implements BasePeerInterface {
             }
             XLogHelper.info(TAG, "setClientRole error: role=" + role);
             Spdlog.logInfo(TAG, "setClientRole error: role=" + role);
-            ActionTracker.INSTANCE.trackAction("peer", "setRole_ZorroPeer", "msg=setClientRole error");
+            ActionTracker.instance.trackAction("peer", "setRole_ZorroPeer", "msg=setClientRole error");
         }
         return -1;
     }
@@ -884,7 +884,7 @@ public class ZorroPeer implements BasePeerInterface {
     public void init(Context context, String userId) {
         this.context = context;
         this.userId = userId;
-        ActionTracker.INSTANCE.trackAction("peer", "init_ZorroPeer", "roomId=" + this.roomId, "userId=" + userId);
+        ActionTracker.instance.trackAction("peer", "init_ZorroPeer", "roomId=" + this.roomId, "userId=" + userId);
         XLogHelper.info(TAG, "init_ZorroPeer roomId=" + this.roomId + " userId=" + userId);
         Spdlog.logInfo(TAG, "init_ZorroPeer roomId=" + this.roomId + " userId=" + userId);
         try {
@@ -908,7 +908,7 @@ public class ZorroPeer implements BasePeerInterface {
 
     @Override
     public void kick(String roomId, String userId) {
-        ActionTracker.INSTANCE.trackAction("publish", "kick_ZorroPeer", "roomId=" + roomId, "userId=" + userId + "objIsEmpty=" + (this.zorroEngine == null));
+        ActionTracker.instance.trackAction("publish", "kick_ZorroPeer", "roomId=" + roomId, "userId=" + userId + "objIsEmpty=" + (this.zorroEngine == null));
         XLogHelper.info(TAG, "kick_ZorroPeer roomId=" + roomId + " userId=" + userId + " objIsEmpty=" + (this.zorroEngine == null));
         Spdlog.logInfo(TAG, "kick_ZorroPeer roomId=" + roomId + " userId=" + userId + " objIsEmpty=" + (this.zorroEngine == null));
         if (this.zorroEngine != null) {
@@ -918,7 +918,7 @@ public class ZorroPeer implements BasePeerInterface {
 
     @Override
     public void muteLocalAudio(boolean mute) {
-        ActionTracker.INSTANCE.trackAction("peer", "muteLocalAudio_ZorroPeer", "roomId=" + this.roomId, "userId=" + this.userId, " mute=" + mute, "objIsEmpty=" + (this.zorroEngine == null));
+        ActionTracker.instance.trackAction("peer", "muteLocalAudio_ZorroPeer", "roomId=" + this.roomId, "userId=" + this.userId, " mute=" + mute, "objIsEmpty=" + (this.zorroEngine == null));
         XLogHelper.info(TAG, "muteLocalAudio_ZorroPeer " + this.roomId + " userId:" + this.userId + " mute:" + mute + " objIsEmpty=" + (this.zorroEngine == null));
         Spdlog.logInfo(TAG, "muteLocalAudio_ZorroPeer " + this.roomId + " userId:" + this.userId + " mute:" + mute + " objIsEmpty=" + (this.zorroEngine == null));
         if (this.zorroEngine != null) {
@@ -1067,7 +1067,7 @@ public class ZorroPeer implements BasePeerInterface {
 
     @Override
     public void muteRemoteAudio(String userId, boolean mute) {
-        ActionTracker.INSTANCE.trackAction("peer", "muteRemoteAudio_ZorroPeer", "roomId=" + this.roomId, "userId=" + userId, "mute=" + mute, "objIsEmpty=" + (this.zorroEngine == null));
+        ActionTracker.instance.trackAction("peer", "muteRemoteAudio_ZorroPeer", "roomId=" + this.roomId, "userId=" + userId, "mute=" + mute, "objIsEmpty=" + (this.zorroEngine == null));
         XLogHelper.info(TAG, "muteRemoteAudio_ZorroPeer roomId: " + this.roomId + " userId:" + userId + " mute:" + mute + " objIsEmpty=" + (this.zorroEngine == null));
         Spdlog.logInfo(TAG, "muteRemoteAudio_ZorroPeer roomId: " + this.roomId + " userId:" + userId + " mute:" + mute + " objIsEmpty=" + (this.zorroEngine == null));
         if (this.zorroEngine != null) {
@@ -1081,7 +1081,7 @@ public class ZorroPeer implements BasePeerInterface {
 
     @Override
     public SurfaceView startPlayStream(String userId, boolean video) {
-        ActionTracker.INSTANCE.trackAction("peer", "startPlayStream_ZorroPeer", "roomId=" + this.roomId, "userId=" + userId, "isVideo=" + video);
+        ActionTracker.instance.trackAction("peer", "startPlayStream_ZorroPeer", "roomId=" + this.roomId, "userId=" + userId, "isVideo=" + video);
         XLogHelper.info(TAG, "startPlayStream_ZorroPeer roomId=" + this.roomId + "userId=" + userId + "isVideo=" + video);
         Spdlog.logInfo(TAG, "startPlayStream_ZorroPeer roomId=" + this.roomId + "userId=" + userId + "isVideo=" + video);
         if (video) {
@@ -1128,7 +1128,7 @@ public class ZorroPeer implements BasePeerInterface {
      * Lays out only the local user over the full width x height starting at the origin.
      */
     private void resetSingleStreamerMcu() {
-        ActionTracker.INSTANCE.trackAction("peer", "resetSingleStreamerMcu_zorroPeer");
+        ActionTracker.instance.trackAction("peer", "resetSingleStreamerMcu_zorroPeer");
         XLogHelper.info(TAG, "resetSingleStreamerMcu_zorroPeer");
         Spdlog.logInfo(TAG, "resetSingleStreamerMcu_zorroPeer");
         LiveTranscoding liveTranscoding = new LiveTranscoding(1, 48000, 48, this.width, this.height, this.videoFrameRate, this.videoBitrateKbps, this.videoFrameRate);
@@ -1196,7 +1196,7 @@ public class ZorroPeer implements BasePeerInterface {
 
     @Override
     public void setPkStreamerInfoList(List<StreamState> streamInfoList) {
-        ActionTracker.INSTANCE.trackAction("peer", "setPkStreamerInfoList_zorroPeer");
+        ActionTracker.instance.trackAction("peer", "setPkStreamerInfoList_zorroPeer");
         XLogHelper.info(TAG, "setPkStreamerInfoList_zorroPeer");
         Spdlog.logInfo(TAG, "setPkStreamerInfoList_zorroPeer");
         LiveTranscoding liveTranscoding = new LiveTranscoding(1, 48000, 48, this.width, this.height, this.videoFrameRate, this.videoBitrateKbps, this.videoFrameRate);

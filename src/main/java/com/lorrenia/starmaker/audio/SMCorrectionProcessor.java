@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import androidx.annotation.Keep;
 
+import com.jalbetec.audio.SMLyricSentBean;
 import com.lorrenia.starmaker.audio.exception.SMAudioException;
 import com.lorrenia.starmaker.audio.exception.SMIllegalArgumentException;
 import com.lorrenia.starmaker.audio.parms.ICorrectionCallback;

@@ -1,6 +1,6 @@
 package com.lorrenia.starmaker.audio.exception;
 
-import com.lorrenia.starmaker.common.SMMediaException;
+import com.jalbetec.audio.exception.SMMediaException;
 
 /**
  * Audio-layer media error. toString prints only code and message, not the cause.

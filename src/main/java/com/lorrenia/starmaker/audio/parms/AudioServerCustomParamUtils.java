@@ -1,6 +1,6 @@
 package com.lorrenia.starmaker.audio.parms;
 
-import com.lorrenia.starmaker.audio.SMNoteInfo;
+import com.jalbetec.audio.SMNoteInfo;
 
 /**
  * Each nativeCreate* has a matching nativeDestroy* that takes a long[] of the same role. Keep the

@@ -2,7 +2,7 @@ package com.lorrenia.starmaker.audio.server;
 
 import androidx.annotation.Keep;
 
-import com.lorrenia.starmaker.audio.SMMidiNote;
+import com.jalbetec.audio.SMMidiNote;
 import com.lorrenia.starmaker.audio.exception.SMAudioException;
 import com.lorrenia.starmaker.audio.parms.ICorrectionCallback;
 import com.lorrenia.starmaker.audio.parms.SMAudioCorrectionParam;
