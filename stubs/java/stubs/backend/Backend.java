@@ -124,6 +124,7 @@ public final class Backend {
     /** Starts the servers once and points this JVM's proxy and trust store at them. */
     public static synchronized void start() {
         if (proxyPort != 0) return;
+        VoiceEngineApi.install();
         try {
             String keystore = System.getProperty("backend.keystore", "target/backend.p12");
             char[] pass = "backend".toCharArray();
