@@ -697,6 +697,9 @@ public class VoiceChatUser implements PeerLiveStreamerListener {
     @Override
     public void onRemoteAudioQuality(String userId, int quality, int amplitude, float frequency, int discrepancy, int context) {
         QosReporter.INSTANCE.reportRemoteAudio(userId, quality, amplitude, frequency, discrepancy, context);
+        if (voiceChatListener != null) {
+            voiceChatListener.onRemoteAudioQuality(userId, quality, amplitude, frequency, discrepancy, context);
+        }
     }
 
     @Override
