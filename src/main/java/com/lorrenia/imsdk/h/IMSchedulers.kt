@@ -36,7 +36,7 @@ internal object IMSchedulers {
             // Core threads may also time out when idle, here after 10 seconds.
             allowCoreThreadTimeOut(true)
         }
-        bgScheduler = ExecutorScheduler(bgPool)
+        bgScheduler = ExecutorScheduler(bgPool, false)
         imThreadFactory = ThreadFactory { r ->
             Thread(r, "imsdk-IMSchedulerThread-${threadCounter.andIncrement}").apply {
                 isDaemon = true
@@ -48,7 +48,7 @@ internal object IMSchedulers {
                 LinkedBlockingQueue(100), imThreadFactory, name = "im").apply {
             allowCoreThreadTimeOut(true)
         }
-        imScheduler = ExecutorScheduler(imPool)
+        imScheduler = ExecutorScheduler(imPool, false)
     }
 
     fun getBgScheduler(): Scheduler {

@@ -1,0 +1,41 @@
+package com.lorrenia.imsdk.entity.content
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+import com.lorrenia.imsdk.internal.App
+
+/**
+ * Has no protobuf message; the content bytes are this entity as JSON.
+ */
+@ContentType("update_group")
+data class UpdateGroupContentEntity(
+    @SerializedName("groupId") var groupId: Long,
+    @SerializedName("text") var text: String?
+) : AbstractContentEntity() {
+
+    companion object {
+        @JvmStatic
+        fun decode(bytes: ByteArray): UpdateGroupContentEntity = App.gson.fromJson(String(bytes, Charsets.UTF_8), UpdateGroupContentEntity::class.java)
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UpdateGroupContentEntity> {
+            override fun createFromParcel(source: Parcel) = UpdateGroupContentEntity(
+                source.readLong(),
+                source.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<UpdateGroupContentEntity>(size)
+        }
+    }
+
+    override fun encode(): ByteArray = App.gson.toJson(this).toByteArray(Charsets.UTF_8)
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(groupId)
+        dest.writeString(text)
+    }
+}
