@@ -15,7 +15,7 @@ public final class Gateway {
 
     /**
      * Process-wide state; settings starts from the defaults, so getSettings and isEnabled work
-     * before initialize2.
+     * before initialize.
      */
     private static boolean initialized;
     private static BaseLogger logger;
@@ -43,7 +43,7 @@ public final class Gateway {
     /**
      * Must run before open(). An existing logger is kept across repeated calls.
      */
-    public static void initialize2(@NonNull GatewaySettings gatewaySettings) {
+    public static void initialize(@NonNull GatewaySettings gatewaySettings) {
         initialized = true;
         settings = gatewaySettings;
         if (logger == null) {
@@ -73,7 +73,7 @@ public final class Gateway {
 
     /**
      * DebugLog wins when both of its flags are on. Otherwise the logger is used, which stays null
-     * until initialize2, so earlier messages are dropped.
+     * until initialize, so earlier messages are dropped.
      */
     public static void log(String format, Object... args) {
         if (DebugLog.isEnabled() && DebugLog.enabled.get()) {
