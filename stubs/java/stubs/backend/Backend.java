@@ -170,6 +170,7 @@ public final class Backend {
             System.setProperty("javax.net.ssl.trustStore", keystore);
             System.setProperty("javax.net.ssl.trustStorePassword", "backend");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            GatewayImApi.install();
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
