@@ -173,7 +173,7 @@ class GiftInfoModel : Comparable<GiftInfoModel>, Cloneable {
         }
 
     val localFilePath: String?
-        get() = GiftFileCache.instance.directory + animFileName
+        get() = GiftFileCache.getInstance().name + animFileName
 
     /**
      * Half-open range from HORSE.value up to, but not including, 1100.

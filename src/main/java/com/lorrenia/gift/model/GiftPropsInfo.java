@@ -77,7 +77,7 @@ public class GiftPropsInfo implements Cloneable {
      * plus "c.svga" gives "/x/gift/c.svga".
      */
     public String getLocalFilePath() {
-        String path = GiftFileCache.getInstance().getDirPath();
+        String path = GiftFileCache.getInstance().getName();
         return path + getBagName();
     }
 

@@ -1,5 +1,6 @@
 package com.lorrenia.gift.network
 
+import com.lorrenia.gift.model.GiftBoxListResponse
 import com.lorrenia.gift.model.request.MergeGiftDebrisRequest
 import com.lorrenia.gift.model.request.MergeGiftDebrisResponse
 import com.lorrenia.gift.model.request.SendBackPackRequest
@@ -72,6 +73,12 @@ interface GiftApi {
      */
     @POST("/api/v17/android/{flavor}/{language}/phone/{density}/money/gift/send-gift-box")
     fun sendGiftBox(@Body request: SendGiftBoxRequest?): Observable<SendGiftBoxResponse>
+
+    /**
+     * 获取宝箱列表
+     */
+    @GET("/api/v17/android/{flavor}/{language}/phone/{density}/money/gift/box-list")
+    fun fetchBoxList(): Observable<GiftBoxListResponse>
 
     /**
      * 获取礼物商店

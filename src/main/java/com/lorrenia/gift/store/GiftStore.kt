@@ -9,7 +9,7 @@ object GiftStore {
      * Lazy, so the preferences file is opened on first access rather than when the object loads.
      */
     private val mSharedPreferences: SharedPreferences by lazy {
-        App.getSharedPreferences("gift_store",
+        App.INSTANCE.getSharedPreferences("gift_store",
             Context.MODE_PRIVATE
         )
     }

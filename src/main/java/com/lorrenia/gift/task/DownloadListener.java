@@ -1,5 +1,6 @@
 package com.lorrenia.gift.task;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.lorrenia.gift.utils.Logger;
 
 /**
@@ -11,19 +12,19 @@ public class DownloadListener {
     /**
      * Default callbacks only log the task URL. Subclasses override the ones they need.
      */
-    public void onDownloadPending(e.c.a.a task, int soFarBytes, int totalBytes) {
+    public void onDownloadPending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Logger.debugWithTag("SMFileDownloadListener", "onDownloadPending: " + task.getUrl());
     }
 
-    public void onDownloadProgress(e.c.a.a task, int soFarBytes, int totalBytes) {
+    public void onDownloadProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Logger.debugWithTag("SMFileDownloadListener", "onDownloadProgress: " + task.getUrl());
     }
 
-    public void onDownloadComplete(e.c.a.a task) {
+    public void onDownloadComplete(BaseDownloadTask task) {
         Logger.debugWithTag("SMFileDownloadListener", "onDownloadComplete: " + task.getUrl());
     }
 
-    public void onDownloadTaskError(e.c.a.a task, Throwable error) {
+    public void onDownloadTaskError(BaseDownloadTask task, Throwable error) {
         Logger.debugWithTag("SMFileDownloadListener", "onDownloadTaskError: " + task.getUrl());
     }
 

@@ -23,7 +23,7 @@ public class DownloadManager2 {
         return instance;
     }
 
-    public TaskStarter createSingleTask(e.c.a.a task, DownloadListener listener) {
+    public TaskStarter createSingleTask(com.liulishuo.filedownloader.BaseDownloadTask task, DownloadListener listener) {
         TaskStarter taskStarter = new TaskStarter();
         taskStarter.startTask(task, listener);
         return taskStarter;
@@ -32,7 +32,7 @@ public class DownloadManager2 {
     /**
      * The session is already started when it is returned.
      */
-    public DownloadSession createSession(List<e.c.a.a> tasks, DownloadListener listener) {
+    public DownloadSession createSession(List<com.liulishuo.filedownloader.BaseDownloadTask> tasks, DownloadListener listener) {
         DownloadSession downloadSession = new DownloadSession();
         downloadSession.start(tasks, listener);
         return downloadSession;

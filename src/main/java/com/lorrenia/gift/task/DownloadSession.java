@@ -2,9 +2,10 @@ package com.lorrenia.gift.task;
 
 import com.lorrenia.gift.utils.Logger;
 
-import e.c.a.i;
-import e.c.a.m;
-import e.c.a.s;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +16,13 @@ import java.util.List;
  */
 public class DownloadSession {
     private static final String TAG = "a";
-    private m queue;
-    private i downloadQueue;
+    private FileDownloadQueueSet queue;
+    private FileDownloadListener downloadQueue;
     private DownloadListener listener;
     /**
      * start stores the caller's own list, so finishing tasks removes entries from that list.
      */
-    private List<e.c.a.a> tasks = new ArrayList<>();
+    private List<BaseDownloadTask> tasks = new ArrayList<>();
 
     DownloadSession() {
     }
@@ -30,11 +31,11 @@ public class DownloadSession {
      * downloadQueue must be assigned before the queue is built, because isForeignTask compares
      * events against that field.
      */
-    private m createQueue() {
+    private FileDownloadQueueSet createQueue() {
         downloadQueue = createDownloadListener();
-        final m queue = new m(downloadQueue);
-        queue.a();
-        queue.c(1);
+        final FileDownloadQueueSet queue = new FileDownloadQueueSet(downloadQueue);
+        queue.disableCallbackProgressTimes();
+        queue.setAutoRetryTimes(1);
         return queue;
     }
 
@@ -42,7 +43,7 @@ public class DownloadSession {
      * When the last task leaves, this fires onDownloadTaskOver and clears listener, downloadQueue
      * and queue, so the next start builds them anew. A task not in the list changes nothing.
      */
-    private void onTaskFinished(e.c.a.a task) {
+    private void onTaskFinished(BaseDownloadTask task) {
         if (tasks != null) {
             tasks.remove(task);
             if (tasks.isEmpty()) {
@@ -62,27 +63,27 @@ public class DownloadSession {
      * While downloadQueue is null, no event counts as foreign. Otherwise, events whose E() differs
      * from downloadQueue are skipped.
      */
-    private boolean isForeignTask(e.c.a.a task) {
-        return downloadQueue != null && task.E() != downloadQueue;
+    private boolean isForeignTask(BaseDownloadTask task) {
+        return downloadQueue != null && task.getListener() != downloadQueue;
     }
 
     /**
      * Only completed, error, pending and progress events reach the DownloadListener. The other
      * events are only logged.
      */
-    private i createDownloadListener() {
-        return new i() {
+    private FileDownloadListener createDownloadListener() {
+        return new FileDownloadListener() {
             @Override
-            protected void a(e.c.a.a task) {
-                Logger.debugWithTag(TAG, "FileDownload blockComplete: " + task.U());
+            protected void blockComplete(BaseDownloadTask task) {
+                Logger.debugWithTag(TAG, "FileDownload blockComplete: " + task.getUrl());
                 if (isForeignTask(task)) {
                     return;
                 }
             }
 
             @Override
-            protected void b(e.c.a.a task) {
-                Logger.debugWithTag(TAG, "FileDownload completed: " + task.U());
+            protected void completed(BaseDownloadTask task) {
+                Logger.debugWithTag(TAG, "FileDownload completed: " + task.getUrl());
                 if (isForeignTask(task)) {
                     return;
                 }
@@ -97,17 +98,17 @@ public class DownloadSession {
             }
 
             @Override
-            protected void c(e.c.a.a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                super.c(task, etag, isContinue, soFarBytes, totalBytes);
-                Logger.debugWithTag(TAG, "FileDownload connected: " + task.U());
+            protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                super.connected(task, etag, isContinue, soFarBytes, totalBytes);
+                Logger.debugWithTag(TAG, "FileDownload connected: " + task.getUrl());
                 if (isForeignTask(task)) {
                     return;
                 }
             }
 
             @Override
-            protected void d(e.c.a.a task, Throwable error) {
-                Logger.debugWithTag(TAG, "FileDownload error: " + task.U());
+            protected void error(BaseDownloadTask task, Throwable error) {
+                Logger.debugWithTag(TAG, "FileDownload error: " + task.getUrl());
                 if (isForeignTask(task)) {
                     return;
                 }
@@ -121,17 +122,17 @@ public class DownloadSession {
             }
 
             @Override
-            protected void f(e.c.a.a task, int soFarBytes, int totalBytes) {
-                Logger.debugWithTag(TAG, "FileDownload paused: " + task.U());
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                Logger.debugWithTag(TAG, "FileDownload paused: " + task.getUrl());
                 if (isForeignTask(task)) {
                     return;
                 }
             }
 
             @Override
-            protected void g(e.c.a.a task, int soFarBytes,
+            protected void pending(BaseDownloadTask task, int soFarBytes,
                     int totalBytes) {
-                Logger.debugWithTag(TAG, "FileDownload pending: " + task.U());
+                Logger.debugWithTag(TAG, "FileDownload pending: " + task.getUrl());
                 if (isForeignTask(task)) {
                     return;
                 }
@@ -142,7 +143,7 @@ public class DownloadSession {
             }
 
             @Override
-            protected void h(e.c.a.a task, int soFarBytes,
+            protected void progress(BaseDownloadTask task, int soFarBytes,
                     int totalBytes) {
                 if (isForeignTask(task)) {
                     return;
@@ -154,18 +155,18 @@ public class DownloadSession {
             }
 
             @Override
-            protected void i(e.c.a.a task, Throwable error, int retryTimes,
+            protected void retry(BaseDownloadTask task, Throwable error, int retryTimes,
                     int soFarBytes) {
-                super.i(task, error, retryTimes, soFarBytes);
-                Logger.debugWithTag(TAG, "FileDownload retry: " + task.U());
+                super.retry(task, error, retryTimes, soFarBytes);
+                Logger.debugWithTag(TAG, "FileDownload retry: " + task.getUrl());
                 if (isForeignTask(task)) {
                     return;
                 }
             }
 
             @Override
-            protected void k(e.c.a.a task) {
-                Logger.debugWithTag(TAG, "FileDownload warn: " + task.U());
+            protected void warn(BaseDownloadTask task) {
+                Logger.debugWithTag(TAG, "FileDownload warn: " + task.getUrl());
                 if (isForeignTask(task)) {
                     return;
                 }
@@ -174,15 +175,15 @@ public class DownloadSession {
     }
 
     /**
-     * If a listener object is still held, it is passed to s.d().h first. A queue still held is
+     * If a listener object is still held, it is passed to FileDownloader.pause first. A queue still held is
      * reused. With an empty task list, no callback fires, so onDownloadTaskOver never comes.
      */
-    public void start(List<e.c.a.a> tasks, DownloadListener listener) {
+    public void start(List<BaseDownloadTask> tasks, DownloadListener listener) {
         if (this.downloadQueue != null) {
-            s.d().h(downloadQueue);
+            FileDownloader.getImpl().pause(downloadQueue);
         }
 
-        m queue = this.queue;
+        FileDownloadQueueSet queue = this.queue;
 
         if (queue == null) {
             queue = createQueue();
@@ -192,8 +193,8 @@ public class DownloadSession {
         // listener.
         this.tasks = tasks;
         this.listener = listener;
-        queue.b(tasks);
-        queue.e();
+        queue.downloadTogether(tasks);
+        queue.start();
     }
 
     /**
@@ -211,7 +212,7 @@ public class DownloadSession {
      */
     public void pause() {
         if (downloadQueue != null && !isFinished()) {
-            s.d().h(downloadQueue);
+            FileDownloader.getImpl().pause(downloadQueue);
         }
     }
 }

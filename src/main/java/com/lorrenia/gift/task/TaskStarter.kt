@@ -1,11 +1,11 @@
 package com.lorrenia.gift.task
 
-import e.c.a.a
-import e.c.a.n
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 
 class TaskStarter {
-    fun startTask(task: a, listener: DownloadListener?) {
-        task.V(TaskListenerAdapter(listener))
+    fun startTask(task: BaseDownloadTask, listener: DownloadListener?) {
+        task.setListener(TaskListenerAdapter(listener))
         task.start()
     }
 
@@ -13,27 +13,27 @@ class TaskStarter {
      * Each callback runs the superclass handler first, then forwards to listener; a null listener
      * only gets the superclass behaviour.
      */
-    class TaskListenerAdapter(private val listener: DownloadListener?) : n() {
+    class TaskListenerAdapter(private val listener: DownloadListener?) : FileDownloadSampleListener() {
 
-        override fun g(task: a, soFarBytes: Int, totalBytes: Int) {
-            super.g(task, soFarBytes, totalBytes)
+        override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+            super.pending(task, soFarBytes, totalBytes)
             listener?.onDownloadPending(task, soFarBytes, totalBytes)
         }
 
 
-        override fun h(task: a, soFarBytes: Int, totalBytes: Int) {
-            super.h(task, soFarBytes, totalBytes)
+        override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+            super.progress(task, soFarBytes, totalBytes)
             listener?.onDownloadProgress(task, soFarBytes, totalBytes)
         }
 
-        override fun b(task: a) {
-            super.b(task)
+        override fun completed(task: BaseDownloadTask) {
+            super.completed(task)
             listener?.onDownloadComplete(task)
         }
 
 
-        override fun d(task: a, e: Throwable) {
-            super.d(task, e)
+        override fun error(task: BaseDownloadTask, e: Throwable) {
+            super.error(task, e)
             listener?.onDownloadTaskError(task, e)
         }
     }

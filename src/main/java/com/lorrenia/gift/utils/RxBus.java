@@ -40,7 +40,7 @@ public class RxBus {
   }
 
   public <T> Observable<T> toObservable(Class<T> type) {
-    return relay.W(type);
+    return relay.ofType(type);
   }
 
 }

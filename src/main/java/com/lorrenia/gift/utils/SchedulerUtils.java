@@ -1,18 +1,19 @@
 package com.lorrenia.gift.utils;
 
-import io.reactivex.b0.b.a;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SchedulerUtils {
-
-  private static final io.reactivex.t TRANSFORMER =
-          upstream -> upstream.k0(io.reactivex.h0.a.b())
-                  .U(a.a());
+  private static final ObservableTransformer TRANSFORMER =
+          upstream -> upstream.subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread());
 
   /**
    * 切换调度器的转换器
    */
-  public static <T> io.reactivex.t<T, T> getTransformer() {
+  public static <T> ObservableTransformer<T, T> getTransformer() {
     // One shared instance serves every element type. The cast only changes the generic view.
-    return (io.reactivex.t<T, T>) TRANSFORMER;
+    return (ObservableTransformer<T, T>) TRANSFORMER;
   }
 }

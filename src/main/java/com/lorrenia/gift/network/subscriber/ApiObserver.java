@@ -41,7 +41,7 @@ public abstract class ApiObserver <M> extends BaseObserver<M> {
             onData(data);
         } catch (Throwable e) {
             onError(e);
-            io.reactivex.exceptions.a.b(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class ApiObserver <M> extends BaseObserver<M> {
             String msgStr;
             try {
 
-                msgStr = exception.response().d().string();
+                msgStr = exception.response().errorBody().string();
                 ErrorMessageBean message = gson.fromJson(msgStr, ErrorMessageBean.class);
                 if (message != null && message.error != null) {
                     for (ResponseErrorHandler errorHandler : errorHandlers) {

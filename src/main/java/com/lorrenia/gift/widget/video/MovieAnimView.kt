@@ -541,7 +541,7 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     companion object {
 
         fun getBigAnimDir(): String {
-            return GiftFileCache.getInstance().basePath + "big_anim"
+            return GiftFileCache.getInstance().name + "big_anim"
         }
     }
 }

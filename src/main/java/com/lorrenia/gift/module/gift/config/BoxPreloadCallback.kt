@@ -6,9 +6,9 @@ import com.lorrenia.gift.network.subscriber.ApiObserver
 import com.lorrenia.gift.utils.Logger
 
 class BoxPreloadCallback : ApiObserver<GiftBoxListResponse>() {
-    override fun onSuccess(response: GiftBoxListResponse) {
+    override fun onData(response: GiftBoxListResponse) {
         // baseUrl is stored even when boxList is null.
-        GiftCache.boxBaseUrl = response.baseUrl
+        GiftCache.currentOwnerId = response.baseUrl
         response.boxList?.let { boxList ->
             GiftCache.boxList = boxList
             // The cache is set before the listener fires, and updateBoxes runs after it.
@@ -21,7 +21,7 @@ class BoxPreloadCallback : ApiObserver<GiftBoxListResponse>() {
         Logger.debugWithTag("GiftBoxDownloadManager", "preloaded gift box list onApiError: $code")
     }
 
-    override fun onNetworkError(e: Throwable) {
+    override fun onNetworkError(e: Throwable?) {
         Logger.debugWithTag("GiftBoxDownloadManager", "preloaded gift box list onNetError")
     }
 

@@ -14,8 +14,8 @@ import com.lorrenia.gift.task.DownloadSession;
 import com.lorrenia.gift.utils.FileUtils;
 import com.lorrenia.gift.utils.Logger;
 
-import e.c.a.a;
-import e.c.a.s;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -79,13 +79,13 @@ public class GiftDownloadManager {
     private DownloadListener downloadCallback = new DownloadListener() {
 
         @Override
-        public void onDownloadComplete(a task) {
+        public void onDownloadComplete(BaseDownloadTask task) {
             super.onDownloadComplete(task);
             removePendingId(task.getTag());
         }
 
         @Override
-        public void onDownloadTaskError(a baseDownloadTask, Throwable e) {
+        public void onDownloadTaskError(BaseDownloadTask baseDownloadTask, Throwable e) {
             super.onDownloadTaskError(baseDownloadTask, e);
             onDownloadError(baseDownloadTask);
         }
@@ -149,8 +149,8 @@ public class GiftDownloadManager {
         };
 
         CallbackResponseSubscriber<GiftInfoResponse> subscriber = new CallbackResponseSubscriber<>(callback);
-        HttpClient.Companion.getApi().fetchGiftInfo("full", "1", "v2")
-                .k0(Schedulers.b())
+        HttpClient.INSTANCE.getApi().fetchGiftInfo("full", "1", "v2")
+                .subscribeOn(Schedulers.io())
                 .subscribe(subscriber);
     }
 
@@ -176,19 +176,19 @@ public class GiftDownloadManager {
         // Leaving the pending set before the retry means a retried gift counts as pending only if
         // this attempt fails too.
         pendingIds.remove(info.gift_id);
-        a task = s.d().c(info.getDownloadUrl());
-        task.s(info);
-        task.h(info.getLocalFilePath());
-        task.G(true);
+        BaseDownloadTask task = FileDownloader.getImpl().create(info.getDownloadUrl());
+        task.setTag(info);
+        task.setPath(info.getLocalFilePath());
+        task.setForceReDownload(true);
         DownloadManager2.getInstance().createSingleTask(task, new DownloadListener() {
             @Override
-            public void onDownloadComplete(a task) {
+            public void onDownloadComplete(BaseDownloadTask task) {
                 super.onDownloadComplete(task);
                 removePendingId(task.getTag());
             }
 
             @Override
-            public void onDownloadTaskError(a baseDownloadTask, Throwable e) {
+            public void onDownloadTaskError(BaseDownloadTask baseDownloadTask, Throwable e) {
                 super.onDownloadTaskError(baseDownloadTask, e);
                 onDownloadError(baseDownloadTask);
             }
@@ -200,7 +200,7 @@ public class GiftDownloadManager {
      * the type set to 0. Example: type 2 fails, becomes 0 and downloads again; if that fails as
      * well, type 0 stops further retries.
      */
-    private void onDownloadError(a baseDownloadTask) {
+    private void onDownloadError(BaseDownloadTask baseDownloadTask) {
         if (baseDownloadTask.getTag() instanceof GiftInfoModel) {
             GiftInfoModel info = (GiftInfoModel) baseDownloadTask.getTag();
             addPendingId(info);
@@ -224,16 +224,16 @@ public class GiftDownloadManager {
         }
         // Every batch starts with an empty failure record.
         pendingIds.clear();
-        List<a> tasks = new ArrayList<>();
-        a task;
+        List<BaseDownloadTask> tasks = new ArrayList<>();
+        BaseDownloadTask task;
         GiftInfoModel info;
         for (int i = 0; i < giftList.size(); i++) {
             info = giftList.get(i);
             if (info.isSVGAFullGift() && !FileUtils.isRegularFile(info.getLocalFilePath())) {
-                task = s.d().c(info.getDownloadUrl());
-                task.s(info);
-                task.h(info.getLocalFilePath());
-                task.G(true);
+                task = FileDownloader.getImpl().create(info.getDownloadUrl());
+                task.setTag(info);
+                task.setPath(info.getLocalFilePath());
+                task.setForceReDownload(true);
                 tasks.add(task);
             }
         }
@@ -262,8 +262,8 @@ public class GiftDownloadManager {
             }
         };
         CallbackResponseSubscriber<GiftBackpackResponse> subscriber = new CallbackResponseSubscriber<>(callback);
-        HttpClient.Companion.getApi().fetchBackpack()
-                .k0(Schedulers.b()).subscribe(subscriber);
+        HttpClient.INSTANCE.getApi().fetchBackpack()
+                .subscribeOn(Schedulers.io()).subscribe(subscriber);
     }
 
     /**
@@ -276,7 +276,7 @@ public class GiftDownloadManager {
             setGiftList(GiftCache.allGifts);
             Logger.infoWithTag("GiftDownload","Json数据初始不为空");
         } else {
-            Observable.o0(500L, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
+            Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

@@ -62,8 +62,8 @@ public final class GiftPreloader {
     public void preloadProps(ResultCallback<GiftPropsInfoResponse> callback) {
         Logger.debugWithTag("GiftManager", "preloaded props list");
         CallbackResponseSubscriber<GiftPropsInfoResponse> subscriber = new CallbackResponseSubscriber<>(callback);
-        HttpClient.Companion.getApi().fetchPropsInfos()
-                .f(SchedulerUtils.getTransformer())
+        HttpClient.INSTANCE.getApi().fetchPropsInfos()
+                .compose(SchedulerUtils.getTransformer())
                 .subscribe(subscriber);
     }
 

@@ -6,7 +6,7 @@ import com.lorrenia.gift.network.subscriber.ApiObserver
 import com.lorrenia.gift.utils.Logger
 
 class PropsPreloadCallback : ApiObserver<GiftPropsInfoResponse>() {
-    override fun onSuccess(response: GiftPropsInfoResponse) {
+    override fun onData(response: GiftPropsInfoResponse) {
         // A null list leaves the cache and listeners untouched, but an empty list still replaces
         // the cached props.
         response.props_infos?.let { propsList ->
@@ -22,7 +22,7 @@ class PropsPreloadCallback : ApiObserver<GiftPropsInfoResponse>() {
         Logger.debugWithTag("GiftBaggageDownloadManager", "preloaded gift props list onApiError: $code")
     }
 
-    override fun onNetworkError(e: Throwable) {
+    override fun onNetworkError(e: Throwable?) {
         Logger.debugWithTag("GiftBaggageDownloadManager", "preloaded gift props list onNetError")
     }
 
