@@ -100,9 +100,17 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Registers the answer for a path (any host, any method). */
+    /** Registers the answer for a path (any host, any method); a path starting with "*" answers every path ending in the rest. */
     public static void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    private static Route find(String path) {
+        Route route = routes.get(path);
+        for (Map.Entry<String, Route> e : routes.entrySet()) {
+            if (route == null && e.getKey().startsWith("*/") && path.endsWith(e.getKey().substring(1))) route = e.getValue();
+        }
+        return route;
     }
 
     /** The usual answer envelope: {"code":0,"msg":"success","data":data}. */
@@ -162,6 +170,7 @@ public final class Backend {
             accept.setDaemon(true);
             accept.start();
 
+            GiftsApi.install();
             System.setProperty("https.proxyHost", loopback.getHostAddress());
             System.setProperty("https.proxyPort", String.valueOf(proxyPort));
             System.setProperty("http.proxyHost", loopback.getHostAddress());
@@ -237,7 +246,7 @@ public final class Backend {
         calls.add(call);
         int status = 200;
         Object answer;
-        Route route = routes.get(path);
+        Route route = find(path);
         try {
             answer = route != null ? route.handle(call) : null;
             if (route == null) {
