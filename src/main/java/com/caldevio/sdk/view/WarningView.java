@@ -18,7 +18,7 @@ import com.jalbetec.util.DeviceInfo2;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes2;
-import com.lorrenia.gateway.util.NetworkUtils;
+import com.caldevio.sdk.util.ext.ContextExt;
 
 /**
  * Scrollable warning panel with an icon, a message and one action button. The public fields let
@@ -77,7 +77,7 @@ public class WarningView extends NestedScrollView {
             public void onClick(View v) {
                 // The listener is called only when a network is available, so it must be non-null
                 // by then. When offline, the click opens settings instead.
-                if (NetworkUtils.isNetworkAvailable(getContext())) {
+                if (ContextExt.isNetworkAvailable(getContext())) {
                     listener.onClick(v);
                 } else {
                     DeviceInfo2.openSettings(getContext());
