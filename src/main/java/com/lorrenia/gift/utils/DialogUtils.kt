@@ -1,3 +1,5 @@
+@file:JvmName("DialogUtils")
+
 package com.lorrenia.gift.utils
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ToastUtils")
+
 package com.lorrenia.gift.utils.toast
 
 import android.widget.Toast

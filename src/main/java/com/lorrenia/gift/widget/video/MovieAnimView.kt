@@ -46,7 +46,7 @@ import com.lorrenia.gift.utils.ScreenUtils
 import com.lorrenia.gift.utils.SchedulerUtils
 import com.lorrenia.gift.utils.ViewUtils
 import com.lorrenia.gift.widget.video.filter.DefaultGlFilter
-import com.lorrenia.gift.widget.view.CircleImageView
+import com.caldevio.sdk.view.CircleImageView
 import io.reactivex.p
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

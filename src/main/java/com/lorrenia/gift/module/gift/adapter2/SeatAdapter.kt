@@ -11,7 +11,7 @@ import com.lorrenia.gift.R
 import com.lorrenia.gift.model.GiftUserInfo
 import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.utils.DisplayUtils
-import com.lorrenia.gift.widget.view.CircleImageView
+import com.caldevio.sdk.view.CircleImageView
 import app.recycler.d
 
 class SeatAdapter(val listener: OnUserClickListener?) : d<SeatAdapter.SeatViewHolder, SeatAdapter.SeatUser>() {

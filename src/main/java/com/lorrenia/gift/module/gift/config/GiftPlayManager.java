@@ -10,7 +10,7 @@ import com.lorrenia.gift.model.GiftBoxInfo;
 import com.lorrenia.gift.model.GiftPlayModel;
 import com.lorrenia.gift.model.GiftPropsInfo;
 import com.lorrenia.gift.model.PathAnimBean;
-import com.lorrenia.gift.module.gift.listener.GiftClickListener;
+import com.lorrenia.gift.module.gift.listener.GiftPlayListener;
 import com.lorrenia.gift.module.gift.view.GiftBigPlayView;
 import com.lorrenia.gift.module.gift.view.GiftPathPlayView;
 import com.lorrenia.gift.module.gift.view.GiftQueuePlayView;
@@ -277,7 +277,7 @@ public class GiftPlayManager {
         return this;
     }
 
-    public void setGiftClickListener(final GiftClickListener listener) {
+    public void setGiftClickListener(final GiftPlayListener listener) {
         if (playableView != null) {
             playableView.setGiftClickListener(listener);
         }

@@ -10,7 +10,7 @@ import com.lorrenia.gift.GiftAttrIds;
 import com.lorrenia.gift.GiftIds;
 import com.lorrenia.gift.GiftLayouts;
 import com.lorrenia.gift.model.GiftPlayModel;
-import com.lorrenia.gift.module.gift.listener.GiftClickListener;
+import com.lorrenia.gift.module.gift.listener.GiftPlayListener;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -26,9 +26,9 @@ public abstract class BaseGiftPlayView extends RelativeLayout {
      */
     private boolean oldUIEmployed;
     protected LinkedBlockingQueue<GiftPlayModel> pendingQueue = new LinkedBlockingQueue<>();
-    protected GiftClickListener clickListener;
+    protected GiftPlayListener clickListener;
 
-    public void setGiftClickListener(GiftClickListener clickListener) {
+    public void setGiftClickListener(GiftPlayListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -36,7 +36,7 @@ import com.lorrenia.gift.utils.DisplayUtils;
 import com.lorrenia.gift.utils.GiftImageLoader;
 import com.lorrenia.gift.utils.Logger;
 import com.lorrenia.gift.widget.video.MovieAnimView;
-import com.lorrenia.gift.widget.view.CircleImageView;
+import com.caldevio.sdk.view.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentLinkedQueue;

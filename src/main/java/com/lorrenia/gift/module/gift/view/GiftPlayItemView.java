@@ -16,7 +16,7 @@ import com.lorrenia.gift.DrawableRes2;
 import com.lorrenia.gift.GiftAnimIds;
 import com.lorrenia.gift.GiftIds;
 import com.lorrenia.gift.model.GiftPlayModel;
-import com.lorrenia.gift.module.gift.listener.GiftClickListener;
+import com.lorrenia.gift.module.gift.listener.GiftPlayListener;
 import com.lorrenia.gift.module.gift.view.avatar.BadgeAvatarView;
 import com.lorrenia.gift.utils.App;
 import com.lorrenia.gift.utils.DensityUtils;
@@ -40,7 +40,7 @@ abstract class GiftPlayItemView extends RelativeLayout {
     GiftFinishListener finishListener;
     Context context;
     Animation enterAnimation, exitAnimation;
-    protected GiftClickListener clickListener;
+    protected GiftPlayListener clickListener;
 
     public GiftPlayItemView(Context context) {
         this(context, null);
@@ -117,7 +117,7 @@ abstract class GiftPlayItemView extends RelativeLayout {
         this.finishListener = finishListener;
     }
 
-    public void setClickListener(GiftClickListener clickListener) {
+    public void setClickListener(GiftPlayListener clickListener) {
         this.clickListener = clickListener;
     }
 
