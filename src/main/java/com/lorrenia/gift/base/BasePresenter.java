@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
 /**
  * The view is held only weakly, so a presenter never keeps a released view alive.
  */
-public abstract class BasePresenter {
-    private WeakReference view;
+public abstract class BasePresenter<V extends BaseView> {
+    private WeakReference<V> view;
 
     private io.reactivex.disposables.CompositeDisposable disposables;
 
@@ -22,7 +22,7 @@ public abstract class BasePresenter {
         }
 
         if (disposable != null) {
-            this.disposables.b(disposable);
+            this.disposables.add(disposable);
         }
     }
 
@@ -34,7 +34,7 @@ public abstract class BasePresenter {
     public void onStop() {
     }
 
-    public void attachView(BaseView view) {
+    public void attachView(V view) {
         this.view = new WeakReference<>(view);
     }
 
@@ -61,8 +61,8 @@ public abstract class BasePresenter {
     }
 
     @Nullable
-    public BaseView getView() {
+    public V getView() {
         // Null both before attachView and after the view has been collected.
-        return view != null && view.get() != null ? (BaseView) view.get() : null;
+        return view != null && view.get() != null ? view.get() : null;
     }
 }

@@ -8,6 +8,7 @@ import com.lorrenia.gift.model.request.SendGiftBoxRequest
 import com.lorrenia.gift.model.request.SendGiftBoxResponse
 import com.lorrenia.gift.model.request.SendGiftRequest
 import com.lorrenia.gift.model.response.GiftBackpackResponse
+import com.lorrenia.gift.model.response.GiftBannerResponse
 import com.lorrenia.gift.model.response.GiftInfoResponse
 import com.lorrenia.gift.model.response.GiftPropsInfoResponse
 import com.lorrenia.gift.model.response.GiftShopInfoResponse
@@ -79,6 +80,12 @@ interface GiftApi {
      */
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/money/gift/box-list")
     fun fetchBoxList(): Observable<GiftBoxListResponse>
+
+    /**
+     * 获取礼物面板的 banner
+     */
+    @GET("/api/v17/android/{flavor}/{language}/phone/{density}/money/gift/panel-banner")
+    fun fetchBanner(@Query("scene") scene: String): Observable<GiftBannerResponse>
 
     /**
      * 获取礼物商店

@@ -51,7 +51,7 @@ private object ViewHolderReceiverFinder : (ViewHolder, Int) -> View? {
 private fun <T, V : View> required(
         id: Int,
         finder: T.(Int) -> View?
-) = RequiredViewProperty<T, V> {
+) = LazyDelegate<T, V> {
     thisRef, desc ->
     thisRef.finder(id) as V? ?: viewNotFound(id, desc)
 }

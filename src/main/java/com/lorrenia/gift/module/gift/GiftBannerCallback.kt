@@ -10,7 +10,7 @@ class GiftBannerCallback(private val presenter: GiftPresenterImpl) :
      * A null response or null view is ignored. Network and API errors are dropped without any
      * action.
      */
-    override fun onSuccess(response: GiftBannerResponse?) {
+    override fun onData(response: GiftBannerResponse?) {
         response?.run {
             presenter.view?.updateBanner(bannerData)
         }

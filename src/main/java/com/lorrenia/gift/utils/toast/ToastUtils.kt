@@ -13,7 +13,7 @@ private val isToastAllowed: Boolean
     get() {
         // The platform toast is used only when this flag is true; otherwise the custom layout path
         // runs.
-        return NotchUtils.isAndroidNougatMr1
+        return NotchUtils.isAndroidNougatMr1()
     }
 
 /**
@@ -34,7 +34,7 @@ private fun showQuietly(toast: Toast) {
  */
 fun showShortRes(@StringRes id: Int) {
     if (isToastAllowed) {
-        SystemToast.create(App.INSTANCE, id, Toast.LENGTH_SHORT).show()
+        Toast.makeText(App.INSTANCE, id, Toast.LENGTH_SHORT).show()
     } else {
         val toast = CustomToast.create(App.INSTANCE, id, Toast.LENGTH_SHORT)
         // The hook is applied before show(), so it affects this display.
@@ -50,7 +50,7 @@ fun showShort(msg: String?) {
     // A null message shows nothing.
     if (msg != null) {
         if (isToastAllowed) {
-            SystemToast.create(App.INSTANCE, msg, Toast.LENGTH_SHORT).show()
+            Toast.makeText(App.INSTANCE, msg, Toast.LENGTH_SHORT).show()
         } else {
             val toast = CustomToast.makeToast(App.INSTANCE, msg, Toast.LENGTH_SHORT)
             ToastHooker.hookToastForApi21(toast)
@@ -64,7 +64,7 @@ fun showShort(msg: String?) {
  */
 fun showLongRes(@StringRes id: Int) {
     if (isToastAllowed) {
-        SystemToast.create(App.INSTANCE, id, Toast.LENGTH_LONG).show()
+        Toast.makeText(App.INSTANCE, id, Toast.LENGTH_LONG).show()
     } else {
         val toast = CustomToast.create(App.INSTANCE, id, Toast.LENGTH_LONG)
         ToastHooker.hookToastForApi21(toast)
@@ -78,7 +78,7 @@ fun showLongRes(@StringRes id: Int) {
 fun showLong(msg: String) {
     // Unlike showShort, msg must be non-null.
     if (isToastAllowed) {
-        SystemToast.create(App.INSTANCE, msg, Toast.LENGTH_LONG).show()
+        Toast.makeText(App.INSTANCE, msg, Toast.LENGTH_LONG).show()
     } else {
         val toast = CustomToast.makeToast(App.INSTANCE, msg, Toast.LENGTH_LONG)
         ToastHooker.hookToastForApi21(toast)

@@ -11,13 +11,13 @@ object SvgaLoader {
     @SuppressLint("StaticFieldLeak")
     private val parser = SVGAParser(App.INSTANCE)
 
-    fun loadFile(filePath: String, callback: SVGAParser.b) {
+    fun loadFile(filePath: String, callback: SVGAParser.ParseCompletion) {
         val file = File(filePath)
         // A missing path or a directory reports onError instead of throwing.
         if (file.exists() && file.isFile) {
             try {
                 val input = FileInputStream(file)
-                parser.l(input, "", callback)
+                parser.decodeFromInputStream(input, "", callback)
             } catch (e: Exception) {
                 e.printStackTrace()
                 callback.onError()

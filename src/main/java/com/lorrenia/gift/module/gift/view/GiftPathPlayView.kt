@@ -172,7 +172,7 @@ class GiftPathPlayView @JvmOverloads constructor(
      * 把礼物加入到礼物列表
      */
     private fun enqueueGift(giftPlayModel: GiftPlayModel) {
-        val curUser = StGift.getCurrentUserModel()
+        val curUser = StGift.currentUserModel
         val isCurUser = TextUtils.equals(curUser?.userID, giftPlayModel.fromUser.userID)
         if (isCurUser) {
             // Gifts from the current user jump to the head; the queue is rebuilt because it has no

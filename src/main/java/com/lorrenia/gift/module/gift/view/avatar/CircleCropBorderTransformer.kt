@@ -35,7 +35,7 @@ class CircleCropBorderTransformer(
         cacheKey.toByteArray(Key.CHARSET)
     }
 
-    override fun updateDigest(@NonNull messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(@NonNull messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
     }
 

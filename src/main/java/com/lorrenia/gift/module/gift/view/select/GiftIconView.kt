@@ -45,11 +45,11 @@ class GiftIconView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun loadIcon(url: String?, anim: Boolean) {
-        Glide.u(App).v(url)
-                .Y(android.R.color.transparent)
-                .m(android.R.color.transparent)
-                .j()
-                .C0(this)
+        Glide.with(App.INSTANCE).load(url)
+                .placeholder(android.R.color.transparent)
+                .error(android.R.color.transparent)
+                .dontAnimate()
+                .into(this)
         // Glide loads asynchronously, so the select animation starts before the image has arrived.
         clearAnimation()
         if (anim)
