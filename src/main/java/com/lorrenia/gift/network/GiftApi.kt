@@ -1,5 +1,6 @@
 package com.lorrenia.gift.network
 
+import com.lorrenia.gift.model.GiftBoxListResponse
 import com.lorrenia.gift.model.request.MergeGiftDebrisRequest
 import com.lorrenia.gift.model.request.MergeGiftDebrisResponse
 import com.lorrenia.gift.model.request.SendBackPackRequest
@@ -7,6 +8,7 @@ import com.lorrenia.gift.model.request.SendGiftBoxRequest
 import com.lorrenia.gift.model.request.SendGiftBoxResponse
 import com.lorrenia.gift.model.request.SendGiftRequest
 import com.lorrenia.gift.model.response.GiftBackpackResponse
+import com.lorrenia.gift.model.response.GiftBannerResponse
 import com.lorrenia.gift.model.response.GiftInfoResponse
 import com.lorrenia.gift.model.response.GiftPropsInfoResponse
 import com.lorrenia.gift.model.response.GiftShopInfoResponse
@@ -72,6 +74,18 @@ interface GiftApi {
      */
     @POST("/api/v17/android/{flavor}/{language}/phone/{density}/money/gift/send-gift-box")
     fun sendGiftBox(@Body request: SendGiftBoxRequest?): Observable<SendGiftBoxResponse>
+
+    /**
+     * 获取宝箱列表
+     */
+    @GET("/api/v17/android/{flavor}/{language}/phone/{density}/money/gift/box-list")
+    fun fetchBoxList(): Observable<GiftBoxListResponse>
+
+    /**
+     * 获取礼物面板的 banner
+     */
+    @GET("/api/v17/android/{flavor}/{language}/phone/{density}/money/gift/panel-banner")
+    fun fetchBanner(@Query("scene") scene: String): Observable<GiftBannerResponse>
 
     /**
      * 获取礼物商店
