@@ -8,8 +8,8 @@ import com.milelin.login.bean.UserInfo
 import com.lorrenia.imsdk.api.model.MissiveList
 import com.lorrenia.imsdk.api.model.ServerList
 import com.lorrenia.imsdk.api.model.SessionList
-import io.reactivex.p
-import io.reactivex.w
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -30,20 +30,20 @@ interface ChatApi {
     }
 
     @GET
-    fun fetchSessions(@Url path: String): p<SessionList>
+    fun fetchSessions(@Url path: String): Observable<SessionList>
 
     @GET
-    fun fetchMissives(@Url path: String): p<MissiveList>
+    fun fetchMissives(@Url path: String): Observable<MissiveList>
 
     @GET("/api/v1/chat/offline/num")
-    fun fetchOfflineSessions(): p<SessionList>
+    fun fetchOfflineSessions(): Observable<SessionList>
 
     @GET("/api/v1/chat/dispatcher")
-    fun fetchDispatchServers(): w<ServerList>
+    fun fetchDispatchServers(): Single<ServerList>
 
     /**
      * 获取用户信息
      */
     @POST("/api/v1/social/user/info")
-    fun postUserInfo(@Body request: UserInfoRequest): p<ApiResponse<UserInfo>>
+    fun postUserInfo(@Body request: UserInfoRequest): Observable<ApiResponse<UserInfo>>
 }

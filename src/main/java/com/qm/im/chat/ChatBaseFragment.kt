@@ -179,7 +179,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
 
     private fun subscribeEvents() {
         // Observed on the main thread because the handlers change views.
-        addDispose(RxBus.getInstance().listen(SizeHolder::class.java)
+        addDispose(RxBus.getInstance().toObservable(SizeHolder::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Size 1 shows the info icon and 152 changes nothing. Every other size hides the
@@ -198,7 +198,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
                 }
             })
 
-        addDispose(RxBus.getInstance().observe(ChatEvent::class.java)
+        addDispose(RxBus.getInstance().toObservable(ChatEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onFunctionResult(it.key, it.targetId, it.type, it.resultCode, it.data)

@@ -30,7 +30,7 @@ import com.qm.im.inbox.category.ConversationAdapter
 import com.qm.ludo.view.popup.ItemPopup
 import com.qm.ludo.view.popup.MenuItem
 import com.lorrenia.imsdk.entity.Category
-import io.reactivex.p
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -246,8 +246,8 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
     private fun scheduleLoadCheck() {
         // Each idle scroll queues its own delayed check. Earlier pending checks are not cancelled.
         addDispose(
-            p.o0(300, TimeUnit.MILLISECONDS)
-                .f(ActivityLifecycleTransformer.create()).f0 { checkLoadMore() })
+            Observable.timer(300, TimeUnit.MILLISECONDS)
+                .compose(ActivityLifecycleTransformer.create()).subscribe { checkLoadMore() })
 
     }
 

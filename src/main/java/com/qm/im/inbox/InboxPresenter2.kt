@@ -1,13 +1,14 @@
 package com.qm.im.inbox
 
-import com.qm.core.utils.rx.RxBus
+import com.qm.core.utils.bus.RxBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.qm.im.ChatHelper
 import com.qm.im.event.ConversationTarget
 import com.qm.im.event.LeaveGroupEvent
 import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.entity.MissiveEntity
 import com.lorrenia.imsdk.entity.SessionEntity
-import io.reactivex.p
+import io.reactivex.Observable
 import okhttp3.internal.toLongOrDefault
 
 /**
@@ -22,7 +23,7 @@ class InboxPresenter2 : InboxPresenter() {
     }
 
     override fun queryConversations(offset: Int, pageSize: Int
-    ): p<Map<SessionEntity, MissiveEntity>> {
+    ): Observable<Map<SessionEntity, MissiveEntity>> {
         return ChatHelper.getInstance().getSessionsWithMissives(offset, pageSize)
     }
 
@@ -31,8 +32,8 @@ class InboxPresenter2 : InboxPresenter() {
         super.subscribeEvents()
         addDisposable(
             RxBus.getInstance().toObservable(LeaveGroupEvent::class.java)
-                .U(io.reactivex.b0.b.a.a())
-                .f0 { event ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { event ->
                 val groupId = event.groupId
                 val targetId = groupId
                 // Leaving a group reloads that group's conversation by its id.
@@ -40,8 +41,8 @@ class InboxPresenter2 : InboxPresenter() {
             })
         addDisposable(
             RxBus.getInstance().toObservable(ConversationTarget::class.java)
-                .U(io.reactivex.b0.b.a.a())
-                .f0 { event -> // 会话置顶状态发生变化
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { event -> // 会话置顶状态发生变化
                     val targetId = event.targetId
                     val conversationType = event.conversationType
                     if (targetId != null && conversationType != null) {

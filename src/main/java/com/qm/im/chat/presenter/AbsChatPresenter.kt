@@ -7,7 +7,7 @@ import androidx.core.math.MathUtils
 import com.qm.core.Logger
 import com.qm.core.data.CommonStore
 import com.qm.core.utils.ParamUtils
-import com.qm.core.utils.RxBus
+import com.qm.core.utils.bus.RxBus
 import com.qm.core.utils.ThreadUtils
 import com.qm.core.utils.time.TimeFormatter
 import com.qm.im.ChatHelper
