@@ -2,7 +2,8 @@ package com.qm.im.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.qm.core.utils.view.ParcelExt
+import com.qm.core.utils.view.readBooleanExt
+import com.qm.core.utils.view.writeBooleanExt
 
 data class ChatShareBean(
     @JvmField var ownerId: String?,
@@ -37,7 +38,7 @@ data class ChatShareBean(
         parcel.readString()
     ) {
         // Read last, because writeToParcel writes it after all constructor fields.
-        isShowGlobalNotification = ParcelExt.readBoolean(parcel)
+        isShowGlobalNotification = parcel.readBooleanExt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -54,7 +55,7 @@ data class ChatShareBean(
         parcel.writeString(shareActionLink)
         // A null icon type is written as null and reads back as null, not "none".
         parcel.writeString(shareFeaturesIconType)
-        ParcelExt.writeBoolean(parcel, isShowGlobalNotification)
+        parcel.writeBooleanExt(isShowGlobalNotification)
     }
 
     override fun describeContents(): Int {

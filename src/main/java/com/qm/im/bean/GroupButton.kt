@@ -3,7 +3,8 @@ package com.qm.im.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.qm.core.utils.view.ParcelExt
+import com.qm.core.utils.view.readBooleanExt
+import com.qm.core.utils.view.writeBooleanExt
 
 class GroupButton : Parcelable {
 
@@ -40,7 +41,7 @@ class GroupButton : Parcelable {
      */
     constructor(parcel: Parcel) {
         key = parcel.readString()
-        isNew = ParcelExt.readBoolean(parcel)
+        isNew = parcel.readBooleanExt()
     }
 
     constructor(key: String, isNew: Boolean = false) {
@@ -52,7 +53,7 @@ class GroupButton : Parcelable {
         parcel.writeString(key)
         // A null isNew is written as false, so after a parcel round trip it comes back false, not
         // null.
-        ParcelExt.writeBoolean(parcel, isNew ?: false)
+        parcel.writeBooleanExt(isNew ?: false)
     }
 
     override fun describeContents(): Int {

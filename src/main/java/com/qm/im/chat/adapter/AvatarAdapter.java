@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.k;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.qm.core.utils.ResourceUtils;
 import com.qm.core.utils.view.ViewSizeExt;
 import com.qm.im.ChatLayoutIds;
@@ -45,7 +45,7 @@ public class AvatarAdapter extends ItemRenderer<AvatarAdapter.AvatarViewHolder, 
     @Override
     public void bind(AvatarViewHolder holder, AvatarItem item) {
         // The border is 2dp wide in colorBorder, drawn by CircleCropBorderTransformer.
-        GlideApp.with(holder.itemView.getContext()).v(item.avatar).n0(new k(), new CircleCropBorderTransformer(ResourceUtils.getColor3(ColorIds.colorBorder), ResourceUtils.dp2pxInt(2))).C0(holder.avatar);
+        GlideApp.with(holder.itemView.getContext()).load(item.avatar).transform(new CenterCrop(), new CircleCropBorderTransformer(ResourceUtils.getColor3(ColorIds.colorBorder), ResourceUtils.dp2pxInt(2))).into(holder.avatar);
         holder.name.setText(item.displayName);
         // Setting a listener makes the avatar clickable, so taps stop here instead of reaching the
         // item view.

@@ -17,8 +17,7 @@ open class ChatCardHolder(itemView: View) : ChatBaseComponent.ChatBaseHolder(ite
     /**
      * Reports msgContainer to the base holder as this item's content view.
      */
-    override val contentView: ViewGroup?
-        get() = msgContainer
+    override fun getContentView(): View = msgContainer
 
     val rlUserInfo: ViewGroup by bindView(ChatResourceIds.rlUserInfo)
 

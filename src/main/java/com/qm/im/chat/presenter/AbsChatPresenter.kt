@@ -9,7 +9,7 @@ import com.qm.core.data.CommonStore
 import com.qm.core.utils.ParamUtils
 import com.qm.core.utils.bus.RxBus
 import com.qm.core.utils.ThreadUtils
-import com.qm.core.utils.time.TimeFormatter
+import com.qm.core.utils.time.formatTime
 import com.qm.im.ChatHelper
 import com.qm.im.R
 import com.qm.im.api.ApiService
@@ -73,7 +73,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
     private var insertPosition = 0
 
     private fun formatTime(time: Long): String {
-        return TimeFormatter.formatTime(time, TimeUnit.MILLISECONDS)
+        return formatTime(time, TimeUnit.MILLISECONDS)
     }
 
     private fun addDataToModels(list: List<ChatMessageModel>, append: Boolean) {

@@ -52,10 +52,10 @@ class ImageComponent(clickInterceptor: ChatClickInterceptor?, longClickListener:
             // override size, so both fill the container the same way.
             GlideApp.with(context)
                 .load(model.localUrl ?: model.mediaUrl)
-                .thumbnail(GlideApp.with(context).load(model.imageUri).override(size.width, size.height).S0())
-                .j()
+                .thumbnail(GlideApp.with(context).load(model.imageUri).override(size.width, size.height).dontAnimate())
+                .centerCrop()
                 .override(size.width, size.height)
-                .S0()
+                .dontAnimate()
                 .into(holder.messageImg)
         }
     }

@@ -50,10 +50,10 @@ class SendingImageComponent(clickInterceptor: ChatClickInterceptor?, private val
         if (ContextExt.isAvailable(context)){
             GlideApp.with(context)
                 .load(model.localUrl ?: model.mediaUrl)
-                .thumbnail(GlideApp.with(context).load(model.imageUri).override(size.width, size.height).S0())
-                .j()
+                .thumbnail(GlideApp.with(context).load(model.imageUri).override(size.width, size.height).dontAnimate())
+                .centerCrop()
                 .override(size.width, size.height)
-                .S0()
+                .dontAnimate()
                 .into(holder.messageImg)
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
-import com.bumptech.glide.load.resource.bitmap.k
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.qm.core.ext.bindView
 import com.qm.core.utils.dp2px
 import com.qm.core.utils.getColor3
@@ -38,7 +38,7 @@ abstract class ChatComponentAdapter<VH : ChatComponentAdapter.ChatViewHolder, M 
         val v = viewHolder.itemView
         GlideApp.with(v.context)
             .load(model.avatar)
-            .transform(k(),
+            .transform(CenterCrop(),
                 CircleCropBorderTransformer(getColor3(ColorIds.colorText), 2f.dp2px()))
             .into(viewHolder.img)
 

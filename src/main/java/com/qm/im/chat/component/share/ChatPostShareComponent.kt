@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.load.resource.bitmap.k
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.qm.core.ext.isContextValid
 import com.qm.core.router2.AppService
 import com.qm.core.utils.dp2px
@@ -113,7 +113,7 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
             if (b1.msgCover3.context.isContextValid())
                 GlideApp.with(b1.msgCover3)
                     .load(a1.shareImageUrl)
-                    .j()
+                    .centerCrop()
                     .into(b1.msgCover3)
         }
 
@@ -154,7 +154,7 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
             val v = b1.itemView
             GlideApp.with(v.context)
                 .load(a1.ownerAvatar)
-                .transform(k(),
+                .transform(CenterCrop(),
                     CircleCropBorderTransformer(getColor3(ColorIds.colorBorder), 2f.dp2px()))
                 .into(b1.msgAvatar3)
 
@@ -225,7 +225,7 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
 
         GlideApp.with(v.context)
             .load(model.avatar)
-            .transform(k(),
+            .transform(CenterCrop(),
                 CircleCropBorderTransformer(getColor3(ColorIds.colorBorder), 2f.dp2px()))
             .into(holder.img)
 

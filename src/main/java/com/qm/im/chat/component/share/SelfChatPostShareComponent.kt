@@ -4,10 +4,10 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.load.resource.bitmap.k
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.qm.core.router2.AppService
 import com.qm.core.utils.ResourceUtils
-import com.qm.core.utils.view.ViewSizeExt
+import com.qm.core.utils.view.setTopMargin
 import com.qm.im.ChatLayoutIds
 import com.qm.im.ChatResourceIds
 import com.qm.im.ColorIds
@@ -45,7 +45,7 @@ internal class SelfChatPostShareComponent(
             else -> {
                 holder.msgDescription2.setTrimLines(2)
                 holder.msgCover2.visibility = View.VISIBLE
-                GlideApp.with(holder.msgCover2).load(message.shareImageUrl).j().into(holder.msgCover2)
+                GlideApp.with(holder.msgCover2).load(message.shareImageUrl).centerCrop().into(holder.msgCover2)
 
                 when {
                     message.shareTitle.isNullOrEmpty() -> {
@@ -98,10 +98,10 @@ internal class SelfChatPostShareComponent(
             else -> {
                 holder.msgAvatar2.visibility = View.VISIBLE
                 GlideApp.with(holder.itemView.context).load(message.ownerAvatar).transform(
-                    k(),
+                    CenterCrop(),
                     CircleCropBorderTransformer(
                         ResourceUtils.getColor3(ColorIds.colorBorder),
-                        ResourceUtils.dp2px(2f)
+                        ResourceUtils.dp2px(2f).toFloat()
                     )
                 ).into(
                     holder.msgAvatar2
@@ -207,13 +207,9 @@ internal class SelfChatPostShareComponent(
 
         // A SINGLE-category message gets no top margin. Other categories get 3dp above the top
         // view and 5dp above the container.
-        ViewSizeExt.setTopMargin(
-            holder.msgTopView,
-            if (message.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3)
+        holder.msgTopView.setTopMargin(if (message.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3)
         )
-        ViewSizeExt.setTopMargin(
-            holder.msgContainer2,
-            if (message.category != Category.SINGLE) ResourceUtils.dp2pxInt(5) else 0
+        holder.msgContainer2.setTopMargin(if (message.category != Category.SINGLE) ResourceUtils.dp2pxInt(5) else 0
         )
     }
 

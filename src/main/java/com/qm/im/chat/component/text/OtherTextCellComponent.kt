@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
-import com.bumptech.glide.load.resource.bitmap.k
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.qm.core.ext.bind
 import com.qm.core.utils.ResourceUtils
-import com.qm.core.utils.view.ViewSizeExt
+import com.qm.core.utils.view.setTopMargin
 import com.qm.im.ChatLayoutIds
 import com.qm.im.R
 import com.qm.im.chat.component.base.ChatBaseComponent
@@ -78,9 +78,9 @@ class OtherTextCellComponent(
         GlideApp.with(viewHolder.itemView.context)
             .load(model.avatar)
             .transform(
-                k(),
+                CenterCrop(),
                 CircleCropBorderTransformer(
-                    ResourceUtils.getColor3(com.qm.im.R.color.colorBorder), ResourceUtils.dp2px(2f)
+                    ResourceUtils.getColor3(com.qm.im.R.color.colorBorder), ResourceUtils.dp2px(2f).toFloat()
                 )
             )
             .into(viewHolder.img2)
@@ -102,9 +102,7 @@ class OtherTextCellComponent(
         // touch handlers.
         viewHolder.text.setOnClickListener(null)
 
-        ViewSizeExt.setTopMargin(
-            viewHolder.img2,
-            if (model.category == Category.SINGLE) {
+        viewHolder.img2.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(3)
@@ -113,9 +111,7 @@ class OtherTextCellComponent(
 
         // SINGLE chats get no top margin. Other categories get 3dp above the avatar and 5dp above
         // the message frame.
-        ViewSizeExt.setTopMargin(
-            viewHolder.flMessage,
-            if (model.category == Category.SINGLE) {
+        viewHolder.flMessage.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(5)

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import com.qm.core.ext.bind
 import com.qm.core.utils.ResourceUtils
-import com.qm.core.utils.view.ViewSizeExt
+import com.qm.core.utils.view.setTopMargin
 import com.qm.im.ChatLayoutIds
 import com.qm.im.R
 import com.qm.im.chat.component.base.ChatClickInterceptor
@@ -95,18 +95,14 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
 
         // SINGLE chats get no top margin; other categories get 3dp above the avatar and 5dp above
         // the text.
-        ViewSizeExt.setTopMargin(
-            viewHolder.img2,
-            if (model.category == Category.SINGLE) {
+        viewHolder.img2.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(3)
             }
         )
 
-        ViewSizeExt.setTopMargin(
-            viewHolder.text,
-            if (model.category == Category.SINGLE) {
+        viewHolder.text.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(5)
