@@ -1,0 +1,5 @@
+package com.qm.im.chat.mvp
+
+interface ExtendedChatView : ChatView {
+    fun onMessageCountChanged(msgCount: Int)
+}

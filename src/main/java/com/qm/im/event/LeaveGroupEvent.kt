@@ -1,0 +1,3 @@
+package com.qm.im.event
+
+class LeaveGroupEvent(val groupId: Long?)
