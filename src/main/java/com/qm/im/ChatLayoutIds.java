@@ -6,11 +6,13 @@ package com.qm.im;
 public final class ChatLayoutIds {
     public static final int avatarItem = R.layout.im_item_avatar;
     public static final int chatPostShare = R.layout.im_item_post_share;
+    public static final int conversationItem = R.layout.im_item_conversation;
     public static final int countItem = R.layout.im_item_count;
     public static final int fragmentChat = R.layout.im_fragment_chat;
     public static final int fragmentHalfChat = R.layout.im_fragment_half_chat;
     public static final int fragment_inbox = R.layout.im_fragment_inbox;
     public static final int groupFunctionButtons = R.layout.im_group_function_buttons;
+    public static final int groupButton = R.layout.im_item_group_button;
     public static final int groupPage = R.layout.im_group_page;
     public static final int hintItem = R.layout.im_item_hint;
     public static final int image = R.layout.im_item_image;

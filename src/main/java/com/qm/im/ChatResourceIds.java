@@ -48,6 +48,7 @@ public final class ChatResourceIds {
     public static final int sendMessageContainerLl = R.id.sendMessageContainerLl;
     public static final int swipeRefreshLayout = R.id.swipeRefreshLayout;
     public static final int text = R.id.text;
+    public static final int time = R.id.time;
     public static final int toolbar = R.id.toolbar;
     public static final int topContainer = R.id.topContainer;
     public static final int translucentTopBar = R.id.translucentTopBar;

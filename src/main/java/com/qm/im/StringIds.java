@@ -22,6 +22,11 @@ public final class StringIds {
     public static final int sharePostTag = R.string.im_share_post_tag;
     public static final int sticky = R.string.im_sticky;
     public static final int warningButtonText = R.string.im_warning_button_text;
+    public static final int functionAlbum = R.string.im_function_album;
+    public static final int functionCamera = R.string.im_function_camera;
+    public static final int functionParties = R.string.im_function_parties;
+    public static final int functionDuet = R.string.im_function_duet;
+    public static final int functionShare = R.string.im_function_share;
     public static final int warningMessage = R.string.im_warning_message;
 
     private StringIds() {

@@ -9,9 +9,13 @@ abstract class MVPFragment<P : BasePresenter<V>, V : MvpView> : LazyFragment() {
     /**
      * Created on first access and kept for the fragment's lifetime, across view recreation.
      */
-    private val presenter = lazy {
+    private val presenterLazy = lazy {
         createPresenter()
     }
+
+    /** The presenter, as subclasses read it. */
+    protected val presenter: P
+        @JvmName("presenter") get() = presenterLazy.value
 
 
     open fun getPresenter(): P{
@@ -62,6 +66,6 @@ abstract class MVPFragment<P : BasePresenter<V>, V : MvpView> : LazyFragment() {
     }
 
     private fun getPresenterField(): P {
-        return presenter.value
+        return presenterLazy.value
     }
 }

@@ -12,13 +12,13 @@ import com.qm.core.utils.ThreadUtils
 import com.qm.core.utils.time.formatTime
 import com.qm.im.ChatHelper
 import com.qm.im.R
-import com.qm.im.api.ApiService
+import com.qm.im.api.ChatApi
 import com.qm.im.api.model.UserInfoRequest
 import com.qm.im.bean.ChatTargetProfileBean
 import com.qm.im.bean.message.MissiveBuilder
 import com.qm.im.bean.message.TextMissiveBuilder
-import com.qm.im.chat.adapter.AvatarItem
-import com.qm.im.chat.adapter.CountItem
+import com.qm.im.chat.adapter.AvatarAdapter.AvatarItem
+import com.qm.im.chat.adapter.CountAdapter.CountItem
 import com.qm.im.chat.adapter.hint.HintAdapter.HintItem
 import com.qm.im.chat.adapter.hint.LabelAdapter.LabelItem
 import com.qm.im.chat.loadmore.LoadMoreComponent
@@ -64,12 +64,12 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
     protected val mTargetProfileBean by lazy {
         intent?.getParcelableExtra<ChatTargetProfileBean>("chatBean") ?: ChatTargetProfileBean()
     }
-    private var category: Category? = null
+    protected var category: Category? = null
     protected var headerModel: HintItem? = null
 
     private var subscribed: Boolean = false
 
-    private val mApi: ApiService by lazy { ApiService.api }
+    private val mApi: ChatApi by lazy { ChatApi.getService() }
     private var insertPosition = 0
 
     private fun formatTime(time: Long): String {
@@ -114,8 +114,8 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
     }
 
     private fun requestUserInfo(userId: Long): Observable<UserInfo> {
-        return ApiService.api
-                .getUserInfo(UserInfoRequest(userId))
+        return ChatApi.getService()
+                .postUserInfo(UserInfoRequest(userId))
                 .map {
                     val c = it.data ?: throw IOException(
                             "${it.code}:::${it.msg}"

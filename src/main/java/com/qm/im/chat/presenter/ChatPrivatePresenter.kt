@@ -3,9 +3,8 @@ package com.qm.im.chat.presenter
 import android.content.Context
 import android.content.Intent
 import com.qm.core.Logger
-import com.qm.im.chat.contract.AbsChatPresenter
 import com.qm.im.chat.mvp.ExtendedChatView
-import com.qm.im.chat.model.MessageModel
+import com.qm.im.chat.model.ChatMessageModel
 import com.milelin.login.bean.UserInfo
 import com.lorrenia.imsdk.entity.Category
 
@@ -36,13 +35,13 @@ class ChatPrivatePresenter : AbsChatPresenter<ExtendedChatView>() {
      * Ignores null info and updates for anyone but the current target, then copies name and avatar
      * into targetProfile and refreshes the notice, header and messages.
      */
-    override fun onUserInfoChanged(info: UserInfo?) {
+    override fun onUserInfoChanged(info: UserInfo) {
         info ?: return
-        if (targetProfile.targetId != info.user_id.toString()) {
+        if (mTargetProfileBean.targetId != info.user_id.toString()) {
             return
         }
-        targetProfile.stageName = info.nickName
-        targetProfile.portrait = info.headUrl
+        mTargetProfileBean.stageName = info.nickName
+        mTargetProfileBean.portrait = info.headUrl
         Logger.debugTag("ChatPrivatePresenterImpl", info.nickName)
         view?.showNotice(info.nickName)
         isLightStatusBar()
@@ -52,28 +51,26 @@ class ChatPrivatePresenter : AbsChatPresenter<ExtendedChatView>() {
         }
 
         // Refresh the avatar on the leading run of messages from this contact
-        models.takeWhile { it is MessageModel }
-                .map { it as MessageModel }
+        mModels.takeWhile { it is ChatMessageModel }
+                .map { it as ChatMessageModel }
                 .forEach {
                     // Only messages from the target whose stored avatar is a prefix of the new
                     // portrait are replaced and redrawn.
-                    if (targetProfile.targetId == it.contactId && targetProfile.portrait.startsWith(it.avatar)) {
-                        it.avatar = targetProfile.portrait
+                    if (mTargetProfileBean.targetId == it.contactId && mTargetProfileBean.portrait.startsWith(it.avatar)) {
+                        it.avatar = mTargetProfileBean.portrait
                         view?.showEntity(it)
                     }
                 }
     }
 
-    override fun setIntent(newIntent: Intent) {
+    override fun setIntent(newIntent: Intent?) {
         super.setIntent(newIntent)
         // A targetId that is not numeric skips this, so the stored profile is not replayed through
         // onUserInfoChanged.
-        targetProfile.targetId.toLongOrNull()?.let {
-            onUserInfoChanged(UserInfo(stageName = targetProfile.stageName, portrait = targetProfile.portrait, user_id = it))
+        mTargetProfileBean.targetId.toLongOrNull()?.let {
+            onUserInfoChanged(UserInfo(user_id = it, nickName = mTargetProfileBean.stageName, headUrl = mTargetProfileBean.portrait))
         }
     }
 
-    override fun isLightStatusBar() {
-
-    }
+    override fun isLightStatusBar(): Boolean = super.isLightStatusBar()
 }
