@@ -23,7 +23,7 @@ import com.qm.ludo.glidesdk.GlideApp
 import app.device.ImageSizeReader
 import app.pic.viewer.Drawables
 import app.info.ViewIds
-import app.pic.viewer.databinding.ActivityPicBinding
+import app.res.binding.ImageViewerBinding
 import java.io.File
 
 /**
@@ -48,12 +48,12 @@ class PicActivity : BaseActivity() {
 
     }
 
-    private lateinit var mViewBinding: ActivityPicBinding
+    private lateinit var mViewBinding: ImageViewerBinding
 
-    private val mScaleImageView: SubsamplingScaleImageView by viewById(ViewIds.scaleImageView)
-    private val pgbLoader by viewById<View>(ViewIds.pgbLoader)
-    private val mGifIV by viewById<ImageView>(ViewIds.gifImageView)
-    private val mGifLyt by viewById<View>(ViewIds.gifLayout)
+    private val mScaleImageView: SubsamplingScaleImageView by viewById(ViewIds.viewerScaleImage)
+    private val pgbLoader by viewById<View>(ViewIds.viewerProgress)
+    private val mGifIV by viewById<ImageView>(ViewIds.viewerImage)
+    private val mGifLyt by viewById<View>(ViewIds.viewerFrame)
 
     private var pictureUri: Uri? = null
     private var pictureUrl: String? = null
@@ -63,7 +63,7 @@ class PicActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewBinding = ActivityPicBinding.inflate(layoutInflater)
+        mViewBinding = ImageViewerBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         gifFlag = intent?.getBooleanExtra("gifFlag", false) ?: false
         mScaleImageView.visibility = if (gifFlag) View.GONE else View.VISIBLE

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import app.info.AppUtils
 import app.info.ViewIds
-import app.info.binding.ActivityWebBinding
+import app.res.binding.ControlBarBinding
 import com.qm.core.Logger
 import com.qm.core.activity.BaseActivity
 import com.qm.core.router2.AppService
@@ -23,7 +23,7 @@ open class WebActivity : BaseActivity() {
 
     private val webViewFragment: WebViewFragment = WebViewFragment()
     private val engine: WebViewEngine by lazy { webViewFragment.getEngine() }
-    private lateinit var binding: ActivityWebBinding;
+    private lateinit var binding: ControlBarBinding;
     private fun getBrowser(): WebViewEngine = engine
     private fun applyUserAgent(url: String) {
         val webView2 = getBrowser().getWebView();
@@ -66,24 +66,24 @@ open class WebActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityWebBinding.inflate(layoutInflater)
+        binding = ControlBarBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        supportFragmentManager.beginTransaction().add(ViewIds.fragmentContainer, webViewFragment).commitAllowingStateLoss();
-        binding.secondaryButton.setOnClickListener {
+        supportFragmentManager.beginTransaction().add(ViewIds.barFrame, webViewFragment).commitAllowingStateLoss();
+        binding.action.setOnClickListener {
             onBackPressed()
         }
-        binding.viewLoading.root.background = ColorDrawable(Color.WHITE)
+        binding.containerBinding.root.background = ColorDrawable(Color.WHITE)
         getBrowser().setWebClient(BrowserCallback())
         getBrowser().registerSchemes("ludo");
         getBrowser().setJsCallHandler { uri, data ->
             if (!handleUrl(uri, data)) {
-                AppUtils.handleUri(uri, data, getBrowser());
+                AppUtils.TokenUtils.handleUri(uri, data, getBrowser());
             }
         }
         title = getIntent().getStringExtra("extra_title")
         if (title != null) {
-            binding.otrToolbarTitle.text = title
+            binding.title.text = title
         }
         val url = getUrlFromIntent(getIntent())
         if (url == null) {
@@ -91,13 +91,13 @@ open class WebActivity : BaseActivity() {
             return;
         }
         if (title == null) {
-            binding.otrToolbarTitle.text = url
+            binding.title.text = url
         }
         applyUserAgent(url)
         applyCookies(url)
-        binding.viewLoading.root.visibility = View.VISIBLE;
+        binding.containerBinding.root.visibility = View.VISIBLE;
         getBrowser().loadUrl(url);
-        binding.secondaryButton.setOnClickListener {
+        binding.action.setOnClickListener {
             if (getBrowser().canGoBack()) {
                 getBrowser().goBack();
             } else {
@@ -110,7 +110,7 @@ open class WebActivity : BaseActivity() {
         super.onNewIntent(intent)
         val url = getUrlFromIntent(intent)
         if (url != null) {
-            binding.viewLoading.root.visibility = View.VISIBLE;
+            binding.containerBinding.root.visibility = View.VISIBLE;
             getBrowser().loadUrl(url);
         }
     }
@@ -127,7 +127,7 @@ open class WebActivity : BaseActivity() {
         override fun onLoadProgress(url: String?, progress: Int) {
             Logger.debug("onProgressChanged progress=$progress")
             if (progress == 100) {
-                binding.viewLoading.root.visibility = View.GONE;
+                binding.containerBinding.root.visibility = View.GONE;
                 onPageLoaded(url, progress)
             }
             super.onLoadProgress(url, progress)
@@ -137,13 +137,13 @@ open class WebActivity : BaseActivity() {
             Logger.debug("onReceivedTitle title=$title")
             if (this@WebActivity.title == null) {
                 if (title != null) {
-                    binding.otrToolbarTitle.text = title
+                    binding.title.text = title
                 }
             }
         }
         override fun shouldOverrideUrl(url: String?): Boolean {
             Logger.debug("shouldOverrideUrlLoading url=$url")
-            binding.viewLoading.root.visibility = View.VISIBLE;
+            binding.containerBinding.root.visibility = View.VISIBLE;
             return super.shouldOverrideUrl(url)
         }
     }
