@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import com.qm.core.mvp.BasePresenter
 import com.qm.core.mvp.MvpActivity
 import com.qm.core.utils.keyboard.KeyboardUtils
 import com.qm.im.R
@@ -11,7 +12,7 @@ import com.qm.im.bean.ChatTargetProfileBean
 import com.lorrenia.imsdk.entity.Category
 import java.lang.ref.WeakReference
 
-class ChatActivity : MvpActivity(), com.qm.core.mvp.MvpView, com.qm.im.chat.listener.MessageListener {
+class ChatActivity : MvpActivity<BasePresenter<com.qm.core.mvp.MvpView>, com.qm.core.mvp.MvpView>(), com.qm.core.mvp.MvpView, com.qm.im.chat.listener.MessageListener {
 
     /**
      * 当前聊天对象的id
@@ -162,11 +163,11 @@ class ChatActivity : MvpActivity(), com.qm.core.mvp.MvpView, com.qm.im.chat.list
         }
     }
 
-    override fun onNewPresenter(): Nothing? {
+    override fun createPresenter(): BasePresenter<com.qm.core.mvp.MvpView>? {
         return null
     }
 
-    override fun getLabel(): String? = "im_chat_conversation"
+    override fun getLabel(): String = "im_chat_conversation"
 
     /**
      * Event type 2 closes the chat. Every other type is reported as not handled.
@@ -195,7 +196,7 @@ class ChatActivity : MvpActivity(), com.qm.core.mvp.MvpView, com.qm.im.chat.list
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_container)
-        KeyboardUtils.HELPER.attach(this)
+        KeyboardUtils.attach(this)
         handleIntent(intent)
         // Assigned after handleIntent, so even if handleIntent called finish(), instance still
         // points to this activity.

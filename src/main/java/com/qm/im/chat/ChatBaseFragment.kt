@@ -27,8 +27,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.qm.core.debug
-import com.qm.core.debugTag
+import com.qm.core.Logger.debug
+import com.qm.core.Logger.debugTag
 import com.qm.core.ext.bindView
 import com.qm.core.ext.isContextValid
 import com.qm.core.mvp.MVPFragment
@@ -139,17 +139,17 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
     /**
      * 键盘高度
      */
-    private var keyboardHeight = (ScreenUtils.screenHeight() * 0.4).toFloat()
+    private var keyboardHeight = (ScreenUtils.getScreenHeight() * 0.4).toFloat()
     /**
      * 功能面板高度
      */
     private val panelHeight =
-        ResourceUtils.getDimensionPixelSize3(ChatDimenIds.functionPanelHeight)
+        ResourceUtils.getDimension3(ChatDimenIds.functionPanelHeight)
     /**
      * 高度补充
      */
     private val offsetMargin =
-        ResourceUtils.getDimensionPixelSize3(ChatDimenIds.panelOffsetMargin)
+        ResourceUtils.getDimension3(ChatDimenIds.panelOffsetMargin)
 
     /**
      * Skips updates within 200 ms of lastScrollTime, which scrollToIndex and
@@ -191,7 +191,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
                     }
                     //隐藏按钮
                     else -> {
-                        KeyboardUtils.hideKeyboard(mEditMessage)
+                        KeyboardUtils.clearFocusAndHideKeyboard(mEditMessage)
                         toggleFunctionPanel(false)
                         mIvInfo.visibility = View.GONE
                     }
@@ -250,7 +250,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
 
     override fun showList(list: List<Any>) {
         runOnUi {
-            adapter.updateModels(list)
+            adapter.setItems(list)
         }
     }
 
@@ -402,7 +402,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
     }
 
     override fun scrollToModel(o1: Any?, o2: Boolean) {
-        scrollToItem(adapter.models.indexOf(o1), o2)
+        scrollToItem(adapter.items.indexOf(o1), o2)
     }
 
     private var atBottom = false
@@ -640,7 +640,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
                 // Scrolling toward older messages (negative dy) closes the keyboard and the
                 // function panel.
                 if (dy < 0 && keyboardShown) {
-                    KeyboardUtils.hideKeyboard(mEditMessage)
+                    KeyboardUtils.clearFocusAndHideKeyboard(mEditMessage)
                 }
                 if (dy < 0) {
                     if (moveFunctionPanelContainer.visibility == View.VISIBLE) {
@@ -669,7 +669,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
     override fun onDestroyView() {
         // The keyboard is hidden and the watcher released before the view goes away, so no
         // callbacks arrive afterwards.
-        KeyboardUtils.hideKeyboard(mEditMessage)
+        KeyboardUtils.clearFocusAndHideKeyboard(mEditMessage)
         keyboardWatcher?.let {
             it.dismiss()
             it
@@ -681,7 +681,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
     /////////////////// private method /////////////////////
 
     override fun onPause() {
-        KeyboardUtils.hideKeyboard(mEditMessage)
+        KeyboardUtils.clearFocusAndHideKeyboard(mEditMessage)
         super.onPause()
     }
 
@@ -795,7 +795,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
             // panel is opening. The flag is set back to true when the panel animation ends.
             canTriggerShow = false
             moveFunctionPanelContainer.visibility = View.VISIBLE
-            KeyboardUtils.hideKeyboard(mEditMessage)
+            KeyboardUtils.clearFocusAndHideKeyboard(mEditMessage)
 
             val functionPanelShowOffset = -panelHeight
             // Stays at 0 when the keyboard is not showing, so the input bar starts from its rest

@@ -176,7 +176,7 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
         animation: Boolean = true
     ) {
         replaceFragment(
-            ChatFragment.FACTORY.build(
+            ChatFragment.newInstance(
                 category, info, null, getLabel(), 15
             ), "chat_fragment", animation
         )
@@ -451,8 +451,8 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
          * Computed once, when the companion is first used, from the screen height at that moment.
          * On a 2000 px screen the half sheet is 1200 px and the full sheet is 1600 px.
          */
-        private val halfHeight = (ScreenUtils.getHeight() * 0.6).toInt()
-        private val fullHeight = (ScreenUtils.getHeight() * 0.8).toInt()
+        private val halfHeight = (ScreenUtils.getScreenHeight() * 0.6).toInt()
+        private val fullHeight = (ScreenUtils.getScreenHeight() * 0.8).toInt()
 
         private fun getHalfHeight() = halfHeight
 

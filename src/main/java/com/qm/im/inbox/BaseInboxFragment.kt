@@ -59,9 +59,9 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
             // Nothing opens while the fragment is detached. The first extra is passed on only when
             // it is a String.
             context?.let {
-                ChatActivity.startChatWithOptions(
+                ChatActivity.startChatWithTarget(
                     it, item.conversationId.toString(),
-                    item.info?.name, item.info?.profile, item.category, 0, null, null, extras.getOrNull(0) as? String, true
+                    item.info?.name, item.info?.profile, item.category, 0, null, "", extras.getOrNull(0) as? String, true
                 )
             }
         }
@@ -193,7 +193,7 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
         val stickyItem = MenuItem(1, stickyConversation)
         menuItems.add(stickyItem)
         this.popupMenu?.setItemClickListener(object : ItemPopup.ItemClickListener {
-            override fun onItemClick(popupView: View, position: Int) {
+            override fun onItemClick(popupView: View?, position: Int) {
                 when (position) {
                     0 -> {
                         getPresenter().deleteConversation(targetId, category)

@@ -25,7 +25,7 @@ fun toInboxItem(
         conversationId = conversationId,
         category = category,
         unreadCount = unread,
-        lastMessage = MessageUtils.instance.getPreviewText(missive),
+        lastMessage = MessageUtils.getPreviewText(missive),
         draft = session.draft,
         info = toConversationInfo(conversationId, category, pair),
         updatedAt = updatedAt,
@@ -56,14 +56,14 @@ fun toConversationInfo(
             if (user != null && user.title != null) {
                 ConversationInfo(
                     id = conversationId.toString(),
-                    category = category,
+                    type = category,
                     profile = user.avatar ?: "",
                     name = user.title ?:""
                 )
             } else if (session != null && !session.title.isNullOrEmpty()) {
                 ConversationInfo(
                     id = conversationId.toString(),
-                    category = category,
+                    type = category,
                     profile = session.avatar ?: "",
                     name = session.title ?: ""
                 )

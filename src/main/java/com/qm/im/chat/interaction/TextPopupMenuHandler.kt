@@ -37,8 +37,8 @@ abstract class TextPopupMenuHandler : TextCellCallback {
         popupMenu?.showAt(fingerDownPoint)
     }
 
-    class PopupItemClickListener : ItemPopup.OnItemClickListener {
-        override fun onItemClick(view: View, index: Int) {
+    class PopupItemClickListener : ItemPopup.ItemClickListener {
+        override fun onItemClick(view: View?, index: Int) {
 
         }
     }

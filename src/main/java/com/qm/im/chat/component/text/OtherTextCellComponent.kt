@@ -57,14 +57,14 @@ class OtherTextCellComponent(
                 true
             }
             // Record the touch-down position passed along with long clicks.
-            text.setOnTouchObserver(View.OnTouchListener { view, event ->
+            text.onTouchObserver = View.OnTouchListener { view, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     val p = fingerDownPoint
                     p.x = event.rawX.toInt()
                     p.y = event.rawY.toInt()
                 }
                 false
-            })
+            }
         }
     }
 

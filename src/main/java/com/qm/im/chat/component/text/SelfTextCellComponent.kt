@@ -50,7 +50,7 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
                 true
             }
             // Record the touch-down position passed along with long clicks.
-            text.setOnTouchObserver(View.OnTouchListener { view, event ->
+            text.onTouchObserver = View.OnTouchListener { view, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     val p = mFingerDownPoint
                     p.x = event.rawX.toInt()
@@ -58,7 +58,7 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
                 }
                 // Returning false leaves the event unconsumed, so long-click detection still runs.
                 false
-            })
+            }
         }
     }
 
