@@ -19,7 +19,7 @@ class LoadingItemComponent(val listener: ItemCallback? = null) : ItemRenderer<Lo
         return ViewHolder(LayoutInflater.from(viewGroup.context).inflate(ChatLayoutIds.loadingItem, viewGroup, false))
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, model: Model) {
+    override fun bind(holder: ViewHolder, model: Model) {
         // Makes the loading row span every column of a staggered grid. This is skipped when cast
         // yields null.
         holder.itemView.layoutParams.cast<StaggeredGridLayoutManager.LayoutParams>()?.apply {

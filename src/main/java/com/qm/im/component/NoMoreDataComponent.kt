@@ -20,7 +20,7 @@ class NoMoreDataComponent : ItemRenderer<NoMoreDataComponent.Holder, NoMoreDataC
         return ResourceUtils.getLayoutInflater().inflate(ChatLayoutIds.noMoreData, parent, false).let { Holder(it) }
     }
 
-    override fun onBindViewHolder(holder: Holder, model: Model) {
+    override fun bind(holder: Holder, model: Model) {
         // Makes the footer span all columns of a staggered grid. This is skipped when cast yields
         // null.
         holder.itemView.layoutParams.cast<StaggeredGridLayoutManager.LayoutParams>()?.apply {

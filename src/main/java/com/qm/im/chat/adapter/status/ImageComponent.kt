@@ -59,7 +59,7 @@ class ImageComponent(clickInterceptor: ChatClickInterceptor?, longClickListener:
                 .into(holder.messageImg)
         }
     }
-    override fun createChatHolder(viewGroup: ViewGroup): ImageHolder {
+    override fun createViewHolder2(viewGroup: ViewGroup): ImageHolder {
         val itemView = LayoutInflater.from(viewGroup.context).inflate(ChatLayoutIds.image, viewGroup, false)
         // The listener is set once per holder and reads holder.model at click time. A recycled
         // holder therefore opens whatever image is bound now.
@@ -68,13 +68,13 @@ class ImageComponent(clickInterceptor: ChatClickInterceptor?, longClickListener:
 
     override fun bind(viewHolder: ImageHolder, model: ImageModel) {
         super.bindListeners(viewHolder, model)
-        val context = viewHolder.avatar.context ?: return
+        val context = viewHolder.img.context ?: return
         viewHolder.itemView.tag = model.mediaUrl
         val size = measure(MessageUtils.getFilePath(model.imageUri), model)
         loadImage(context, model, size, viewHolder)
         // Non-SINGLE (group) messages get a 3dp avatar margin and a 5dp image margin. SINGLE
         // messages get none.
-        viewHolder.avatar.setTopMargin(if (model.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3))
+        viewHolder.img.setTopMargin(if (model.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3))
         viewHolder.imgContainer.setTopMargin(if (model.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(5))
         viewHolder.imgContainer.setWidth(size.width)
         viewHolder.imgContainer.setHeight(size.height)

@@ -57,7 +57,7 @@ class SendingImageComponent(clickInterceptor: ChatClickInterceptor?, private val
                 .into(holder.messageImg)
         }
     }
-    override fun createChatHolder(viewGroup: ViewGroup): SendingImageHolder {
+    override fun createViewHolder2(viewGroup: ViewGroup): SendingImageHolder {
         val itemView = LayoutInflater.from(viewGroup.context).inflate(ChatLayoutIds.sendingImage, viewGroup, false)
         // Set once per holder. The listener reads the bound model only when the cell is clicked.
         return SendingImageHolder(itemView).also { it.itemView.setOnClickListener(
@@ -69,13 +69,13 @@ class SendingImageComponent(clickInterceptor: ChatClickInterceptor?, private val
 
     override fun bind(viewHolder: SendingImageHolder, model: SendingImageModel) {
         super.bindListeners(viewHolder, model)
-        val context = viewHolder.avatar.context ?: return
+        val context = viewHolder.img.context ?: return
         viewHolder.itemView.tag = model.mediaUrl
         // Sizing and loading happen before the status views are updated, so the container is sized
         // even while the send is in progress.
         val size = measure(MessageUtils.getFilePath(model.imageUri), model)
         loadImage(context, model, size, viewHolder)
-        viewHolder.avatar.setTopMargin(if (model.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3))
+        viewHolder.img.setTopMargin(if (model.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3))
         viewHolder.imgContainer.setTopMargin(if (model.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(5))
         viewHolder.imgContainer.setWidth(size.width)
         viewHolder.imgContainer.setHeight(size.height)

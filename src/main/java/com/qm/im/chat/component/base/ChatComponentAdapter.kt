@@ -29,6 +29,8 @@ abstract class ChatComponentAdapter<VH : ChatComponentAdapter.ChatViewHolder, M 
      */
     override fun createViewHolder(viewGroup: ViewGroup): VH = createViewHolder2(viewGroup)
 
+    override fun bind(holder: VH, model: M) = bindViewHolder(holder, model)
+
     open fun bindViewHolder(viewHolder: VH, model: M) {
         // Click handlers are created once per holder and read the current model from here, because
         // a holder is reused across rows.

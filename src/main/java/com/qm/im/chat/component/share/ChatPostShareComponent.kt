@@ -97,30 +97,30 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
         // Without a cover, the title is hidden and the description gets three lines instead of
         // two.
         if (a1.shareImageUrl.isNullOrEmpty()) {
-            b1.msgCover3.visibility = View.GONE
-            b1.msgDescription3.trimLines = 3
-            b1.msgTitle3.visibility = View.GONE
+            b1.msgCover.visibility = View.GONE
+            b1.msgDescription.trimLines = 3
+            b1.msgTitle.visibility = View.GONE
         } else {
-            b1.msgDescription3.trimLines = 2
-            b1.msgCover3.visibility = View.VISIBLE
+            b1.msgDescription.trimLines = 2
+            b1.msgCover.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(a1.shareTitle)) {
-                b1.msgTitle3.text = a1.shareTitle
-                b1.msgTitle3.visibility = View.VISIBLE
+                b1.msgTitle.text = a1.shareTitle
+                b1.msgTitle.visibility = View.VISIBLE
             } else {
-                b1.msgTitle3.visibility = View.GONE
+                b1.msgTitle.visibility = View.GONE
             }
             // Skips the image load when the view's context is not valid.
-            if (b1.msgCover3.context.isContextValid())
-                GlideApp.with(b1.msgCover3)
+            if (b1.msgCover.context.isContextValid())
+                GlideApp.with(b1.msgCover)
                     .load(a1.shareImageUrl)
                     .centerCrop()
-                    .into(b1.msgCover3)
+                    .into(b1.msgCover)
         }
 
         if (TextUtils.isEmpty(a1.shareDesc)) {
-            b1.msgDescription3.visibility = View.GONE
+            b1.msgDescription.visibility = View.GONE
         } else {
-            b1.msgDescription3.visibility = View.VISIBLE
+            b1.msgDescription.visibility = View.VISIBLE
             // The description is built once per model and reused on later binds until bindEntity
             // clears it.
             if (a1.getSpannableText() == null) {
@@ -128,7 +128,7 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
                 spanText.append(a1.shareDesc)
                 a1.setSpannableText(spanText)
             }
-            b1.msgDescription3.text = a1.getSpannableText()
+            b1.msgDescription.text = a1.getSpannableText()
         }
 
         //vocal类型时显示中间图标。
@@ -136,11 +136,11 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
             "vocal" -> {
                 // Only "vocal" shows the center icon. Any other value, including the default
                 // "none" or null, hides it.
-                b1.ivCenterIcon3.visibility = View.VISIBLE
-                b1.ivCenterIcon3.setImageBitmap(null)
+                b1.ivCenterIcon.visibility = View.VISIBLE
+                b1.ivCenterIcon.setImageBitmap(null)
             }else -> {
-                b1.ivCenterIcon3.visibility = View.GONE
-                b1.ivCenterIcon3.setImageBitmap(null)
+                b1.ivCenterIcon.visibility = View.GONE
+                b1.ivCenterIcon.setImageBitmap(null)
             }
         }
     }
@@ -148,18 +148,18 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
     private fun bindOwnerInfo(b1: ChatCardHolder, a1: ChatPostShareModel) {
         // The owner row is hidden only when both the avatar and the name are empty.
         if (a1.ownerAvatar.isNullOrEmpty() && a1.ownerName.isNullOrEmpty()) {
-            b1.rlUserInfo2.visibility = View.GONE
+            b1.rlUserInfo.visibility = View.GONE
         } else {
-            b1.rlUserInfo2.visibility = View.VISIBLE
+            b1.rlUserInfo.visibility = View.VISIBLE
             val v = b1.itemView
             GlideApp.with(v.context)
                 .load(a1.ownerAvatar)
                 .transform(CenterCrop(),
                     CircleCropBorderTransformer(getColor3(ColorIds.colorBorder), 2f.dp2px()))
-                .into(b1.msgAvatar3)
+                .into(b1.msgAvatar)
 
 
-            b1.msgNick3.text = a1.ownerName
+            b1.msgNick.text = a1.ownerName
         }
     }
 
@@ -174,7 +174,7 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
 
         //头像点击绑定事件。
         holder.img.setOnClickListener(ShareCoverClickListener)
-        holder.bottomBtn3.setOnClickListener { view ->
+        holder.bottomBtn.setOnClickListener { view ->
             val link = view.tag as? String
             // A click does nothing when the tag holds no link string.
             link?.let { l ->
@@ -188,7 +188,7 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
                 }
             }
         }
-        holder.msgContainer3.setOnClickListener { view ->
+        holder.msgContainer.setOnClickListener { view ->
             val link = view.tag as? String
             link?.let { l ->
                 val callback: () -> Unit = {
@@ -201,8 +201,8 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
             }
         }
         //用户头像绑定事件。
-        holder.msgAvatar3.setOnClickListener(ShareImageClickListener)
-        holder.msgNick3.setOnClickListener(ShareTextClickListener)
+        holder.msgAvatar.setOnClickListener(ShareImageClickListener)
+        holder.msgNick.setOnClickListener(ShareTextClickListener)
         return holder
     }
 
@@ -213,12 +213,12 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
         //绑定ID信息。
         holder.img.tag = model.contactId
         // The container and the bottom button open the same action link.
-        holder.msgContainer3.tag = model.shareActionLink
+        holder.msgContainer.tag = model.shareActionLink
 
-        holder.bottomBtn3.tag = model.shareActionLink
-        holder.msgAvatar3.tag = model.ownerId
+        holder.bottomBtn.tag = model.shareActionLink
+        holder.msgAvatar.tag = model.ownerId
 
-        holder.msgNick3.tag = model.ownerId
+        holder.msgNick.tag = model.ownerId
 
         //头像加载。
         val v = holder.itemView
@@ -233,16 +233,16 @@ class ChatPostShareComponent(interceptor: com.qm.im.chat.component.base.ChatClic
         bindPostInfo(holder, model)
 
         if (model.showButton) {
-            holder.bottomBtn3.visibility = View.VISIBLE
-            holder.bottomBtn3.text = model.shareActionButtonName
+            holder.bottomBtn.visibility = View.VISIBLE
+            holder.bottomBtn.text = model.shareActionButtonName
         } else {
-            holder.bottomBtn3.visibility = View.GONE
+            holder.bottomBtn.visibility = View.GONE
         }
 
 
         // The header and name show in non-single chats. There the avatar gets a 3dp top margin and
         // the container a 5dp one; single chats get 0 for both.
         holder.img.setTopMargin(if (model.category == Category.SINGLE) 0 else 3.dp2pxInt())
-        holder.msgContainer3.setTopMargin(if (model.category != Category.SINGLE) 5.dp2pxInt() else 0)
+        holder.msgContainer.setTopMargin(if (model.category != Category.SINGLE) 5.dp2pxInt() else 0)
     }
 }

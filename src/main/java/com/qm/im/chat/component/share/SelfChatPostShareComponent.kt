@@ -38,51 +38,51 @@ internal class SelfChatPostShareComponent(
         // three lines instead of two.
         when {
             message.shareImageUrl.isNullOrEmpty() -> {
-                holder.msgCover2.visibility = View.GONE
-                holder.msgDescription2.setTrimLines(3)
-                holder.msgTitle2.visibility = View.GONE
+                holder.msgCover.visibility = View.GONE
+                holder.msgDescription.setTrimLines(3)
+                holder.msgTitle.visibility = View.GONE
             }
             else -> {
-                holder.msgDescription2.setTrimLines(2)
-                holder.msgCover2.visibility = View.VISIBLE
-                GlideApp.with(holder.msgCover2).load(message.shareImageUrl).centerCrop().into(holder.msgCover2)
+                holder.msgDescription.setTrimLines(2)
+                holder.msgCover.visibility = View.VISIBLE
+                GlideApp.with(holder.msgCover).load(message.shareImageUrl).centerCrop().into(holder.msgCover)
 
                 when {
                     message.shareTitle.isNullOrEmpty() -> {
-                        holder.msgTitle2.visibility = View.GONE
+                        holder.msgTitle.visibility = View.GONE
                     }
                     else -> {
-                        holder.msgTitle2.text = message.shareTitle
-                        holder.msgTitle2.visibility = View.VISIBLE
+                        holder.msgTitle.text = message.shareTitle
+                        holder.msgTitle.visibility = View.VISIBLE
                     }
                 }
             }
         }
 
         if (message.shareDesc.isNullOrEmpty()) {
-            holder.msgDescription2.visibility = View.GONE
+            holder.msgDescription.visibility = View.GONE
         } else {
-            holder.msgDescription2.visibility = View.VISIBLE
+            holder.msgDescription.visibility = View.VISIBLE
             // The spannable is built once and cached on the model, so rebinding the same message
             // reuses it.
-            if (null == message.spannableText) {
+            if (null == message.getSpannableText()) {
                 val ssb = SpannableStringBuilder()
                 ssb.append(message.shareDesc)
-                message.spannableText = ssb
+                message.setSpannableText(ssb)
             }
-            holder.msgDescription2.text = message.spannableText
+            holder.msgDescription.text = message.getSpannableText()
         }
 
         // 中心的播放按钮
         when (message.featuresIconType) {
             "vocal" -> {
                 // 音频内容显示，视频内容不显示
-                holder.ivCenterIcon2.visibility = View.VISIBLE
-                holder.ivCenterIcon2.setImageBitmap(null)
+                holder.ivCenterIcon.visibility = View.VISIBLE
+                holder.ivCenterIcon.setImageBitmap(null)
             }
             else -> {
-                holder.ivCenterIcon2.visibility = View.GONE
-                holder.ivCenterIcon2.setImageBitmap(null)
+                holder.ivCenterIcon.visibility = View.GONE
+                holder.ivCenterIcon.setImageBitmap(null)
             }
         }
     }
@@ -93,10 +93,10 @@ internal class SelfChatPostShareComponent(
         // previous message.
         when {
             message.ownerAvatar.isNullOrEmpty() -> {
-                holder.msgAvatar2.visibility = View.GONE
+                holder.msgAvatar.visibility = View.GONE
             }
             else -> {
-                holder.msgAvatar2.visibility = View.VISIBLE
+                holder.msgAvatar.visibility = View.VISIBLE
                 GlideApp.with(holder.itemView.context).load(message.ownerAvatar).transform(
                     CenterCrop(),
                     CircleCropBorderTransformer(
@@ -104,17 +104,17 @@ internal class SelfChatPostShareComponent(
                         ResourceUtils.dp2px(2f).toFloat()
                     )
                 ).into(
-                    holder.msgAvatar2
+                    holder.msgAvatar
                 )
             }
         }
         when {
             message.ownerName.isNullOrEmpty() -> {
-                holder.msgNick2.visibility = View.GONE
+                holder.msgNick.visibility = View.GONE
             }
             else -> {
-                holder.msgNick2.visibility = View.VISIBLE
-                holder.msgNick2.text = message.ownerName
+                holder.msgNick.visibility = View.VISIBLE
+                holder.msgNick.text = message.ownerName
             }
         }
     }
@@ -125,7 +125,7 @@ internal class SelfChatPostShareComponent(
         val viewHolder = ChatMediaHolder(itemView)
         // Reads the message id stored under msgIdTag in bindViewHolder. A click with no id set
         // does nothing.
-        viewHolder.fail3.setOnClickListener {
+        viewHolder.fail.setOnClickListener {
             val tag = it.getTag(ChatResourceIds.msgIdTag)
             if (null != tag) {
                 clickListener?.onActionSelected(tag as Int)
@@ -133,15 +133,15 @@ internal class SelfChatPostShareComponent(
         }
         // A missing or non-String tag ignores the click, for example when the share has no action
         // link.
-        viewHolder.bottomBtn2.setOnClickListener { btnView ->
+        viewHolder.bottomBtn.setOnClickListener { btnView ->
             (btnView.tag as? String)?.let { link ->
                 val action = { AppService.openRoute(btnView.context, link, null, null) }
                 // The route opens directly when there is no interceptor or the interceptor returns
                 // false. When it returns true, the interceptor has taken over and may run the
                 // action itself.
-                if (clickInterceptor == null || clickInterceptor?.intercept(
+                if (clickInterceptor == null || clickInterceptor?.onClickIntercept(
                         btnView,
-                        viewHolder.getHolderId(),
+                        viewHolder.model,
                         action
                     ) == false
                 ) {
@@ -150,12 +150,12 @@ internal class SelfChatPostShareComponent(
             }
         }
 
-        viewHolder.msgContainer2.setOnClickListener { containerView ->
+        viewHolder.msgContainer.setOnClickListener { containerView ->
             (containerView.tag as? String)?.let { link ->
                 val action = { AppService.openRoute(containerView.context, link, null, null) }
-                if (clickInterceptor == null || clickInterceptor?.intercept(
+                if (clickInterceptor == null || clickInterceptor?.onClickIntercept(
                         containerView,
-                        viewHolder.getHolderId(),
+                        viewHolder.model,
                         action
                     ) == false
                 ) {
@@ -164,52 +164,52 @@ internal class SelfChatPostShareComponent(
             }
         }
 
-        viewHolder.msgAvatar2.setOnClickListener(NoopStringTagClickListener)
-        viewHolder.msgNick2.setOnClickListener(NoopTagClickListener)
+        viewHolder.msgAvatar.setOnClickListener(NoopStringTagClickListener)
+        viewHolder.msgNick.setOnClickListener(NoopTagClickListener)
 
         return viewHolder
     }
 
     override fun bindViewHolder(holder: ChatMediaHolder, message: SelfChatPostShareModel) {
-        super.bindCommonViews(holder, message)
+        super.bindListeners(holder, message)
         // Tags are reset on every bind because the listeners created in createViewHolder2 are
         // shared across recycled rows.
-        holder.fail3.setTag(ChatResourceIds.msgIdTag, message.msgId)
-        holder.bottomBtn2.tag = message.shareActionLink
-        holder.msgContainer2.tag = message.shareActionLink
-        holder.msgAvatar2.tag = message.ownerId
-        holder.msgNick2.tag = message.ownerId
+        holder.fail.setTag(ChatResourceIds.msgIdTag, message.msgId)
+        holder.bottomBtn.tag = message.shareActionLink
+        holder.msgContainer.tag = message.shareActionLink
+        holder.msgAvatar.tag = message.ownerId
+        holder.msgNick.tag = message.ownerId
 
         bindAvatar(holder, message)
         bindMedia(holder, message)
         if (message.showButton) {
-            holder.bottomBtn2.visibility = View.VISIBLE
-            holder.bottomBtn2.text = message.shareActionButtonName
+            holder.bottomBtn.visibility = View.VISIBLE
+            holder.bottomBtn.text = message.shareActionButtonName
         } else {
-            holder.bottomBtn2.visibility = View.GONE
+            holder.bottomBtn.visibility = View.GONE
         }
 
         // ONGOING shows the spinner and FAILURE shows the retry icon. Any other status hides both.
         when (message.sendStatus) {
             SendStatus.ONGOING -> {
-                holder.loading3.visibility = View.VISIBLE
-                holder.fail3.visibility = View.GONE
+                holder.loading.visibility = View.VISIBLE
+                holder.fail.visibility = View.GONE
             }
             SendStatus.FAILURE -> {
-                holder.loading3.visibility = View.GONE
-                holder.fail3.visibility = View.VISIBLE
+                holder.loading.visibility = View.GONE
+                holder.fail.visibility = View.VISIBLE
             }
             else -> {
-                holder.loading3.visibility = View.GONE
-                holder.fail3.visibility = View.GONE
+                holder.loading.visibility = View.GONE
+                holder.fail.visibility = View.GONE
             }
         }
 
         // A SINGLE-category message gets no top margin. Other categories get 3dp above the top
         // view and 5dp above the container.
-        holder.msgTopView.setTopMargin(if (message.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3)
+        holder.img.setTopMargin(if (message.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3)
         )
-        holder.msgContainer2.setTopMargin(if (message.category != Category.SINGLE) ResourceUtils.dp2pxInt(5) else 0
+        holder.msgContainer.setTopMargin(if (message.category != Category.SINGLE) ResourceUtils.dp2pxInt(5) else 0
         )
     }
 

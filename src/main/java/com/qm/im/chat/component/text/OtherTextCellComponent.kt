@@ -39,12 +39,12 @@ class OtherTextCellComponent(
      */
     private val fingerDownPoint: Point = Point()
 
-    override fun createViewHolder(viewGroup: ViewGroup): OtherTextHolder {
+    override fun createViewHolder2(viewGroup: ViewGroup): OtherTextHolder {
         return OtherTextHolder(
             LayoutInflater.from(viewGroup.context).inflate(ChatLayoutIds.item_other_text, viewGroup, false)
         ).apply {
             // Avatar clicks read the contact id tag but take no further action.
-            img2.setOnClickListener { v ->
+            img.setOnClickListener { v ->
                 v.getTag(R.id.tag_data)
             }
 
@@ -71,7 +71,7 @@ class OtherTextCellComponent(
     override fun bindViewHolder(viewHolder: OtherTextHolder, model: OtherTextModel) {
         super.bindListeners(viewHolder, model)
         // The avatar tag holds the contact id, not the model.
-        viewHolder.img2.setTag(R.id.tag_data, model.contactId)
+        viewHolder.img.setTag(R.id.tag_data, model.contactId)
         viewHolder.text.setTag(R.id.tag_data, model)
         viewHolder.text.setTextColor(Color.BLACK)
         viewHolder.text.text = model.text
@@ -83,7 +83,7 @@ class OtherTextCellComponent(
                     ResourceUtils.getColor3(com.qm.im.R.color.colorBorder), ResourceUtils.dp2px(2f).toFloat()
                 )
             )
-            .into(viewHolder.img2)
+            .into(viewHolder.img)
 
         // Stops any flash started for a previous message before this row is reused.
         viewHolder.text.clearAnimation()
@@ -102,7 +102,7 @@ class OtherTextCellComponent(
         // touch handlers.
         viewHolder.text.setOnClickListener(null)
 
-        viewHolder.img2.setTopMargin(if (model.category == Category.SINGLE) {
+        viewHolder.img.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(3)

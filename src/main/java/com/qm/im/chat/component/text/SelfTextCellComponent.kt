@@ -27,7 +27,7 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
      */
     private val mFingerDownPoint by lazy { Point() }
 
-    override fun createViewHolder(viewGroup: ViewGroup): SelfTextHolder {
+    override fun createViewHolder2(viewGroup: ViewGroup): SelfTextHolder {
         return SelfTextHolder(
             LayoutInflater.from(viewGroup.context).inflate(ChatLayoutIds.item_self_text, viewGroup, false)
         ).apply {
@@ -63,7 +63,7 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
     }
 
     override fun bindViewHolder(viewHolder: SelfTextHolder, model: SelfTextModel) {
-        super.bindCommon(viewHolder, model)
+        super.bindListeners(viewHolder, model)
         // Listeners are attached once per holder, so the tags must be refreshed on every bind.
         viewHolder.text.setTag(R.id.tag_data, model)
         viewHolder.fail.setTag(R.id.tag_data, model)
@@ -95,7 +95,7 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
 
         // SINGLE chats get no top margin; other categories get 3dp above the avatar and 5dp above
         // the text.
-        viewHolder.img2.setTopMargin(if (model.category == Category.SINGLE) {
+        viewHolder.img.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(3)
