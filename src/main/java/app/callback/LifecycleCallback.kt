@@ -4,8 +4,8 @@ package app.callback
  * Implementers must supply all five hooks because none has a default body.
  */
 interface LifecycleCallback {
-    fun onStart()
-    fun onStop()
+    fun onCallbackStart()
+    fun onCallbackStop()
     fun onNext()
     fun onQuit()
     fun onRetry()

@@ -219,11 +219,11 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
      * With no listener set, these state calls do nothing.
      */
     override fun showLoading() {
-        this.listener?.onStart()
+        this.listener?.onCallbackStart()
     }
 
     override fun hideLoading() {
-        this.listener?.onStop()
+        this.listener?.onCallbackStop()
     }
 
     override fun showError() {
