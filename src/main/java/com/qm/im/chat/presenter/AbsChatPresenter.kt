@@ -327,7 +327,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
                         2000L
                 )
             }
-            e.f.b.b.f(statusModel)
+            checkNotNull(statusModel)
             refreshView()
         }
     }
@@ -392,7 +392,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
                             }
                             onLoadFinished(true)
                         }, Consumer<Throwable> {
-                            Logger.errorWithThrowable("SelfChatPresenter loadData", it)
+                            Logger.errorTag("SelfChatPresenter loadData", it)
                         })
         )
 
@@ -435,7 +435,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
         if (isLightStatusBar()) {
             ChatHelper.getInstance().markAsRead(missive)
         }
-        if (CommonStore.getUseRelationship2().not()) {
+        if (CommonStore.useRelationship.not()) {
             resetChatMode()
         }
         view?.hideLoading()
@@ -552,7 +552,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
                             },
                                     { e: Throwable ->
                                         view?.setRefreshing2(false)
-                                        Logger.errorWithThrowable("SelfChatPresenter loadMore", e)
+                                        Logger.errorTag("SelfChatPresenter loadMore", e)
                                     },
                                     {
                                         view?.setRefreshing2(false)
