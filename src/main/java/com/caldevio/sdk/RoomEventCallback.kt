@@ -8,8 +8,8 @@ import com.caldevio.sdk.bean.RoomBean
  */
 interface RoomEventCallback {
 
-    fun onRoomEvent(roomBean: RoomBean)
+    fun onRoomEvent(roomBean: RoomBean?)
 
-    fun onRoomLinkClick(context: Context, linkUri: String):Boolean
+    fun onRoomLinkClick(context: Context?, linkUri: String?):Boolean
 
 }
