@@ -122,6 +122,17 @@ public final class Backend {
         return m;
     }
 
+    /** An answer sent with an HTTP status other than 200. */
+    public static final class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
     public static Map<String, Object> fail(int code, String msg) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
@@ -134,6 +145,7 @@ public final class Backend {
         if (proxyPort != 0) return;
         CoreChatApi.install();
         VoiceEngineApi.install();
+        SdkBaseApi.install();
         try {
             String keystore = System.getProperty("backend.keystore", "target/backend.p12");
             char[] pass = "backend".toCharArray();
@@ -252,6 +264,10 @@ public final class Backend {
         Route route = find(path);
         try {
             answer = route != null ? route.handle(call) : null;
+            if (answer instanceof Status) {
+                status = ((Status) answer).code;
+                answer = ((Status) answer).body;
+            }
             if (route == null) {
                 status = 404;
                 answer = fail(404, "no such path: " + path);
