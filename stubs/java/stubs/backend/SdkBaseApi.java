@@ -22,6 +22,9 @@ public final class SdkBaseApi {
     public static final Map<String, Long> users = new ConcurrentHashMap<>();
     /** Every latency report, by device id. */
     public static final Map<String, JsonObject> latencyReports = new ConcurrentHashMap<>();
+    /** Uploaded pictures by path: PUT to a handed-out upload URL stores one, GET of it serves it. */
+    public static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private static final AtomicLong nextPhotoId = new AtomicLong(1);
     private static final AtomicLong nextUid = new AtomicLong(10001);
     private static final AtomicLong nextRoomId = new AtomicLong(880001);
 
@@ -42,6 +45,7 @@ public final class SdkBaseApi {
         Backend.route("*/live-go-service-v1/ktv/room-search", SdkBaseApi::search);
         Backend.route("*/daily_task/get_recommend_ktv", SdkBaseApi::recommend);
         Backend.route("*/android/latency", SdkBaseApi::latency);
+        Backend.route("*/ktv/photos/get-upload-urls", SdkBaseApi::uploadUrls);
     }
 
     /** POST: the room named in the body, created by the caller; it answers the room with what the creator may edit. */
@@ -135,6 +139,25 @@ public final class SdkBaseApi {
         answer.addProperty("channel_count", intOf(req, "cur_channel_count", 1));
         answer.addProperty("stream_type", intOf(req, "cur_stream_type", 3));
         answer.add("latency_list", list);
+        return answer;
+    }
+
+    /** A fresh upload URL for a room picture; the picture is then served from the same URL. */
+    private static Object uploadUrls(Backend.Call call) {
+        long id = nextPhotoId.getAndIncrement();
+        String path = "/uploads/" + parseLong(call.param("room_id")) + "/" + id + ".jpg";
+        Backend.route(path, c -> {
+            if ("PUT".equals(c.method)) uploads.put(path, c.body);
+            return uploads.containsKey(path) ? uploads.get(path) : error(404, "nothing uploaded");
+        });
+        JsonObject photo = new JsonObject();
+        photo.addProperty("photo_id", id);
+        photo.addProperty("upload_url", "https://media-cdn.example" + path);
+        photo.addProperty("cloud_url", "https://media-cdn.example" + path);
+        JsonArray photos = new JsonArray();
+        photos.add(photo);
+        JsonObject answer = new JsonObject();
+        answer.add("photo_upload_url", photos);
         return answer;
     }
 

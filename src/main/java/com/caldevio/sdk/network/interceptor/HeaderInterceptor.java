@@ -6,7 +6,7 @@ import com.jalbetec.util.DeviceInfo2;
 import com.caldevio.sdk.MultiSdkConfig;
 import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.log.Logger;
-import com.caldevio.sdk.smgateway.network.NetworkUtils;
+import com.qm.ludo.report.DeviceInfo;
 import com.caldevio.sdk.util.EnvironmentUtils;
 import com.caldevio.sdk.util.UserAgentUtil;
 import com.lorrenia.gateway.util.App;
@@ -112,7 +112,7 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         long start = System.currentTimeMillis();
-        String mcc_mnc = NetworkUtils.getSimOperator2(App.INSTANCE);
+        String mcc_mnc = DeviceInfo.INSTANCE.getSimOperatorId();
         if (isValidHeaderValue(mcc_mnc)) {
             builder = builder.header("mcc_mnc", mcc_mnc);
         }
