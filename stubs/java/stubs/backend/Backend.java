@@ -133,6 +133,7 @@ public final class Backend {
     public static synchronized void start() {
         if (proxyPort != 0) return;
         CoreChatApi.install();
+        VoiceEngineApi.install();
         try {
             String keystore = System.getProperty("backend.keystore", "target/backend.p12");
             char[] pass = "backend".toCharArray();
@@ -180,6 +181,7 @@ public final class Backend {
             System.setProperty("javax.net.ssl.trustStore", keystore);
             System.setProperty("javax.net.ssl.trustStorePassword", "backend");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            GatewayImApi.install();
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }

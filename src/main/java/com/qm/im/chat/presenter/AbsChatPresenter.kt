@@ -7,18 +7,18 @@ import androidx.core.math.MathUtils
 import com.qm.core.Logger
 import com.qm.core.data.CommonStore
 import com.qm.core.utils.ParamUtils
-import com.qm.core.utils.RxBus
+import com.qm.core.utils.bus.RxBus
 import com.qm.core.utils.ThreadUtils
-import com.qm.core.utils.time.TimeFormatter
+import com.qm.core.utils.time.formatTime
 import com.qm.im.ChatHelper
 import com.qm.im.R
-import com.qm.im.api.ApiService
+import com.qm.im.api.ChatApi
 import com.qm.im.api.model.UserInfoRequest
 import com.qm.im.bean.ChatTargetProfileBean
 import com.qm.im.bean.message.MissiveBuilder
 import com.qm.im.bean.message.TextMissiveBuilder
-import com.qm.im.chat.adapter.AvatarItem
-import com.qm.im.chat.adapter.CountItem
+import com.qm.im.chat.adapter.AvatarAdapter.AvatarItem
+import com.qm.im.chat.adapter.CountAdapter.CountItem
 import com.qm.im.chat.adapter.hint.HintAdapter.HintItem
 import com.qm.im.chat.adapter.hint.LabelAdapter.LabelItem
 import com.qm.im.chat.loadmore.LoadMoreComponent
@@ -64,16 +64,16 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
     protected val mTargetProfileBean by lazy {
         intent?.getParcelableExtra<ChatTargetProfileBean>("chatBean") ?: ChatTargetProfileBean()
     }
-    private var category: Category? = null
+    protected var category: Category? = null
     protected var headerModel: HintItem? = null
 
     private var subscribed: Boolean = false
 
-    private val mApi: ApiService by lazy { ApiService.api }
+    private val mApi: ChatApi by lazy { ChatApi.getService() }
     private var insertPosition = 0
 
     private fun formatTime(time: Long): String {
-        return TimeFormatter.formatTime(time, TimeUnit.MILLISECONDS)
+        return formatTime(time, TimeUnit.MILLISECONDS)
     }
 
     private fun addDataToModels(list: List<ChatMessageModel>, append: Boolean) {
@@ -114,8 +114,8 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
     }
 
     private fun requestUserInfo(userId: Long): Observable<UserInfo> {
-        return ApiService.api
-                .getUserInfo(UserInfoRequest(userId))
+        return ChatApi.getService()
+                .postUserInfo(UserInfoRequest(userId))
                 .map {
                     val c = it.data ?: throw IOException(
                             "${it.code}:::${it.msg}"
@@ -327,7 +327,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
                         2000L
                 )
             }
-            e.f.b.b.f(statusModel)
+            checkNotNull(statusModel)
             refreshView()
         }
     }
@@ -392,7 +392,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
                             }
                             onLoadFinished(true)
                         }, Consumer<Throwable> {
-                            Logger.errorWithThrowable("SelfChatPresenter loadData", it)
+                            Logger.errorTag("SelfChatPresenter loadData", it)
                         })
         )
 
@@ -435,7 +435,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
         if (isLightStatusBar()) {
             ChatHelper.getInstance().markAsRead(missive)
         }
-        if (CommonStore.getUseRelationship2().not()) {
+        if (CommonStore.useRelationship.not()) {
             resetChatMode()
         }
         view?.hideLoading()
@@ -552,7 +552,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
                             },
                                     { e: Throwable ->
                                         view?.setRefreshing2(false)
-                                        Logger.errorWithThrowable("SelfChatPresenter loadMore", e)
+                                        Logger.errorTag("SelfChatPresenter loadMore", e)
                                     },
                                     {
                                         view?.setRefreshing2(false)
