@@ -22,7 +22,6 @@ import com.caldevio.sdk.room.controller.ChatStreamHolder
 import com.caldevio.sdk.room.fragment.ContentFragment
 import com.caldevio.sdk.room.fragment.PartyQuitDialogFragment
 import com.caldevio.sdk.room.manage.FragmentMessageDispatcher
-import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.room.manage.RoomManager2
 import com.caldevio.sdk.room.presenter.PartyPresenterImpl
 import com.caldevio.sdk.store.CommonStore
@@ -105,7 +104,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
     override fun onBackPressed() {
         if (!contentFragment.isBackIntercepted) {
             when {
-                ktvDataManager.isMuted -> {
+                ktvDataManager.isMuted() -> {
                     PartyQuitDialogFragment.showQuitDialog(
                         contentFragment.fragmentManager,
                         contentFragment,
@@ -113,7 +112,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
                     )
                 }
                 else -> {
-                    if (ktvDataManager.hasMeInQueue() || ktvDataManager.isMeReadyChorus) {
+                    if (ktvDataManager.hasMeInQueue() || ktvDataManager.isMeReadyChorus()) {
                         PartyQuitDialogFragment.showQuitDialog(
                             contentFragment.fragmentManager,
                             contentFragment,
@@ -186,7 +185,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
             return
         }
         RoomStats.enterMode = if (presenter.isRunning) 1 else 0
-        RoomManager.getInstance().setElapsed(presenter.elapsed)
+        RoomManager2.elapsed = presenter.elapsed
         ChatStreamHolder.clearState()
         val old = RoomManager2.getCurrentRoom()
         // Re-entering the already joined room keeps the current roomMode and chatStreamType

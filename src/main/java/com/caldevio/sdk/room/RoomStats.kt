@@ -13,16 +13,16 @@ object RoomStats {
     @JvmField var uiTotalCostTime = 0L
     @JvmField var roomEnterTime = 0L
     @JvmField var socketConnectCostTime = 0L
-    @JvmField var s1 = 0L
+    @JvmField var streamInfoStartTime = 0L
     @JvmField var socketStreamInfoCostTime = 0L
-    @JvmField var s2 = 0L
+    @JvmField var joinRoomStartTime = 0L
     @JvmField var socketJoinRoomCostTime = 0L
     @JvmField var socketTotalCostTime = 0L
 
-    @JvmField var s3 = 0L
+    @JvmField var mediaStartTime = 0L
     @JvmField var mediaPlayCostTime = 0L
     @JvmField var mediaTotalCostTime = 0L
-    @JvmField var s4 = 0L
+    @JvmField var subRoomStartTime = 0L
     @JvmField var uiSubRoomCostTime = 0L
     @JvmField var roomId = 0L
     @JvmField var roomIndex = 0
@@ -37,13 +37,13 @@ object RoomStats {
         uiTotalCostTime = 0L
         roomEnterTime = 0L
         socketConnectCostTime = 0L
-        s1 = 0L
+        streamInfoStartTime = 0L
         socketStreamInfoCostTime = 0L
-        s2 = 0L
+        joinRoomStartTime = 0L
         socketJoinRoomCostTime = 0L
-        s3 = 0L
+        mediaStartTime = 0L
         mediaPlayCostTime = 0L
-        s4 = 0L
+        subRoomStartTime = 0L
         uiSubRoomCostTime = 0L
 
         socketTotalCostTime = 0

@@ -21,7 +21,7 @@ import com.caldevio.sdk.room.bean.DrawerGroupEntity
 import com.caldevio.sdk.room.bean.DrawerInfoEntity
 import com.caldevio.sdk.room.component.DrawerAdapter
 import com.caldevio.sdk.room.data.PartyUserStore
-import com.caldevio.sdk.room.manage.RoomManager
+import com.caldevio.sdk.room.manage.RoomManager2
 import com.caldevio.sdk.store.CommonStore
 import com.caldevio.sdk.util.ResourceUtils
 import kotlin.properties.Delegates
@@ -229,7 +229,7 @@ class DrawerController(
         val stored = DrawerGroupHolder.drawerGroups
         val baseGroups: List<DrawerGroupEntity> = if (stored.isNullOrEmpty()) {
             // 首次没有数据时先请求一次
-            RoomManager.getInstance().requestDrawerGroups(roomId)
+            RoomManager2.requestDrawerGroups(roomId)
             val shieldMic = CommonStore.getMultiRoomKickEnable()
             val defaults = if (shieldMic) {
                 listOf(*DEFAULT_DRAWER_ITEMS, EXTRA_DRAWER_ITEM)

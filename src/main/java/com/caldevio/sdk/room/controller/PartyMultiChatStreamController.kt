@@ -461,7 +461,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
         // If the current room is ready, rejoin now. Otherwise poll it every 100ms before rejoining.
         if (RoomManager2.isJoined()) {
             // If RoomManager2 reports joined but has no current room, no rejoin happens.
-            RoomManager2.getDataManager().getCurrentRoom()?.let { roomBean ->
+            RoomManager2.dataManager.roomBean?.let { roomBean ->
                 fetchTokenAndJoin(roomBean)
             }
         } else {
@@ -476,7 +476,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 // 730004 / 102 / 730008 is reported to streamListener.
                 override fun onFinished() {
                     if (RoomManager2.isJoined()) {
-                        RoomManager2.getDataManager().getCurrentRoom()?.let { roomBean ->
+                        RoomManager2.dataManager.roomBean?.let { roomBean ->
                             fetchTokenAndJoin(roomBean)
                         }
                     } else {
@@ -664,7 +664,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
      * rtcClient, or an error, is only logged.
      */
     override fun onTokenPrivilegeWillExpire() {
-        val roomBean: RoomBean? = RoomManager2.getDataManager().getCurrentRoom()
+        val roomBean: RoomBean? = RoomManager2.dataManager.roomBean
         if (roomBean != null) {
             val observer = object : GatewayRequest<RtcTokenResponse>() {
                 override fun onComplete() {

@@ -323,7 +323,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private fun sendLog(param: Map<String, Any>, event: String) {
         try {
             val logRecordBean =
-                RoomManager2.getDataManager().getLogExtras()?.logRecordBean
+                RoomManager2.dataManager.partyLogExtras?.logRecordBean
             if (logRecordBean != null) {
                 EventRecorder.getInstance()
                     .recordClick(

@@ -57,7 +57,6 @@ import com.caldevio.sdk.room.event.DrawerGroupEvent
 import com.caldevio.sdk.room.event.IdNamePair
 import com.caldevio.sdk.room.event.RoomInfoChangedEvent
 import com.caldevio.sdk.room.log.PartyLogExtras
-import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.room.message.AnnouncementBinder
 import com.caldevio.sdk.room.message.CommentBinder
 import com.caldevio.sdk.room.message.GiftMessageBinder
@@ -65,6 +64,7 @@ import com.caldevio.sdk.room.message.KickUserMessageBinder
 import com.caldevio.sdk.room.message.LeaveMessageBinder
 import com.caldevio.sdk.room.message.CaldeVioSeatMessageBinder
 import com.caldevio.sdk.room.message.TurntableStatusBinder
+import com.caldevio.sdk.room.manage.RoomManager2
 import com.caldevio.sdk.room.presenter.RoomMessagePresenter
 import com.caldevio.sdk.room.utils.UserClickSpan
 import com.caldevio.sdk.room.utils.UserInfoHelper
@@ -308,7 +308,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
             if (messageItems.size == 0 && !TextUtils.isEmpty(roomBean.announcement)) {
                 val tips = MessageAnnouncementBean(roomBean.announcement, 0)
                 messageItems.addFirst(tips)
-                ktvDataManager.getCurrentRoom()?.announcement = roomBean.announcement
+                ktvDataManager.roomBean?.announcement = roomBean.announcement
             }
         }
     }
@@ -454,7 +454,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
      * added a second time.
      */
     override fun onTextChanged(msg: String) {
-        inputCommentFragment.setInputText(msg)
+        inputCommentFragment.setPendingText(msg)
         if (!inputCommentFragment.isAdded) {
             inputCommentFragment.showAllowingStateLoss(childFragmentManager,
                     CommentInputFragment::class.java.simpleName)
@@ -474,7 +474,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
     }
 
     override fun onHide() {
-        inputCommentFragment.hideInput()
+        inputCommentFragment.clearInput()
     }
 
     override fun onDestroyView() {
@@ -571,7 +571,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                         starter?.let { listener ->
                             UserInfoCache.instance.getUserInfo(uid)?.let { listener.onUserJoin(it) }
                         }
-                        val roomBean = RoomManager.dataManager.getCurrentRoom()
+                        val roomBean = RoomManager2.dataManager.roomBean
                         if (roomBean != null) {
                             addDispose(subscribeSilently(HttpClient.instance.syncSeatUser(roomBean.id, uid).f(RxSchedulers.applySchedulers())))
                         }
@@ -767,7 +767,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
             900302 -> {
                 val extra = obj as? RoomExtraBean
                 if (!TextUtils.isEmpty(extra?.room?.announcement)) {
-                    val currentRoom = ktvDataManager.getCurrentRoom()
+                    val currentRoom = ktvDataManager.roomBean
                     currentRoom?.announcement = extra?.room?.announcement
                     val has = messageItems.any {
                         it is MessageAnnouncementBean
@@ -870,7 +870,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                                     // The tip is shown once. The stored flag is cleared right
                                     // after, so it does not show again on later type 1 changes.
                                     if (CommonStore.isShowCaldeVioWearingTips) {
-                                        starter.showCaldeVioWearingTips()
+                                        starter.onRefreshRoom()
                                         CommonStore.isShowCaldeVioWearingTips = false
                                     }
                                 }
@@ -918,7 +918,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
             900404 -> {
                 val res = obj as? RoomMessageCommand
                 if (res != null) {
-                    starter?.handleRoomCommand(res)
+                    starter?.onRoomCommand(res)
                 }
             }
 
@@ -1030,7 +1030,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
         sendMessage(770001, null)
         // Any failure while reading the log extras is printed and does not stop the drawer action.
         try {
-            val extras: PartyLogExtras? = RoomManager.dataManager.getLogExtras()
+            val extras: PartyLogExtras? = RoomManager2.dataManager.partyLogExtras
             extras?.apply {
                 val record = this.logRecordBean
                 if (record != null) {

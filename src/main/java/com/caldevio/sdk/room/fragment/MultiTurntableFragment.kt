@@ -350,7 +350,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun showTurntablePanel() {
         setTurntableShowing(false)
 
-        val status: Int? = ktvDataManager.currentTurntableStatus()?.status
+        val status: Int? = ktvDataManager.getTurntableStatus()?.status
 
         // With no game running, or in a status of 3, 4 or 5, there is no panel to restore. Only
         // the seat-100 user gets the create element instead.
@@ -434,7 +434,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
      */
     private fun joinTurntable() {
         // Without a current status or turntable id, nothing is sent.
-        val msg = ktvDataManager.currentTurntableStatus() ?: return
+        val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
         // Success needs no handling here. Only GatewayException errors are shown, and other errors
         // are ignored.
@@ -450,7 +450,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun reportShortcutWinner() {
         // Logging failures are caught so that the click that triggered them still completes.
         try {
-            val callingEvent = RoomManager2.dataManager.logExtras() ?: return
+            val callingEvent = RoomManager2.dataManager.partyLogExtras ?: return
             val pageEntity = callingEvent.logRecordBean ?: return
             val userId = CurrentUserHolder.userId
 
@@ -503,7 +503,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     }
 
     private fun closeTurntable() {
-        val msg = ktvDataManager.currentTurntableStatus() ?: return
+        val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
         RoomManager2.stopTurntable(turntableId).g0(StopRequestConsumer) { throwable ->
             when (throwable) {
@@ -523,7 +523,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     }
 
     override fun onStart2(): Boolean {
-        val msg: TurntableStatus = ktvDataManager.currentTurntableStatus() ?: return true
+        val msg: TurntableStatus = ktvDataManager.getTurntableStatus() ?: return true
         val turntableId = msg.turntableId ?: return true
         RoomManager2.startTurntable(turntableId).g0(ChargeRequestConsumer) { throwable ->
             csmTurntablePanel.startEnabled = true
@@ -577,7 +577,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                         override fun onCancel() {
                             csmTurntablePanel.joinEnabled = true
                         }
-                    }, ktvDataManager.currentTurntableStatus()?.gold ?: 1
+                    }, ktvDataManager.getTurntableStatus()?.gold ?: 1
                 )
                 if (chargeDialog?.dialog?.isShowing == true) return@let
                 chargeDialog?.showAllowingStateLoss(childFragmentManager, "TurntableChargeDialog")
@@ -695,12 +695,12 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     }
 
     private fun fetchTurntableStatus(force: Boolean = true) {
-        val msg = ktvDataManager.currentTurntableStatus() ?: return
+        val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
         RoomManager2.getTurntableStatus(turntableId).g0({ res ->
             if (res.retCode != 0) return@g0
             res.turntableStatus?.let { status: TurntableStatus ->
-                val turntableId = ktvDataManager.currentTurntableStatus()?.turntableId ?: ""
+                val turntableId = ktvDataManager.getTurntableStatus()?.turntableId ?: ""
                 // The current id is read again after the response, so a response for a turntable
                 // that is no longer current is dropped.
                 if (turntableId != status.turntableId) return@g0
@@ -781,7 +781,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         // true. Statuses 3, 4 and 5 also need the winner and closed elements hidden. Other
         // statuses change nothing.
         if (isSatOnHost) {
-            when (ktvDataManager.currentTurntableStatus()?.status) {
+            when (ktvDataManager.getTurntableStatus()?.status) {
                 null, 0 -> {
                     if (!isShowInlet || createTurntableElement.isVisible) {
                         hideRecoveryView()
@@ -809,7 +809,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         } else {
             // Everyone else sees the entry only for statuses 1 and 2 while isInTurntableGame() is
             // true.
-            when (ktvDataManager.currentTurntableStatus()?.status) {
+            when (ktvDataManager.getTurntableStatus()?.status) {
                 1, 2 -> {
                     if (!isInTurntableGame()) {
                         hideRecoveryView()

@@ -42,7 +42,7 @@ public class PartyQuitDialogFragment extends EmbeddedDialogFragment {
         RoomManager2 roomManager = RoomManager2.INSTANCE;
         // Owners, admins and hosts only get texts for keys 4 to 6, and on-seat users only for keys
         // 2 and 3. Any other key leaves the layout's own texts in place.
-        if (roomManager.getCurrentRole().isOwner() || roomManager.getCurrentRole().isAdmin() || roomManager.getCurrentRole().isHost()) {
+        if (roomManager.getDataManager().isManager()) {
             if (quitKey == 4) {
                 titleView.setText(ResourceUtils.getString(ResourceIds.quit_title_manager_exit));
                 // For these roles the confirm button reads "cancel" and only dismisses. The cancel
@@ -58,7 +58,7 @@ public class PartyQuitDialogFragment extends EmbeddedDialogFragment {
                 confirmButton.setText(ResourceUtils.getString(ResourceIds.cancel));
                 cancelButton.setText(ResourceUtils.getString(ResourceIds.minimize));
             }
-        } else if (roomManager.getCurrentRole().isOnSeat()) {
+        } else if (roomManager.getDataManager().hasMeInSeat()) {
             if (quitKey == 2) {
                 titleView.setText(ResourceUtils.getString(ResourceIds.quit_title_seat_exit));
                 confirmButton.setText(ResourceUtils.getString(ResourceIds.cancel));

@@ -45,7 +45,7 @@ import com.caldevio.sdk.room.controller.ChatStreamHolder;
 import com.caldevio.sdk.room.controller.PartyMultiChatStreamController;
 import com.caldevio.sdk.room.gateway.GatewayException;
 import com.caldevio.sdk.room.gateway.GatewayRequest;
-import com.caldevio.sdk.room.manage.RoomManager;
+import com.caldevio.sdk.room.manage.RoomManager2;
 import com.caldevio.sdk.room.presenter.CaldeVioPresenter;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
 import com.caldevio.sdk.smgateway.bean.command.RoomMessageCommand;
@@ -168,7 +168,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         if (isAdded()) {
             postRunnable(null);
         } else {
-            RoomManager.INSTANCE.leaveRoom();
+            RoomManager2.INSTANCE.leaveRoom();
             finishWithResult();
         }
     }
@@ -183,8 +183,8 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         if (baseRoomActivity == null) {
             return;
         }
-        RoomManager.INSTANCE.setRoomListener(baseRoomActivity.getEventHandler());
-        if (RoomManager.INSTANCE.isJoined()) {
+        RoomManager2.INSTANCE.setRoomListener(baseRoomActivity.getEventHandler());
+        if (RoomManager2.INSTANCE.isJoined()) {
             joinStreamRoom(null);
         }
         PartyMultiChatStreamController.roomLeaving = false;
@@ -198,7 +198,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             return;
         }
         BaseRoomActivity baseRoomActivity = (BaseRoomActivity) fragmentActivity;
-        RoomBean room = baseRoomActivity.getKtvDataManager().getRoom();
+        RoomBean room = baseRoomActivity.getKtvDataManager().getRoomBean();
         // If a stream is already running, the room is unknown, or the stream is already on this
         // room, no new stream is started. Only the event listener is rebound and the leaving flag
         // cleared, so a second join never restarts an active stream.
@@ -231,7 +231,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             public void onComplete() {
             }
         };
-        RoomManager.INSTANCE.sendVoiceChatMessage(room.id, EngineNames.getEngineName(room.chatStreamType)).subscribe(rs);
+        RoomManager2.INSTANCE.sendVoiceChatMessage(room.id, EngineNames.getEngineName(room.chatStreamType)).subscribe(rs);
         // Registered so the pending token request is disposed along with the fragment's other
         // subscriptions.
         addDispose(rs.getDisposable());
@@ -298,7 +298,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     errorTip = ResourceUtils.getString3(ResourceIds.gateway_error_103324, errCode);
                     break;
                 default:
-                    errorTip = RoomManager.INSTANCE.getErrorTip(errCode) + "(" + ResourceUtils.getString3(ResourceIds.error_code) + " : " + errCode + ")";
+                    errorTip = RoomManager2.INSTANCE.getErrorTip(errCode) + "(" + ResourceUtils.getString3(ResourceIds.error_code) + " : " + errCode + ")";
                     break;
             }
             this.onFatalError(errorTip, errCode);
@@ -357,7 +357,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
      */
     private void exitAfterCleanup(Runnable runnable) {
         dismissProgressDialog();
-        RoomManager.INSTANCE.leaveRoom();
+        RoomManager2.INSTANCE.leaveRoom();
         RoomStats instance = RoomStats.INSTANCE;
         instance.report();
         instance.reset();
@@ -404,7 +404,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
 
     private void onRoomBackgroundChanged(KtvBgImgEvent ktvBgImgEvent) throws Exception {
         // The cached room is updated too, so later reads of the room see the new background.
-        RoomBean room = RoomManager.INSTANCE.getDataManager().getRoom();
+        RoomBean room = RoomManager2.INSTANCE.getDataManager().getRoomBean();
         if (room != null) {
             room.setBgImg(ktvBgImgEvent.getBgImg().icon);
         }
@@ -438,10 +438,10 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
     }
 
     private void kickOffSeat() {
-        SeatItem mySeat = RoomManager.INSTANCE.getDataManager().getMySeat();
+        SeatItem mySeat = RoomManager2.INSTANCE.getDataManager().findMySeatItem();
         // Leaves only when a seat is recorded and the data manager reports the user as seated.
-        if (mySeat != null && RoomManager.INSTANCE.getDataManager().isOnSeat()) {
-            RoomManager.INSTANCE.onLeaveSeat(mySeat.seatId);
+        if (mySeat != null && RoomManager2.INSTANCE.getDataManager().hasMeInSeat()) {
+            RoomManager2.INSTANCE.onLeaveSeat(mySeat.seatId);
         }
     }
 
@@ -591,7 +591,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             if (baseRoomActivity != null) {
                 final Dialog d = DialogExt.createDialog(baseRoomActivity, "", str, ResourceUtils.getString3(ResourceIds.confirm),
                         (dialogInterface, i) -> {
-                            RoomManager.INSTANCE.leaveRoom();
+                            RoomManager2.INSTANCE.leaveRoom();
                             if (dialogInterface != null) {
                                 dialogInterface.dismiss();
                             }
@@ -618,7 +618,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             if (dialog == null || !dialog.isShowing()) {
                 sendSimpleMessage(740002);
                 releaseChatStream();
-                RoomManager.INSTANCE.leaveRoom();
+                RoomManager2.INSTANCE.leaveRoom();
                 handler.post(() -> showFinishDialog(str));
             }
         }
@@ -706,7 +706,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                 break;
             case 700204:
                 if (message.obj instanceof GuardianBean) {
-                    getKtvDataManager().setGuardian((GuardianBean) message.obj);
+                    getKtvDataManager().notifyGuardianAdded((GuardianBean) message.obj);
                 }
                 break;
             case 700501:
@@ -749,7 +749,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                 // Only tinyType 9 carries an announcement. Invalid or empty JSON that parses to
                 // null leaves the room unchanged.
                 if (cmd.tinyType == 9) {
-                    BaseRoomBean room = getKtvDataManager().getRoom();
+                    BaseRoomBean room = getKtvDataManager().getRoomBean();
                     PartyRoomAnnouncement announcement = JsonUtils.fromJson2(cmd.tinyContent, PartyRoomAnnouncement.class);
                     if (room != null && announcement != null) {
                         room.setAnnouncement(announcement.notice);
@@ -797,7 +797,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                 releaseChatStream();
                 clearSeatState();
                 getStarter().stop();
-                RoomManager.INSTANCE.leaveRoom();
+                RoomManager2.INSTANCE.leaveRoom();
                 handler.post(() -> showExitDialog(str));
             }
         }

@@ -21,7 +21,7 @@ import com.caldevio.sdk.room.component.SearchRoomBinder;
 import com.caldevio.sdk.room.callback.RoomSearchPresenter;
 import com.caldevio.sdk.room.callback.RoomSearchView;
 import com.caldevio.sdk.room.presenter.SearchRoomBean;
-import com.caldevio.sdk.room.presenter.SearchRoomPresenter;
+import com.caldevio.sdk.room.presenter.SearchRoomListPresenter;
 import com.caldevio.sdk.log.model.NamedItem;
 import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.log.EventRecorder;
@@ -93,7 +93,7 @@ public class SearchRoomFragment extends BackHandledFragment implements NamedItem
     @Override
     public RoomSearchPresenter getPresenter() {
         if (presenter == null) {
-            this.presenter = new SearchRoomPresenter(this);
+            this.presenter = new SearchRoomListPresenter(this);
         }
         return this.presenter;
     }

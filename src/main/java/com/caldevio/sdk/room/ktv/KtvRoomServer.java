@@ -116,14 +116,14 @@ public class KtvRoomServer extends RoomServer {
         public void onFailure(int err, String desc) {
             Logger.log("KTVRoomServer", "RoomHeartbeat---onFailed");
             if (listener == null) return;
-            listener.onEvent(700014, err);
+            listener.onRoomEvent(700014, err);
         }
 
         @Override
         public void onSuccess(HeartbeatRes t) {
             Logger.log("KTVRoomServer", "RoomHeartbeat---onSuccess");
             if (listener == null) return;
-            listener.onEvent(700013, t);
+            listener.onRoomEvent(700013, t);
         }
     }, 0x02000103);
 
@@ -174,7 +174,7 @@ public class KtvRoomServer extends RoomServer {
                 if (mode != 0 && mode != 1) {
                     Logger.log("KTVRoomServer", "服务端长连接返回房间类型不正常:" + t.roomMode);
                 }
-                listener.onEvent(700008, t);
+                listener.onRoomEvent(700008, t);
                 // 埋点数据
                 RoomStats.socketStreamInfoCostTime = SystemClock.elapsedRealtime() - RoomStats.streamInfoStartTime;
             }
@@ -182,7 +182,7 @@ public class KtvRoomServer extends RoomServer {
             @Override
             public void onError(Throwable e) {
                 if (listener == null) return;
-                listener.onEvent(700009, e);
+                listener.onRoomEvent(700009, e);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class KtvRoomServer extends RoomServer {
         // An empty host or a port left at -1 reports 700003 and does not start the server.
         if (TextUtils.isEmpty(ip) || -1 == port) {
             if (listener != null)
-                listener.onEvent(700003, "host ip error, address=" + ip + "," + "port=" + port);
+                listener.onRoomEvent(700003, "host ip error, address=" + ip + "," + "port=" + port);
         } else {
             // A 0 from the server means unset, so the defaults of 20 and 10 apply.
             userPingInterval = roomBean.roomUserPingInterval == 0 ? 20 : roomBean.roomUserPingInterval;
@@ -281,7 +281,7 @@ public class KtvRoomServer extends RoomServer {
             loadSingerStreamInfo();
 
             if (listener != null)
-                listener.onEvent(700001, null);
+                listener.onRoomEvent(700001, null);
 
         } else {
             joinRoom();
@@ -305,7 +305,7 @@ public class KtvRoomServer extends RoomServer {
             String desc = "login_failed_status_"
                     + status + " ,_msg_"
                     + msg + " ,_retryCnt_" + retryCount;
-            if (listener != null) listener.onEvent(700005, desc);
+            if (listener != null) listener.onRoomEvent(700005, desc);
             try {
                 stopServer();
             } catch (Exception ex) {
@@ -338,13 +338,13 @@ public class KtvRoomServer extends RoomServer {
         // Without a network the logout is reported as 700006, and retryCount is neither increased
         // nor used, so no reconnect is attempted here.
         if (!NetworkUtils.isNetworkConnected(App.INSTANCE)) {
-            if (listener != null) listener.onEvent(700006, m);
+            if (listener != null) listener.onRoomEvent(700006, m);
         } else {
             // With a network the logout counts toward the same retryCount as connect failures. One
             // connect failure followed by two logouts reaches 3 and gives up with 700007.
             retryCount += 1;
             if (retryCount >= maxRetryCount) {
-                if (listener != null) listener.onEvent(700007, m);
+                if (listener != null) listener.onRoomEvent(700007, m);
                 try {
                     stopServer();
                 } catch (Exception e) {
@@ -361,18 +361,18 @@ public class KtvRoomServer extends RoomServer {
 
     @Override
     public void onBarrage(IncrSyncRoomBarrage barrage) {
-        if (listener != null) listener.onEvent(700202, barrage);
+        if (listener != null) listener.onRoomEvent(700202, barrage);
     }
 
     @Override
     public void onGift(IncrSyncRoomGift gift) {
-        if (listener != null) listener.onEvent(700203, gift);
+        if (listener != null) listener.onRoomEvent(700203, gift);
     }
 
     @Override
     public void onBroadcast(BroadcastAnnouncementCommand command) {
         super.onBroadcast(command);
-        if (listener != null) listener.onEvent(700601, command);
+        if (listener != null) listener.onRoomEvent(700601, command);
     }
 
     @Override
@@ -382,21 +382,21 @@ public class KtvRoomServer extends RoomServer {
         switch (propType) {
             case "guardian_become":
                 GuardianBean guardianBean = JsonUtils.fromJson(content, GuardianBean.class);
-                listener.onEvent(700204, guardianBean);
+                listener.onRoomEvent(700204, guardianBean);
                 break;
             case "big_gift":
                 GiftBroadcast giftBroadcast = JsonUtils.fromJson(content, GiftBroadcast.class);
-                listener.onEvent(700205, giftBroadcast);
+                listener.onRoomEvent(700205, giftBroadcast);
                 break;
 
             case "room_level_exp":
                 RoomExpIncBean expIncBean = JsonUtils.fromJson(content, RoomExpIncBean.class);
-                listener.onEvent(700206, expIncBean);
+                listener.onRoomEvent(700206, expIncBean);
                 break;
 
             case "room_level_upgrade":
                 RoomBean updateBean = JsonUtils.fromJson(content, RoomBean.class);
-                listener.onEvent(700207, updateBean);
+                listener.onRoomEvent(700207, updateBean);
                 break;
 
             // Both types parse into RoomSystemDanmuBean and share event 700208.
@@ -404,61 +404,61 @@ public class KtvRoomServer extends RoomServer {
             case "send_html_msg":
                 RoomSystemDanmuBean roomSystemMsgBean = JsonUtils.fromJson(content,
                         RoomSystemDanmuBean.class);
-                listener.onEvent(700208, roomSystemMsgBean);
+                listener.onRoomEvent(700208, roomSystemMsgBean);
                 break;
 
             case "room_task_level_progress":
                 RoomTaskProccesorBean taskLeverUpBean = JsonUtils.fromJson(content,
                         RoomTaskProccesorBean.class);
-                listener.onEvent(700209, taskLeverUpBean);
+                listener.onRoomEvent(700209, taskLeverUpBean);
 
                 break;
             case "room_task_level_changed":
                 RoomTaskBean taskBean = JsonUtils.fromJson(content,
                         RoomTaskBean.class);
-                listener.onEvent(700210, taskBean);
+                listener.onRoomEvent(700210, taskBean);
                 break;
             case "room_task_level_reward_message":
                 RoomTaskCommMessageBean commMessageBean = JsonUtils.fromJson(content,
                         RoomTaskCommMessageBean.class);
-                listener.onEvent(700211, commMessageBean);
+                listener.onRoomEvent(700211, commMessageBean);
                 // Reporting runs after the listener is notified, and its exceptions are swallowed,
                 // so it never affects dispatch.
                 reportTaskRewardMessage(content);
                 break;
             case "room_mode_change":
                 RoomModeBean roomModeChange = JsonUtils.fromJson(content, RoomModeBean.class);
-                listener.onEvent(700212, roomModeChange);
+                listener.onRoomEvent(700212, roomModeChange);
                 break;
 
             case "red_envelope_msg": {
                 RedEnvelopeMsgBean messageBean = JsonUtils.fromJson(content, RedEnvelopeMsgBean.class);
-                listener.onEvent(700215, messageBean);
+                listener.onRoomEvent(700215, messageBean);
                 break;
             }
 
             case "task_energy_reward": {
                 TaskEnergyReward reward = JsonUtils.fromJson(content, TaskEnergyReward.class);
-                listener.onEvent(700214, reward);
+                listener.onRoomEvent(700214, reward);
                 break;
             }
 
             case "room_lock_update": {
                 RoomLockUpdateBean update = JsonUtils.fromJson(content, RoomLockUpdateBean.class);
                 Logger.log("KTVRoomServer", "收到房间加锁状态广播消息" + update.getRoomLock());
-                listener.onEvent(700218, update);
+                listener.onRoomEvent(700218, update);
                 break;
             }
             case "stream_type_changed": {
                 StreamTypeChangedBean changedBean = JsonUtils.fromJson(content,
                         StreamTypeChangedBean.class);
                 Logger.log("KTVRoomServer", "stream type changed:" + changedBean.getStreamType());
-                listener.onEvent(700216, changedBean);
+                listener.onRoomEvent(700216, changedBean);
                 break;
             }
             case "room_bg_update": {
                 Logger.log("KTVRoomServer", "收到房间背景变更广播消息" + content);
-                listener.onEvent(700219, content);
+                listener.onRoomEvent(700219, content);
                 break;
             }
         }
@@ -486,30 +486,30 @@ public class KtvRoomServer extends RoomServer {
 
     @Override
     public void onRoomProp(IncrSyncRoomProp prop) {
-        if (listener != null) listener.onEvent(700213, prop);
+        if (listener != null) listener.onRoomEvent(700213, prop);
     }
 
     @Override
     protected void onRoomCommand(RoomMessageCommand command) {
-        if (listener != null) listener.onEvent(900301, command);
+        if (listener != null) listener.onRoomEvent(900301, command);
     }
 
     @Override
     protected void onRoomCommandExtra(RoomMessageCommand command) {
         super.onRoomCommandExtra(command);
-        if (listener != null) listener.onEvent(900401, command);
+        if (listener != null) listener.onRoomEvent(900401, command);
     }
 
     @Override
     protected void onRoomSpecial(RoomMessageCommand command) {
         super.onRoomSpecial(command);
-        if (listener != null) listener.onEvent(900402, command);
+        if (listener != null) listener.onRoomEvent(900402, command);
     }
 
     @Override
     protected void onRoomEnter(RoomMessageCommand command) {
         super.onRoomEnter(command);
-        if (listener != null) listener.onEvent(900403, command);
+        if (listener != null) listener.onRoomEvent(900403, command);
     }
 
     @Override
@@ -520,28 +520,28 @@ public class KtvRoomServer extends RoomServer {
     @Override
     protected void onSystemEvent(SystemCommand command) {
         super.onSystemEvent(command);
-        if (listener != null) listener.onEvent(700501, command);
+        if (listener != null) listener.onRoomEvent(700501, command);
     }
 
     @Override
     public void onGlobalNotice(@NonNull GlobalCommand command) {
         super.onGlobalNotice(command);
-        if (listener != null) listener.onEvent(900405, command);
+        if (listener != null) listener.onRoomEvent(900405, command);
     }
 
     @Override
     public void onMicList(List<UserInfo> userInfos) {
-        if (listener != null) listener.onEvent(700101, userInfos);
+        if (listener != null) listener.onRoomEvent(700101, userInfos);
     }
 
     @Override
     public void onAdminList(List<UserInfo> userInfos) {
-        if (listener != null) listener.onEvent(700102, userInfos);
+        if (listener != null) listener.onRoomEvent(700102, userInfos);
     }
 
     @Override
     public void onRoomMessageList(List<UserInfo> userInfos) {
-        if (listener != null) listener.onEvent(700103, userInfos);
+        if (listener != null) listener.onRoomEvent(700103, userInfos);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class KtvRoomServer extends RoomServer {
             for (UserInfo userInfo : userInfos) {
                 if (userInfo != null && CurrentUserHolder.INSTANCE.
                         matchesUserId(String.valueOf(userInfo.uid))) {
-                    listener.onEvent(700105, userInfos);
+                    listener.onRoomEvent(700105, userInfos);
                 }
             }
         }
@@ -561,23 +561,23 @@ public class KtvRoomServer extends RoomServer {
     @Override
     public void onUserCountChanged(int count) {
         if (listener != null)
-            listener.onEvent(700107, count);
+            listener.onRoomEvent(700107, count);
     }
 
     @Override
     public void onModeListChanged(List<UserInfo> userInfos, int mode) {
         // The mode argument is not forwarded; the listener gets only the list.
-        if (listener != null) listener.onEvent(700106, userInfos);
+        if (listener != null) listener.onRoomEvent(700106, userInfos);
     }
 
     @Override
     public void onLoaded() {
-        if (listener != null) listener.onEvent(700100, null);
+        if (listener != null) listener.onRoomEvent(700100, null);
     }
 
     @Override
     public void onUserListRefresh(List<UserInfo> userInfos) {
-        if (listener != null) listener.onEvent(700104, userInfos);
+        if (listener != null) listener.onRoomEvent(700104, userInfos);
     }
 
     /**
@@ -608,12 +608,12 @@ public class KtvRoomServer extends RoomServer {
 
     @Override
     protected void onSeatChange(IncrSyncRoomSeatChange change) {
-        if (listener != null) listener.onEvent(720101, change);
+        if (listener != null) listener.onRoomEvent(720101, change);
     }
 
     @Override
     protected void onSeatSong(IncrSyncRoomSeatSong song) {
-        if (listener != null) listener.onEvent(720102, song);
+        if (listener != null) listener.onRoomEvent(720102, song);
     }
 
     /**
@@ -634,7 +634,7 @@ public class KtvRoomServer extends RoomServer {
                     message.what = err;
                     message.obj = desc;
                     if (listener != null)
-                        listener.onEvent(720002, message);
+                        listener.onRoomEvent(720002, message);
                     seatPollFailures = 0;
                 } else {
                     // Retries immediately, with no delay. After three consecutive failures 720002
@@ -648,7 +648,7 @@ public class KtvRoomServer extends RoomServer {
                 // Any success clears the failure count, so only consecutive failures reach the
                 // limit.
                 seatPollFailures = 0;
-                if (listener != null) listener.onEvent(720001, res);
+                if (listener != null) listener.onRoomEvent(720001, res);
             }
         });
     }
@@ -663,12 +663,12 @@ public class KtvRoomServer extends RoomServer {
                 Message message = new Message();
                 message.what = err;
                 message.obj = desc;
-                if (listener != null) listener.onEvent(720004, message);
+                if (listener != null) listener.onRoomEvent(720004, message);
             }
 
             @Override
             public void onSuccess(JoinSeatRes res) {
-                if (listener != null) listener.onEvent(720003, res);
+                if (listener != null) listener.onRoomEvent(720003, res);
             }
         });
     }
@@ -681,12 +681,12 @@ public class KtvRoomServer extends RoomServer {
                 Message message = new Message();
                 message.what = err;
                 message.obj = desc;
-                if (listener != null) listener.onEvent(720010, message);
+                if (listener != null) listener.onRoomEvent(720010, message);
             }
 
             @Override
             public void onSuccess(ChangeSeatRes res) {
-                if (listener != null) listener.onEvent(720009, res);
+                if (listener != null) listener.onRoomEvent(720009, res);
             }
         });
     }
@@ -699,12 +699,12 @@ public class KtvRoomServer extends RoomServer {
                 Message message = new Message();
                 message.what = err;
                 message.obj = desc;
-                if (listener != null) listener.onEvent(720012, message);
+                if (listener != null) listener.onRoomEvent(720012, message);
             }
 
             @Override
             public void onSuccess(ModifySeatRes res) {
-                if (listener != null) listener.onEvent(720011, res);
+                if (listener != null) listener.onRoomEvent(720011, res);
             }
         });
     }
@@ -717,12 +717,12 @@ public class KtvRoomServer extends RoomServer {
                 Message message = new Message();
                 message.what = err;
                 message.obj = desc;
-                if (listener != null) listener.onEvent(720006, message);
+                if (listener != null) listener.onRoomEvent(720006, message);
             }
 
             @Override
             public void onSuccess(QuitSeatRes res) {
-                if (listener != null) listener.onEvent(720005, res);
+                if (listener != null) listener.onRoomEvent(720005, res);
             }
         });
     }
@@ -735,12 +735,12 @@ public class KtvRoomServer extends RoomServer {
                 Message message = new Message();
                 message.what = err;
                 message.obj = desc;
-                if (listener != null) listener.onEvent(720008, message);
+                if (listener != null) listener.onRoomEvent(720008, message);
             }
 
             @Override
             public void onSuccess(PullSeatRes res) {
-                if (listener != null) listener.onEvent(720007, res);
+                if (listener != null) listener.onRoomEvent(720007, res);
             }
         });
     }
@@ -767,7 +767,7 @@ public class KtvRoomServer extends RoomServer {
                         // 埋点数据
                         RoomStats.socketJoinRoomCostTime = SystemClock.elapsedRealtime() - RoomStats.joinRoomStartTime;
                         RoomStats.socketTotalCostTime = SystemClock.elapsedRealtime() - RoomStats.roomEnterTime;
-                        listener.onEvent(700010, t);
+                        listener.onRoomEvent(700010, t);
                     }
                 }
 
@@ -822,7 +822,7 @@ public class KtvRoomServer extends RoomServer {
                     // 埋点数据
                     RoomStats.socketJoinRoomCostTime = SystemClock.elapsedRealtime() - RoomStats.joinRoomStartTime;
                     RoomStats.socketTotalCostTime = SystemClock.elapsedRealtime() - RoomStats.roomEnterTime;
-                    listener.onEvent(700012, e);
+                    listener.onRoomEvent(700012, e);
                     RoomStats.INSTANCE.report();
                 }
             }
@@ -880,12 +880,12 @@ public class KtvRoomServer extends RoomServer {
                 Message message = new Message();
                 message.what = err;
                 message.obj = desc;
-                if (listener != null) listener.onEvent(720014, message);
+                if (listener != null) listener.onRoomEvent(720014, message);
             }
 
             @Override
             public void onSuccess(SMGatewayResponse t) {
-                if (listener != null) listener.onEvent(720013, t);
+                if (listener != null) listener.onRoomEvent(720013, t);
             }
         });
     }
@@ -907,7 +907,7 @@ public class KtvRoomServer extends RoomServer {
                     emitter.onError(new GatewayException(err, desc));
                     if (listener != null) {
                         Message message = createErrorMessage(err, desc);
-                        listener.onEvent(723012, message);
+                        listener.onRoomEvent(723012, message);
                     }
                 }
             }
@@ -920,7 +920,7 @@ public class KtvRoomServer extends RoomServer {
                     emitter.onNext(res);
                     emitter.onComplete();
                     if (listener != null)
-                        listener.onEvent(723011, res);
+                        listener.onRoomEvent(723011, res);
                 }
             }
         });
@@ -941,7 +941,7 @@ public class KtvRoomServer extends RoomServer {
                     emitter.onError(new GatewayException(err, desc));
                     if (listener != null) {
                         Message message = createErrorMessage(err, desc);
-                        listener.onEvent(723010, message);
+                        listener.onRoomEvent(723010, message);
                     }
                 }
             }
@@ -952,7 +952,7 @@ public class KtvRoomServer extends RoomServer {
                     emitter.onNext(res);
                     emitter.onComplete();
                     if (listener != null)
-                        listener.onEvent(723009, res);
+                        listener.onRoomEvent(723009, res);
                 }
             }
         });
@@ -961,7 +961,7 @@ public class KtvRoomServer extends RoomServer {
     @Override
     public void onRoomMessageProtected(RoomMessageCommand command) {
         super.onRoomMessageProtected(command);
-        if (listener != null) listener.onEvent(900404, command);
+        if (listener != null) listener.onRoomEvent(900404, command);
     }
 
     @Override
@@ -969,7 +969,7 @@ public class KtvRoomServer extends RoomServer {
         super.onRoomMessageExtra(command);
         // Forwards only roomProp, under the same 700213 code as onRoomProp, so the listener
         // handles both sources alike.
-        if (listener != null) listener.onEvent(700213, command.roomProp);
+        if (listener != null) listener.onRoomEvent(700213, command.roomProp);
     }
 
     public Observable<SMGatewayResponse> createTurntable(CreateTurntableRequest req) {

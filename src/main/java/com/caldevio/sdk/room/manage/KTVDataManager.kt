@@ -47,30 +47,26 @@ class KTVDataManager {
 
 
 	/** 房间详情 */
-	private var roomBean: RoomBean? = null
+	var roomBean: RoomBean? = null
+		private set
 
 	/** 房间详情 RoomExtraBean */
-	private var roomExtra: RoomExtraBean? = null
-
-	fun getRoomBean() = roomBean
-
-	fun getRoomExtra() = roomExtra
+	var roomExtra: RoomExtraBean? = null
+		private set
 
 	fun getIndex() = index
 
 	/** 消息列表 */
 	private var messageItems: MessageItems? = null
-	private var partyLogExtras: PartyLogExtras? = null
-
-	fun getPartyLogExtras() = partyLogExtras
+	var partyLogExtras: PartyLogExtras? = null
+		private set
 
 	/** 排队信息 */
 	private var queueResult: GetQueueRes? = null
 
 	/** 排队信息 QueueItem */
-	private var queueItem: QueueItem? = null
-
-	fun getQueueItem() = queueItem
+	var queueItem: QueueItem? = null
+		private set
 
 	/** 时间差 */
 	private var timeOffset: Long = 0
@@ -84,9 +80,8 @@ class KTVDataManager {
 
 
 	/** 用户身份 */
-	private var roomRelation: RoomRelationBean = RoomRelationBean()
-
-	fun getRoomRelation() = roomRelation
+	var roomRelation: RoomRelationBean = RoomRelationBean()
+		private set
 
 
 	private var inSession: Boolean = false
@@ -198,6 +193,23 @@ class KTVDataManager {
 	fun setTurntableStatus(turntableStatus: TurntableStatus?){
 		this.turntableStatus = turntableStatus
 	}
+
+	/** 转盘是否正在显示 */
+	private var turntableShowing = false
+
+	fun setTurntableShowing(showing: Boolean) {
+		turntableShowing = showing
+	}
+
+	fun isInTurntableGame() = turntableShowing
+
+	/** Whether the user with this uid plays in the current turntable game. */
+	fun queryTurntable(uid: String): Boolean {
+		return turntableStatus?.gameUsers?.any { it.uid.toString() == uid } == true
+	}
+
+	/** Joins are shown in the join banner rather than as chat rows. */
+	fun isJoinTipEnabled() = true
 
 	fun hasCurrentUserSeatSong(): Boolean {
 		// An id that is missing or not numeric becomes 0, so it matches items whose userId is 0.

@@ -13,7 +13,7 @@ import com.caldevio.sdk.room.callback2.RoomCallback
 import com.caldevio.sdk.room.event.RoomInfoChangedEvent
 import com.caldevio.sdk.room.gateway.GatewayException
 import com.caldevio.sdk.room.ktv.KtvRoomServer
-import com.caldevio.sdk.room.SeatActionListener
+import com.caldevio.sdk.room.SeatMenuSheet.SeatActionListener
 import com.caldevio.sdk.smgateway.bean.GiftChallengeItem
 import com.caldevio.sdk.smgateway.bean.QueueItem
 import com.caldevio.sdk.smgateway.bean.command.RoomMessageCommand
@@ -40,7 +40,7 @@ import io.reactivex.Observable
 import java.lang.reflect.Field
 
 /**
- * Single process-wide room session. Gateway events arrive through onMessage, and only one room's
+ * Single process-wide room session. Gateway events arrive through onRoomEvent, and only one room's
  * gateway, join result and data manager state are held at a time.
  */
 object RoomManager2 : RoomEventListener {
@@ -56,6 +56,8 @@ object RoomManager2 : RoomEventListener {
 
     var httpGatewayUrl: String? = null
         private set
+    /** The id of the room the page was opened for. */
+    var elapsed: Long = 0
     private var joinRoomRes: JoinRoomRes? = null
     private var roomGateway: KtvRoomServer? = null
     /**
@@ -358,7 +360,7 @@ object RoomManager2 : RoomEventListener {
      * roomListener sees the tag. The early returns inside handleMessage only end that function, so
      * roomListener still receives every tag, including unhandled ones.
      */
-    override fun onMessage(tag: Int, msg: Any?) {
+    override fun onRoomEvent(tag: Int, msg: Any?) {
         handleMessage(tag, msg)
         roomListener?.onRoomState(tag, msg)
     }
@@ -369,7 +371,7 @@ object RoomManager2 : RoomEventListener {
 
     /**
      * When already joined, the gateway is not reconnected. Tag 700001 is replayed through
-     * onMessage, which reaches onRoomReady and, with joined true, re-emits 700011 to the listener.
+     * onRoomEvent, which reaches onRoomReady and, with joined true, re-emits 700011 to the listener.
      */
     fun reconnectRoom() {
         roomGateway?.let {
@@ -380,7 +382,7 @@ object RoomManager2 : RoomEventListener {
                 // reported as 0 because it is skipped.
                 RoomStats.socketConnectCostTime = SystemClock.elapsedRealtime() - RoomStats.roomEnterTime
                 RoomStats.socketStreamInfoCostTime = 0L
-                onMessage(700001, null)
+                onRoomEvent(700001, null)
             }
         }
     }
@@ -419,8 +421,15 @@ object RoomManager2 : RoomEventListener {
         }
         RoomStats.socketJoinRoomCostTime = 0
         RoomStats.socketTotalCostTime = SystemClock.elapsedRealtime() - RoomStats.pageStartTime
-        onMessage(700011, joinRoomRes)
+        onRoomEvent(700011, joinRoomRes)
         releaseRoom()
+    }
+
+    /**
+     * The drawer groups have no request of their own in the API; DrawerGroupHolder keeps whatever
+     * was stored, and the drawer shows its local defaults meanwhile.
+     */
+    fun requestDrawerGroups(roomId: Long) {
     }
 
     fun releaseRoom() {

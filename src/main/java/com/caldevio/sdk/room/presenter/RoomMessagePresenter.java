@@ -166,7 +166,7 @@ public class RoomMessagePresenter implements RoomMessageListener {
             // keeps the first 200 and the very last one, because the end bound is size - 1. For
             // example, 1001 entries lose indices 200 to 999 (800 items) and 201 remain.
             messageItems.subList(200, messageItems.size() - 1).clear();
-            view.onShow3();
+            view.onMessagesRefresh();
         } else {
             view.onClear();
         }

@@ -3,12 +3,12 @@ package com.caldevio.sdk.room.presenter
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.network.HttpClient
 import com.caldevio.sdk.network.ResponseObserver
-import com.caldevio.sdk.room.callback.RoomResultListener
-import com.caldevio.sdk.room.callback.RoomUiListener
+import com.caldevio.sdk.room.callback.RoomSearchPresenter
+import com.caldevio.sdk.room.callback.RoomSearchView
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.util.RxSchedulers
 
-class SearchRoomListPresenter(private val view: RoomUiListener) : RoomResultListener {
+class SearchRoomListPresenter(private val view: RoomSearchView) : RoomSearchPresenter {
     private val roomList = mutableListOf<SearchRoomBean>()
     /**
      * The next page to request. It starts at 1 and moves forward only when a page comes back with
@@ -32,12 +32,12 @@ class SearchRoomListPresenter(private val view: RoomUiListener) : RoomResultList
         }
         val realPage = page
 
-        // onReset is called when adding to existing results, and onEmpty on a refresh or when the
-        // list is empty.
+        // onReset is called when adding to existing results, and onFinish (loading) on a refresh or
+        // when the list is empty.
         if (!refresh && roomList.isNotEmpty()) {
             view.onReset()
         } else
-            view.onEmpty()
+            view.onFinish()
         HttpClient.api
             .searchRoom(keyword, realPage)
             .f(RxSchedulers.MainScheduler.transformer())
@@ -47,13 +47,13 @@ class SearchRoomListPresenter(private val view: RoomUiListener) : RoomResultList
                     // A page of 10 or more items means another page may follow. For example, a
                     // page of 7 gives false.
                     val hasMore = dataList.size >= 10
-                    // An empty page calls onRetry if nothing is loaded yet, and onSeatsLoaded if
-                    // earlier pages are already shown.
+                    // An empty page calls onEmpty if nothing is loaded yet, and onLoadMoreFinished
+                    // if earlier pages are already shown.
                     if (dataList.isEmpty()) {
                         if (roomList.isEmpty())
-                            view.onRetry()
+                            view.onEmpty()
                         else
-                            view.onSeatsLoaded()
+                            view.onLoadMoreFinished()
                     } else {
                         page += 1
                         roomList.addAll(dataList)
@@ -65,19 +65,19 @@ class SearchRoomListPresenter(private val view: RoomUiListener) : RoomResultList
                 // visible.
                 override fun onBusinessError(code: Int, message: String?) {
                     if (roomList.isEmpty())
-                        view.onTextInput(ResourceUtils.getString(ResourceIds.server_error))
+                        view.onMessage(ResourceUtils.getString(ResourceIds.server_error))
                 }
 
                 override fun onFailure(e: Throwable?) {
                     if (roomList.isEmpty())  {
-                        view.onTextInput(ResourceUtils.getString(ResourceIds.request_failed))
+                        view.onMessage(ResourceUtils.getString(ResourceIds.request_failed))
                     }
                 }
 
-                // Called after every request, so onDismiss always pairs with the onReset or
-                // onEmpty above.
+                // Called after every request, so onCompleted always pairs with the onReset or
+                // onFinish above.
                 override fun onFinished() {
-                    view.onDismiss()
+                    view.onCompleted()
                 }
             })
     }

@@ -15,7 +15,7 @@ import com.caldevio.sdk.util.rx.MainScheduler
  */
 class TurntableSwitchPresenter(val viewer: TurntableSwitchListener) : RoomView {
   override fun showEmpty() {
-    val roomBean = RoomManager2.getDataManager().currentRoom
+    val roomBean = RoomManager2.dataManager.roomBean
     // With no current room, no request is made and the viewer gets no callback.
     if (roomBean != null) {
       val roomId = roomBean.id
