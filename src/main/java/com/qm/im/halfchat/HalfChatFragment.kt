@@ -176,7 +176,7 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
         animation: Boolean = true
     ) {
         replaceFragment(
-            ChatFragment.FACTORY.build(
+            ChatFragment.newInstance(
                 category, info, null, getLabel(), 15
             ), "chat_fragment", animation
         )
@@ -258,10 +258,10 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
         DialogHelper.showDialog(
             context,
             null,
-            ResourceUtils.getString(StringIds.shareDialogMessage),
-            ResourceUtils.getString(StringIds.shareDialogConfirm),
+            ResourceUtils.getString4(StringIds.shareDialogMessage),
+            ResourceUtils.getString4(StringIds.shareDialogConfirm),
             ConfirmClickListener(listener),
-            ResourceUtils.getString(StringIds.shareDialogCancel),
+            ResourceUtils.getString4(StringIds.shareDialogCancel),
             NoopClickListener
         )?.show()
     }
@@ -339,9 +339,9 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        contentContainer?.setEmptyViewMsg(ResourceUtils.getString(StringIds.emptyViewMsg))
-        contentContainer?.setWarningButtonText(ResourceUtils.getString(StringIds.warningButtonText))
-        contentContainer?.setWarningMessage(ResourceUtils.getString(StringIds.warningMessage))
+        contentContainer?.setEmptyViewMsg(ResourceUtils.getString4(StringIds.emptyViewMsg))
+        contentContainer?.setWarningButtonText(ResourceUtils.getString4(StringIds.warningButtonText))
+        contentContainer?.setWarningMessage(ResourceUtils.getString4(StringIds.warningMessage))
         contentContainer?.setWarningClickListener(View.OnClickListener {
 
             contentContainer?.showLoading()
@@ -428,7 +428,7 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
             super.onContentChanged()
             // Each time content is set, the sheet is reset to half height and the peek height is
             // matched to it.
-            val view = findViewById<FrameLayout>(ChatResourceIds.bottomSheet)
+            val view = findViewById<FrameLayout>(ChatResourceIds.bottomSheet)!!
             var layoutParams = view.layoutParams.also {
                 it.height = getHalfHeight()
             }
@@ -451,8 +451,8 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
          * Computed once, when the companion is first used, from the screen height at that moment.
          * On a 2000 px screen the half sheet is 1200 px and the full sheet is 1600 px.
          */
-        private val halfHeight = (ScreenUtils.getHeight() * 0.6).toInt()
-        private val fullHeight = (ScreenUtils.getHeight() * 0.8).toInt()
+        private val halfHeight = (ScreenUtils.getScreenHeight() * 0.6).toInt()
+        private val fullHeight = (ScreenUtils.getScreenHeight() * 0.8).toInt()
 
         private fun getHalfHeight() = halfHeight
 

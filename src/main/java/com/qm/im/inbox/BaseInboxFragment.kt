@@ -30,7 +30,7 @@ import com.qm.im.inbox.category.ConversationAdapter
 import com.qm.ludo.view.popup.ItemPopup
 import com.qm.ludo.view.popup.MenuItem
 import com.lorrenia.imsdk.entity.Category
-import io.reactivex.p
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,9 +59,9 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
             // Nothing opens while the fragment is detached. The first extra is passed on only when
             // it is a String.
             context?.let {
-                ChatActivity.startChatWithOptions(
+                ChatActivity.startChatWithTarget(
                     it, item.conversationId.toString(),
-                    item.info?.name, item.info?.profile, item.category, 0, null, null, extras.getOrNull(0) as? String, true
+                    item.info?.name, item.info?.profile, item.category, 0, null, "", extras.getOrNull(0) as? String, true
                 )
             }
         }
@@ -151,7 +151,7 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
         this.mRecyclerView.layoutManager = LinearLayoutManager(this.context)
         // 1 is the vertical orientation, so the divider is drawn between rows.
         val divider = DividerItemDecoration(this.context, 1)
-        divider.setDrawable(ResourceUtils.getDrawable(DrawableIds.inbox_divider))
+        divider.setDrawable(ResourceUtils.getDrawable3(DrawableIds.inbox_divider))
         this.mRecyclerView.addItemDecoration(divider)
         this.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -184,16 +184,16 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
         val context = view.context
         this.popupMenu = ItemPopup(context, view)
         val menuItems = ArrayList<MenuItem>()
-        val deleteConversation = ResourceUtils.getString(StringIds.delete_conversation)
+        val deleteConversation = ResourceUtils.getString4(StringIds.delete_conversation)
         // Click handling switches on list position, so delete must stay first and sticky second.
         val delete = MenuItem(0, deleteConversation)
         menuItems.add(delete)
         // The label reflects the current pin state, and clicking sends the opposite value.
-        val stickyConversation = ResourceUtils.getString(if (sticky) StringIds.cancel_sticky else StringIds.sticky)
+        val stickyConversation = ResourceUtils.getString4(if (sticky) StringIds.cancel_sticky else StringIds.sticky)
         val stickyItem = MenuItem(1, stickyConversation)
         menuItems.add(stickyItem)
         this.popupMenu?.setItemClickListener(object : ItemPopup.ItemClickListener {
-            override fun onItemClick(popupView: View, position: Int) {
+            override fun onItemClick(popupView: View?, position: Int) {
                 when (position) {
                     0 -> {
                         getPresenter().deleteConversation(targetId, category)
@@ -219,11 +219,11 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
      * With no listener set, these state calls do nothing.
      */
     override fun showLoading() {
-        this.listener?.onStart()
+        this.listener?.onCallbackStart()
     }
 
     override fun hideLoading() {
-        this.listener?.onStop()
+        this.listener?.onCallbackStop()
     }
 
     override fun showError() {
@@ -246,8 +246,8 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
     private fun scheduleLoadCheck() {
         // Each idle scroll queues its own delayed check. Earlier pending checks are not cancelled.
         addDispose(
-            p.o0(300, TimeUnit.MILLISECONDS)
-                .f(ActivityLifecycleTransformer.create()).f0 { checkLoadMore() })
+            Observable.timer(300, TimeUnit.MILLISECONDS)
+                .compose(ActivityLifecycleTransformer.create()).subscribe { checkLoadMore() })
 
     }
 

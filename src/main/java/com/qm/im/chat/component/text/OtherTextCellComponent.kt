@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
-import com.bumptech.glide.load.resource.bitmap.k
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.qm.core.ext.bind
 import com.qm.core.utils.ResourceUtils
-import com.qm.core.utils.view.ViewSizeExt
+import com.qm.core.utils.view.setTopMargin
 import com.qm.im.ChatLayoutIds
 import com.qm.im.R
 import com.qm.im.chat.component.base.ChatBaseComponent
@@ -39,12 +39,12 @@ class OtherTextCellComponent(
      */
     private val fingerDownPoint: Point = Point()
 
-    override fun createViewHolder(viewGroup: ViewGroup): OtherTextHolder {
+    override fun createViewHolder2(viewGroup: ViewGroup): OtherTextHolder {
         return OtherTextHolder(
             LayoutInflater.from(viewGroup.context).inflate(ChatLayoutIds.item_other_text, viewGroup, false)
         ).apply {
             // Avatar clicks read the contact id tag but take no further action.
-            img2.setOnClickListener { v ->
+            img.setOnClickListener { v ->
                 v.getTag(R.id.tag_data)
             }
 
@@ -57,33 +57,33 @@ class OtherTextCellComponent(
                 true
             }
             // Record the touch-down position passed along with long clicks.
-            text.setOnTouchObserver(View.OnTouchListener { view, event ->
+            text.onTouchObserver = View.OnTouchListener { view, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     val p = fingerDownPoint
                     p.x = event.rawX.toInt()
                     p.y = event.rawY.toInt()
                 }
                 false
-            })
+            }
         }
     }
 
     override fun bindViewHolder(viewHolder: OtherTextHolder, model: OtherTextModel) {
         super.bindListeners(viewHolder, model)
         // The avatar tag holds the contact id, not the model.
-        viewHolder.img2.setTag(R.id.tag_data, model.contactId)
+        viewHolder.img.setTag(R.id.tag_data, model.contactId)
         viewHolder.text.setTag(R.id.tag_data, model)
         viewHolder.text.setTextColor(Color.BLACK)
         viewHolder.text.text = model.text
         GlideApp.with(viewHolder.itemView.context)
             .load(model.avatar)
             .transform(
-                k(),
+                CenterCrop(),
                 CircleCropBorderTransformer(
-                    ResourceUtils.getColor(com.qm.im.R.color.colorBorder), ResourceUtils.dp2px(2f)
+                    ResourceUtils.getColor3(com.qm.im.R.color.colorBorder), ResourceUtils.dp2px(2f).toFloat()
                 )
             )
-            .into(viewHolder.img2)
+            .into(viewHolder.img)
 
         // Stops any flash started for a previous message before this row is reused.
         viewHolder.text.clearAnimation()
@@ -102,9 +102,7 @@ class OtherTextCellComponent(
         // touch handlers.
         viewHolder.text.setOnClickListener(null)
 
-        ViewSizeExt.setTopMargin(
-            viewHolder.img2,
-            if (model.category == Category.SINGLE) {
+        viewHolder.img.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(3)
@@ -113,9 +111,7 @@ class OtherTextCellComponent(
 
         // SINGLE chats get no top margin. Other categories get 3dp above the avatar and 5dp above
         // the message frame.
-        ViewSizeExt.setTopMargin(
-            viewHolder.flMessage,
-            if (model.category == Category.SINGLE) {
+        viewHolder.flMessage.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(5)
