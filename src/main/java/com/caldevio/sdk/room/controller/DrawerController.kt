@@ -344,9 +344,9 @@ class DrawerController(
                 val hasDot = g.items?.any { it.isShowRedDot } == true
                 if (hasDot) {
                     any = true
-                    vtbPager.w(idx)
+                    vtbPager.showDot(idx)
                 } else {
-                    vtbPager.r(idx)
+                    vtbPager.hideMsg(idx)
                 }
                 vtbPager.getMsgView(idx)?.setBackgroundColor(color)
             }
