@@ -36,7 +36,7 @@ object FacebookInitializer {
                 val refererData = appLinkData?.refererData
                 Logger.debugTag(getName(),"fetchDeferredAppLinkData RefererData : $refererData")
             }catch (t:Throwable){
-                Logger.errorWithThrowable(getName(),"failed to parse",t)
+                Logger.error(getName(),"failed to parse",t)
             }
         }
     }

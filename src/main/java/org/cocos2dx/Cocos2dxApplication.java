@@ -27,7 +27,7 @@ public abstract class Cocos2dxApplication extends Application implements AppInfo
 
     // 获取设备id
     @Override
-    public String getDeviceId_2() {
+    public String getDeviceId() {
         // Cached after the first non-empty result; an empty result is fetched again on the next
         // call.
         if (mDeviceId.isEmpty()) {

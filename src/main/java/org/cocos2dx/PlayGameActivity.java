@@ -87,7 +87,7 @@ public class PlayGameActivity extends AppActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results go to both managers before super.
-        LoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
+        LoginManager.get().onActivityResult(requestCode, resultCode, data);
         AlbumManager.getInstance().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -112,17 +112,17 @@ public class PlayGameActivity extends AppActivity {
             }
         } catch (Exception ignored) {
         }
-        LaunchReporter.instance.reportLaunchEvent("ll_game_activity_start");
+        LaunchReporter.INSTANCE.reportLaunchEvent("ll_game_activity_start");
         // 调试模式下挂载调试页面
         if (PlayGameActivity.isDebug()) {
             WebViewFragment.attachActivity(this);
         }
         TsFunction.addNetworkChangedObserver(this);
         TsFunction.addBatteryChangedObserver(this);
-        LoginManager.getInstance().init(this);
+        LoginManager.get().init(this);
         AlbumManager.getInstance().setActivity(this);
         FCMManager.checkFcmTokenUpload();
-        LaunchReporter.instance.reportLaunchEvent("ll_game_activity_created");
+        LaunchReporter.INSTANCE.reportLaunchEvent("ll_game_activity_created");
     }
 
     @Override

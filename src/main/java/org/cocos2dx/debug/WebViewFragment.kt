@@ -46,7 +46,7 @@ class WebViewFragment : LazyFragment() , EventBus.Listener {
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val webView = mWebViewEngine.webView
+        val webView = mWebViewEngine.getWebView()
         if (webView != null) {
             webView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -73,7 +73,7 @@ class WebViewFragment : LazyFragment() , EventBus.Listener {
         // missing callbackId becomes 0.
         if (eventId == EVENT_CONSOLE_LOG && o is String) {
             val jo = JSONObject(o)
-            mWebViewEngine.invoke("onConsoleReceivedCallback", jo.optInt("callbackId"), jo.opt("data"))
+            mWebViewEngine.invoke("onConsoleReceivedCallback", arrayOf(jo.optInt("callbackId"), jo.opt("data")))
         }
     }
 
@@ -116,7 +116,7 @@ class WebViewFragment : LazyFragment() , EventBus.Listener {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
                                                       )
-            group.addView(frameLayout, layoutParams3)
+            group?.addView(frameLayout, layoutParams3)
             val fragmentManager = activity.supportFragmentManager
             // The fragment starts hidden so only the buttons show. Allowing state loss lets this
             // run after the activity saved its state, at the cost of the transaction not being

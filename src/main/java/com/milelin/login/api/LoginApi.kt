@@ -1,5 +1,6 @@
 package com.milelin.login.api
 
+import com.qm.ludo.api.ApiServiceFactory
 import com.qm.ludo.api.LudoApiFactory
 import com.qm.ludo.api.Result
 import okhttp3.ResponseBody
@@ -14,7 +15,7 @@ import retrofit2.http.POST
  */
 interface LoginApi {
     companion object LoginApiHolder {
-        val service: LoginApi = LudoApiFactory.getInstance().getApiService(LoginApi::class.java)
+        val service: LoginApi = ApiServiceFactory.getOrCreate(LudoApiFactory::class.java).getApiService(LoginApi::class.java)
     }
 
 

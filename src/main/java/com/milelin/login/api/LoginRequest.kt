@@ -3,7 +3,7 @@ package com.milelin.login.api
 import android.text.TextUtils
 import android.util.Log
 import app.analytics.AnalyticsTracker
-import app.resources.callback.ResultCallback
+import app.login.common.callback.LoginCallback as ResultCallback
 import com.qm.core.utils.ParamUtils
 import com.qm.ludo.api.Result
 import com.milelin.login.bean.UserInfo
@@ -65,7 +65,7 @@ class LoginRequest {
             // ResponseBody.string() can be consumed only once, so the body is read a single time
             // into s and every lookup below works on that string.
             val s = response.body()?.string()
-            Log.d("saveUserFromResponse", s)
+            Log.d("saveUserFromResponse", s.toString())
             if (isSuccessCode(s)) {
                 // The user is stored before onSuccess so the callback already sees the new login
                 // state; extractData yields the same string both times.
@@ -82,7 +82,7 @@ class LoginRequest {
     private fun saveUser(s: String?) {
         UserInfo.login(s)
         // Read after UserInfo.login so analytics gets the id of the user just stored.
-        AnalyticsTracker.getInstance().setUserId(UserInfo.getUserId().toString())
+        AnalyticsTracker.getTracker().setUserId(UserInfo.userId.toString())
     }
 
 

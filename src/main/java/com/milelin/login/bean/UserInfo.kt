@@ -130,7 +130,7 @@ data class UserInfo(
             val store = PreferenceStore.getDefault()
             // With null or empty JSON, the token and refresh token are stored as "", and the user
             // id and platform as -1.
-            AppUtils.saveAuthorization(getJsonString(PARAMS_ACCESS_TOKEN, userInfoJson))
+            AppUtils.TokenUtils.saveAuthorization(getJsonString(PARAMS_ACCESS_TOKEN, userInfoJson))
             store.put(KEY_USER_REFRESH_TOKEN, getJsonString(PARAMS_REFRESH_TOKEN, userInfoJson))
             store.put(KEY_USER_ID, getJsonLong(PARAMS_USER_ID, userInfoJson))
             store.put(KEY_PLATFORM, getJsonInt(PARAMS_PLAT_FORM, userInfoJson))
@@ -146,7 +146,7 @@ data class UserInfo(
          * @return 是否已登录
          */
         val isLoggedIn: Boolean
-            get() = !TextUtils.isEmpty(AppUtils.getAuthorization())
+            get() = !TextUtils.isEmpty(AppUtils.TokenUtils.getAuthorization())
 
         /**
          * 退出登录，清除数据
@@ -154,11 +154,11 @@ data class UserInfo(
         fun clearUserInfo() {
             mUserInfo = null
             val store = PreferenceStore.getDefault()
-            AppUtils.clearAuthorization()
-            store.remove(KEY_USER_ID)
-            store.remove(KEY_PLATFORM)
-            store.remove(KEY_USER_REFRESH_TOKEN)
-            store.remove(KEY_USER_FULL_INFO)
+            AppUtils.TokenUtils.clearAuthorization()
+            store.remove2(KEY_USER_ID)
+            store.remove2(KEY_PLATFORM)
+            store.remove2(KEY_USER_REFRESH_TOKEN)
+            store.remove2(KEY_USER_FULL_INFO)
         }
 
         /**
@@ -235,6 +235,19 @@ data class UserInfo(
         }
 
         private var mUserInfo: UserInfo? = null
+
+        fun getCurrentUser(): UserInfo? = userInfo
+
+        fun getCurrentUserId(): Long = userId
+
+        fun getCurrentUserJson(): String? = fullInfo
+
+        fun getCurrentUserType(): Int = platform2
+
+        /** The stored login JSON, as a login answers it. */
+        fun loginResult(): String? = fullInfo
+
+        fun updateField(key: String, value: Any) = putFullInfoValue(key, value)
 
 
         /**

@@ -67,7 +67,7 @@ object FCMManager {
         }
 
         //2.没登录, return
-        if (AppUtils.isAuthorizationEmpty()) {
+        if (AppUtils.TokenUtils.isAuthorizationEmpty()) {
             Firebase.analytics.logEvent("ld_fcm_token_need_login", null)
             Logger.warn(TAG, "user not login, do not upload fcm token!!!")
             return
@@ -88,15 +88,15 @@ object FCMManager {
         profile.put("fcm_token", token)
         Logger.debugTag(TAG, "begin upload fcm new token=$token")
         try {
-            LoginApi.holder.fetchLayout().updateFcmToken(mutableMapOf("fcm_token" to (token ?: "")))
+            LoginApi.service.updateFcmToken(mutableMapOf("fcm_token" to (token ?: "")))
                 .enqueue(FcmUploadCallback(token))
         } catch (e: Exception) {
-            Logger.errorWithThrowable(TAG, "upload fcm token fail!! token=$token", e)
+            Logger.error(TAG, "upload fcm token fail!! token=$token", e)
             // errorCode 3 means the request could not be built or enqueued. 2 (bad reply) and 1
             // (transport failure) come from FcmUploadCallback.
             profile.put("last_upload_fcm_token_time", -1L)
             Firebase.analytics.logEvent(
-                "ld_fcm_token_api_failed", BundleUtils.mapToBundle(mapOf("errorCode" to 3))
+                "ld_fcm_token_api_failed", BundleUtils.toBundle(mapOf("errorCode" to 3))
             )
         }
     }

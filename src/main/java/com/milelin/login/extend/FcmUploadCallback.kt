@@ -28,7 +28,7 @@ class FcmUploadCallback(private val token: String?) : Callback<Result<Boolean>> 
         // retry.
         FCMManager.profile.put("last_upload_fcm_token_time", -1L)
         Firebase.analytics.logEvent(
-            "ld_fcm_token_api_failed", BundleUtils.mapToBundle(mapOf("errorCode" to 2))
+            "ld_fcm_token_api_failed", BundleUtils.toBundle(mapOf("errorCode" to 2))
         )
     }
 
@@ -40,7 +40,7 @@ class FcmUploadCallback(private val token: String?) : Callback<Result<Boolean>> 
         // errorCode 1: the request never got an HTTP response.
         FCMManager.profile.put("last_upload_fcm_token_time", -1L)
         Firebase.analytics.logEvent(
-            "ld_fcm_token_api_failed", BundleUtils.mapToBundle(mapOf("errorCode" to 1))
+            "ld_fcm_token_api_failed", BundleUtils.toBundle(mapOf("errorCode" to 1))
         )
     }
 

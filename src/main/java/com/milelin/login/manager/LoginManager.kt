@@ -47,15 +47,15 @@ class LoginManager {
             facebookHelper?.setListener(object :FacebookLogin.FacebookListener{
                 override fun onLoginSuccess(
                     source: JsonObject?,
-                    id: String?,
-                    token: String?
+                    id: String,
+                    token: String
                 ) {
                     when (loginType) {
                         1 -> {
                             requestFacebookResult(id, token)
                             // The auth-success event is logged right after the server request is
                             // sent, before its reply arrives.
-                            AnalyticsTracker.get().logEvent("login", null, "ld_facebook_login_auth_success", null, "ld_facebook_login_auth_success")
+                            AnalyticsTracker.getTracker().logEvent("login", null, "ld_facebook_login_auth_success", null, "ld_facebook_login_auth_success")
                         }
                         2 -> {
                             requestFacebookLogin(id, token)
@@ -63,23 +63,23 @@ class LoginManager {
                     }
                 }
 
-                override fun onCancel() {
+                override fun onLoginCancel() {
                     if (loginType == 1) {
                         notifyFailure("Login cancelled.")
-                        AnalyticsTracker.get().logEvent("login", null, "ld_facebook_login_auth_cancel", null, "ld_facebook_login_auth_cancel")
+                        AnalyticsTracker.getTracker().logEvent("login", null, "ld_facebook_login_auth_cancel", null, "ld_facebook_login_auth_cancel")
                     } else if (loginType == 2) {
                         deliverResult(null, "Bind cancelled.")
                     }
                 }
 
-                override fun onError(errorMsg: String?) {
+                override fun onLoginError(errorMsg: String?) {
                     // A null error message reaches no callback, so the caller gets neither success
                     // nor failure.
                     errorMsg?.let { msg ->
                         ParamUtils.showToast(msg)
                         if (loginType == 1) {
                             notifyFailure(msg)
-                            AnalyticsTracker.get().logEvent("login", null, "ld_facebook_login_auth_failed", null, "ld_facebook_login_auth_failed", mapOf("errorMsg" to msg))
+                            AnalyticsTracker.getTracker().logEvent("login", null, "ld_facebook_login_auth_failed", null, "ld_facebook_login_auth_failed", mapOf("errorMsg" to msg))
                         } else if (loginType == 2) {
                             deliverResult(null, msg)
                         }
@@ -169,7 +169,7 @@ class LoginManager {
 
     private fun startFacebookLogin() {
         if (loginType == 1) {
-            AnalyticsTracker.get().logEvent("login", null, "ld_facebook_login_start", null, "ld_facebook_login_start")
+            AnalyticsTracker.getTracker().logEvent("login", null, "ld_facebook_login_start", null, "ld_facebook_login_start")
         }
         // This logs out first so a previous Facebook session does not carry over into this
         // attempt.
@@ -184,13 +184,13 @@ class LoginManager {
                 LoginCallback {
                 override fun onFailure(msg: String?) {
                     notifyFailure(msg)
-                    AnalyticsTracker.get().logEvent("login", null, "ld_facebook_login_failed", null, "ld_facebook_login_failed", mapOf("errorMsg" to (msg ?: "")))
+                    AnalyticsTracker.getTracker().logEvent("login", null, "ld_facebook_login_failed", null, "ld_facebook_login_failed", mapOf("errorMsg" to (msg ?: "")))
                 }
 
                 override fun onSuccess(data: Any?) {
                     (data as? String)?.let {
                         notifySuccess(it)
-                        AnalyticsTracker.get().logEvent("login", null, "ld_facebook_login_success", null, "ld_facebook_login_success")
+                        AnalyticsTracker.getTracker().logEvent("login", null, "ld_facebook_login_success", null, "ld_facebook_login_success")
                     }
                 }
 
@@ -230,7 +230,7 @@ class LoginManager {
 
     private fun startGoogleLogin() {
         if (loginType == 1) {
-            AnalyticsTracker.get().logEvent("login", null, "ld_google_login_start", null, "ld_google_login_start")
+            AnalyticsTracker.getTracker().logEvent("login", null, "ld_google_login_start", null, "ld_google_login_start")
         }
         // This signs out any cached Google account before each sign-in. Without Play Services it
         // shows a message, yet still tries to launch the sign-in intent.
@@ -246,12 +246,12 @@ class LoginManager {
             LoginCallback {
             override fun onFailure(msg: String?) {
                 notifyFailure(msg)
-                AnalyticsTracker.get().logEvent("login", null, "ld_google_login_failed", null, "ld_google_login_failed", mapOf("errorMsg" to (msg ?: "")))
+                AnalyticsTracker.getTracker().logEvent("login", null, "ld_google_login_failed", null, "ld_google_login_failed", mapOf("errorMsg" to (msg ?: "")))
             }
 
             override fun onSuccess(data: Any?) {
                 handleSuccessValue(data)
-                AnalyticsTracker.get().logEvent("login", null, "ld_google_login_success", null, "ld_google_login_success")
+                AnalyticsTracker.getTracker().logEvent("login", null, "ld_google_login_success", null, "ld_google_login_success")
             }
 
         })
@@ -269,7 +269,7 @@ class LoginManager {
 
     private fun startGuestLogin() {
         if (loginType == 1) {
-            AnalyticsTracker.get().logEvent("login", null, "ld_guest_login_start", null, "ld_guest_login_start")
+            AnalyticsTracker.getTracker().logEvent("login", null, "ld_guest_login_start", null, "ld_guest_login_start")
         }
         requestGuestLogin()
     }
@@ -280,12 +280,12 @@ class LoginManager {
             LoginCallback {
             override fun onFailure(msg: String?) {
                 notifyFailure(msg)
-                AnalyticsTracker.get().logEvent("login", null, "ld_guest_login_failed", null, "ld_guest_login_failed", mapOf("errorMsg" to (msg ?: "")))
+                AnalyticsTracker.getTracker().logEvent("login", null, "ld_guest_login_failed", null, "ld_guest_login_failed", mapOf("errorMsg" to (msg ?: "")))
             }
 
             override fun onSuccess(data: Any?) {
                 handleSuccessValue(data)
-                AnalyticsTracker.get().logEvent("login", null, "ld_guest_login_success", null, "ld_guest_login_success")
+                AnalyticsTracker.getTracker().logEvent("login", null, "ld_guest_login_success", null, "ld_guest_login_success")
             }
 
         })
@@ -303,7 +303,7 @@ class LoginManager {
                         // The template turns a null photoUrl into the text "null", not an empty
                         // string.
                         requestGoogleSignIn(it, "${account.photoUrl}")
-                        AnalyticsTracker.get().logEvent("login", null, "ld_google_login_auth_success", null, "ld_google_login_auth_success")
+                        AnalyticsTracker.getTracker().logEvent("login", null, "ld_google_login_auth_success", null, "ld_google_login_auth_success")
                     }
                     2 -> {
                         requestGoogleLogin(it, "${account.photoUrl}")
@@ -317,14 +317,14 @@ class LoginManager {
             if (e.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 if (loginType == 1) {
                     notifyFailure("Login cancelled.")
-                    AnalyticsTracker.get().logEvent("login", null, "ld_google_login_auth_cancel", null, "ld_google_login_auth_cancel")
+                    AnalyticsTracker.getTracker().logEvent("login", null, "ld_google_login_auth_cancel", null, "ld_google_login_auth_cancel")
                 } else if (loginType == 2) {
                     deliverResult(null, "Bind cancelled.")
                 }
             } else {
                 if (loginType == 1) {
                     notifyFailure("Login failed. Code: ${e.statusCode}.")
-                    AnalyticsTracker.get().logEvent("login", null, "ld_google_login_auth_failed", null, "ld_google_login_auth_failed", mapOf("errorMsg" to "Login failed. Code: ${e.statusCode}."))
+                    AnalyticsTracker.getTracker().logEvent("login", null, "ld_google_login_auth_failed", null, "ld_google_login_auth_failed", mapOf("errorMsg" to "Login failed. Code: ${e.statusCode}."))
                 } else if (loginType == 2) {
                     deliverResult(null, "Bind failed. Code: ${e.statusCode}.")
                 }
@@ -400,6 +400,6 @@ class LoginManager {
         if(requestCode == 103 && resultCode == Activity.RESULT_OK){
             notifySuccess(UserInfo.CREATOR.loginResult())
         }
-        facebookHelper?.callbackManager?.onActivityResult(requestCode, resultCode, data)
+        facebookHelper?.getCallbackManager()?.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -97,7 +97,6 @@ class GoogleBillingPayment:PurchasesUpdatedListener, BillingClientStateListener 
      * 此方法为了确保 billingClient 进行了初始化
      * !注意此方法需要在异步方法中使用, 或在协程中使用
      */
-    @Synchronized
     internal suspend fun checkReady():Boolean {
         if (!getClient().isReady) {
             // startConnection only starts the connection and reports back through

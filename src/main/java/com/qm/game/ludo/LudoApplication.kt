@@ -2,7 +2,7 @@ package com.qm.game.ludo
 
 import android.content.res.Configuration
 import app.facebook.FacebookInitializer
-import app.lifecycle.LifecycleCallbacks
+import app.analytics.ActivityTracker as LifecycleCallbacks
 import com.facebook.FacebookSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teldevel.libcocoscreator2dx.appsflyer.AppsFlyer
@@ -47,7 +47,7 @@ class LudoApplication : Cocos2dxApplication(), AppInfoProvider {
      * Reads the value InstallReferrerHelper stores after a successful referrer lookup.
      */
     override val referrer: String
-        get() = CommonStore.getInstallReferrer()
+        get() = CommonStore.installReferrer
     override val versionName: String = "1.4.8"
     override val versionCode: Int = 36
     override val eventHost: String
@@ -66,14 +66,14 @@ class LudoApplication : Cocos2dxApplication(), AppInfoProvider {
     }
 
     private fun initLanguage() {
-        LanguageUtils.getLazyInstance().setDefaultLocale(this.applicationContext)
+        LanguageUtils.getInstance().setDefaultLocale(this.applicationContext)
     }
 
     private fun initRxJavaPlugins2() {
         try {
-            RxJavaPlugins.B(RxErrorHandler())
+            RxJavaPlugins.setErrorHandler(RxErrorHandler())
         } catch (e: Throwable) {
-            Logger.errorWithThrowable("initRxJavaPlugins()", e)
+            Logger.errorTag("initRxJavaPlugins()", e)
         }
     }
 
@@ -88,11 +88,11 @@ class LudoApplication : Cocos2dxApplication(), AppInfoProvider {
             // A failure here is logged and startup goes on.
             initRxJavaPlugins2()
             FirebaseAnalytics.getInstance(this)
-            ModuleRouter.registerModule(AppRouteModule())
+            ModuleRouter.register(AppRouteModule())
             initLanguage()
             initFacebook()
             ReportManager.init(this)
-            AppsFlyer.init(this)
+            AppsFlyer.init2(this)
             registerActivityLifecycleCallbacks(AppLifecycleTracker())
             registerActivityLifecycleCallbacks(LifecycleCallbacks())
             ActivityTracker.getInstance().register(this)
@@ -107,6 +107,6 @@ class LudoApplication : Cocos2dxApplication(), AppInfoProvider {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Runs after the superclass has handled the new configuration.
-        LanguageUtils.getLazyInstance().wrapContext(this)
+        LanguageUtils.getInstance().wrapContext(this)
     }
 }

@@ -2,7 +2,7 @@ package com.teldevel.libcocoscreator2dx.login
 
 import android.text.TextUtils
 import app.info.AppUtils
-import app.resources.core.callback.ResultCallback
+import app.login.common.callback.LoginCallback as ResultCallback
 import com.caldevio.sdk.bean.BasicUserInfo
 import com.teldevel.libcocoscreator2dx.tsinterface.MessageSenderToTS
 import com.teldevel.libcocoscreator2dx.tsinterface.bean.TsParamBean
@@ -73,7 +73,7 @@ class TsLogin {
             val type = jsonObjData.optInt("type")
             val phone = jsonObjData.optString("phone")
             val code = jsonObjData.optString("code")
-            LoginManager.getInstance().bindAccount(
+            LoginManager.get().bindAccount(
                 type,
                 phone,
                 code,
@@ -92,7 +92,7 @@ class TsLogin {
                         }
                     }
 
-                    override fun onFail(errorDesc: String?) {
+                    override fun onFailure(errorDesc: String?) {
                         Logger.debugTag("loginManager","绑定${type}失败${errorDesc}")
                         MessageSenderToTS.sendFailMessage(errorDesc ?: "", bean.callbackId, "")
                     }
@@ -103,7 +103,7 @@ class TsLogin {
     fun isLoggedIn(bean: TsParamBean) {
         // Logged in means the authorization value is non-empty; both null and "" count as logged
         // out.
-        val isLogin = !TextUtils.isEmpty(AppUtils.getAuthorization())
+        val isLogin = !TextUtils.isEmpty(AppUtils.TokenUtils.getAuthorization())
         MessageSenderToTS.sendSuccessMessage(bean.callbackId, isLogin)
     }
 
@@ -123,7 +123,7 @@ class TsLogin {
 
     fun fetchUserInfo(bean: TsParamBean) {
         // The user info comes from a token refresh; a non-String success result gets no reply.
-        LoginManager.getInstance().refreshToken(object : ResultCallback {
+        LoginManager.get().refreshToken(object : ResultCallback {
             override fun onSuccess(data: Any?) {
                 Logger.debugTag("loginManager","获取用户信息成功")
                 if (data is String) {
@@ -134,7 +134,7 @@ class TsLogin {
                 }
             }
 
-            override fun onFail(errorDesc: String?) {
+            override fun onFailure(errorDesc: String?) {
                 Logger.debugTag("loginManager","获取用户信息失败${errorDesc}")
                 MessageSenderToTS.sendFailMessage(errorDesc ?: "", bean.callbackId, "")
             }
@@ -144,7 +144,7 @@ class TsLogin {
     fun logout(bean: TsParamBean) {
         // Local teardown happens only after fetchUserState succeeds. Chat is logged out before its
         // listeners are registered again, and the multi-voice user is then cleared.
-        LoginManager.getInstance().fetchUserState(object : ResultCallback {
+        LoginManager.get().fetchUserState(object : ResultCallback {
             override fun onSuccess(data: Any?) {
                 Logger.debugTag("loginManager","退出登陆成功")
                 ChatHelper.getInstance().logout()
@@ -153,7 +153,7 @@ class TsLogin {
                 MessageSenderToTS.sendSuccessMessage(bean.callbackId, "")
             }
 
-            override fun onFail(errorDesc: String?) {
+            override fun onFailure(errorDesc: String?) {
                 Logger.debugTag("loginManager","退出登陆失败${errorDesc}")
                 MessageSenderToTS.sendFailMessage(errorDesc ?: "", bean.callbackId, "")
             }
@@ -164,7 +164,7 @@ class TsLogin {
         val jsonObjData = bean.jsonObjData
         if (jsonObjData != null) {
             val phone = jsonObjData.optString("phone")
-            LoginManager.getInstance().requestPhoneCode(
+            LoginManager.get().requestPhoneCode(
                 phone,
                 object : ResultCallback {
                     override fun onSuccess(data: Any?) {
@@ -172,7 +172,7 @@ class TsLogin {
                         MessageSenderToTS.sendSuccessMessage(bean.callbackId, "")
                     }
 
-                    override fun onFail(errorDesc: String?) {
+                    override fun onFailure(errorDesc: String?) {
                         Logger.debugTag("loginManager","手机号验证码发送失败${errorDesc}")
                         MessageSenderToTS.sendFailMessage(errorDesc ?: "", bean.callbackId, "")
                     }
@@ -200,7 +200,7 @@ class TsLogin {
             val loginType = jsonObjData.optInt("type")
             val phone = jsonObjData.optString("phone")
             val code = jsonObjData.optString("code")
-            LoginManager.getInstance().login(
+            LoginManager.get().login(
                 loginType,
                 phone,
                 code,
@@ -209,7 +209,7 @@ class TsLogin {
                         handleLoginSuccess(bean.callbackId, data)
                     }
 
-                    override fun onFail(errorDesc: String?) {
+                    override fun onFailure(errorDesc: String?) {
                         Logger.debugTag("loginManager","登录失败${errorDesc}")
                         MessageSenderToTS.sendFailMessage(errorDesc ?: "", bean.callbackId, "")
                     }

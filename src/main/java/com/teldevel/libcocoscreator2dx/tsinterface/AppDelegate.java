@@ -20,7 +20,7 @@ public class AppDelegate {
             TsFunction.received(param);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.errorWithThrowable("AppDelegate","cocos2d receivedFromH5 json pares error!",e);
+            Logger.error("AppDelegate","cocos2d receivedFromH5 json pares error!",e);
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.NetworkInfo
 import android.net.Uri
 import android.util.Log
 import com.google.gson.JsonSyntaxException
@@ -15,6 +16,8 @@ import com.teldevel.libcocoscreator2dx.appsflyer.AppsFlyer
 import com.teldevel.libcocoscreator2dx.login.TsLogin
 import com.teldevel.libcocoscreator2dx.tsinterface.bean.TsParamBean
 import com.teldevel.libcocoscreator2dx.util.CacheCleaner
+import com.teldevel.libcocoscreator2dx.util.DownloadStorage
+import com.teldevel.libcocoscreator2dx.util.FileEncoder
 import com.teldevel.libcocoscreator2dx.util.JsonUtil
 import com.teldevel.libcocoscreator2dx.util.PreferenceHelper
 import com.teldevel.libcocoscreator2dx.util.ScreenBrightness
@@ -31,14 +34,18 @@ import com.qm.core.network.NetworkChangedObserver
 import com.qm.core.utils.BinderPool
 import com.qm.core.utils.LanguageUtils
 import com.qm.core.utils.bus.RxBus
+import com.qm.game.ludo.b.UrlRouter
 import com.qm.im.ChatHelper
+import com.qm.im.chat.ChatActivity
 import com.qm.im.event.ValueHolder
 import com.qm.ludo.api.ApiServiceFactory
 import com.qm.ludo.api.LudoApiFactory
 import com.qm.ludo.api.PayService
+import com.qm.ludo.api.Result
 import com.qm.ludo.report.LaunchReporter
 import com.qm.ludo.resources.VoiceEventReporter
 import com.qm.ludo.web.WebActivity
+import com.qm.ms.voice.CaldeVio
 import com.qm.ms.voice.CaldeVioController
 import com.milelin.login.bean.UserInfo
 import com.lorrenia.imsdk.entity.Category
@@ -55,7 +62,9 @@ import org.cocos2dx.lib.Cocos2dxActivity
 import org.cocos2dx.lib.Cocos2dxHelper
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.File
 import java.lang.reflect.Method
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -71,12 +80,18 @@ object TsFunction {
         methodMap
     }
     internal val mGameVoiceChatListener: VoiceEventReporter by lazy { VoiceEventReporter() }
-    internal val mVoiceController: CaldeVioController by lazy { CaldeVioController() }
+    internal val mVoiceController: CaldeVioController by lazy { CaldeVio().mCaldeVioController }
 
     private var mNetworkChangedCallbackId = -1
-    private val mNetworkChangedObserver: NetworkChangedObserver by lazy { NetworkChangedObserver() }
-    private var mBatteryChangedCallbackId = -1
-    private val mBatteryChangedObserver: BatteryChangedObserver by lazy { BatteryChangedObserver() }
+    private val mNetworkChangedObserver: NetworkChangedObserver by lazy {
+        NetworkChangedObserver { _, state ->
+            if (mNetworkChangedCallbackId > 0) {
+                MessageSenderToTS.sendSuccessMessage(mNetworkChangedCallbackId, state == NetworkInfo.DetailedState.CONNECTED)
+            }
+        }
+    }
+    internal var mBatteryChangedCallbackId = -1
+    private val mBatteryChangedObserver: BatteryChangedObserver by lazy(TsFunctionBatteryChangedObserverFactory)
 
     init {
         initIMEventReceiver()
@@ -126,7 +141,7 @@ object TsFunction {
     private fun initIMEventReceiver() {
         RxBus.getInstance().toObservable(ValueHolder::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(onValueHolderReceived())
+            .subscribe(TsFunctionInitIMEventReceiver)
     }
 
     private fun invoke(key: String, p: TsParamBean): Boolean {
@@ -146,7 +161,7 @@ object TsFunction {
                 }
             } catch (e: Exception) {
                 MessageSenderToTS.sendFailMessage(e.message ?: "method invoke error!!!", bean.callbackId, bean.data)
-                Logger.errorWithThrowable("TsFunction", e)
+                Logger.errorTag("TsFunction", e)
             }
         }
 
@@ -194,7 +209,7 @@ object TsFunction {
     }
 
     fun chooseImage(bean: TsParamBean) {
-        TsAlbumManager.getLazyInstance().chooseImage(bean)
+        TsAlbumManager.getInstance().chooseImage(bean)
     }
 
     //choose test server env, "env": 0 means offline, 1 means online
@@ -202,7 +217,7 @@ object TsFunction {
         Log.d("TSFunction", "TSFunction:::chooseServerEnv:::" + bean.toJSONString())
         bean.jsonObjData?.run {
             val env = optInt("env", if (SystemInfoCollector.collectSystemInfo().isOnline) 1 else 0)
-            CommonStore.setServerEnv(env)
+            CommonStore.serverEnv = env
         }
     }
 
@@ -272,7 +287,7 @@ object TsFunction {
             } else {
                 CaldeVioSdk.getRoomInfoByUserId(userId)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(onRoomInfoSuccess(bean), onRoomInfoError(bean))
+                    .subscribe(TsFunctionGetCaldeVioRoomInfoByUserIdSuccess(bean), TsFunctionGetCaldeVioRoomInfoByUserIdFailure(bean))
             }
         }
     }
@@ -283,7 +298,7 @@ object TsFunction {
             val page = optInt("page")
             CaldeVioSdk.getRoomList(page)
                 .subscribeOn(Schedulers.io())
-                .subscribe(onRoomListSuccess(bean), onRoomListError(bean))
+                .subscribe(TsFunctionGetCaldeVioRoomListSuccess(bean), TsFunctionGetCaldeVioRoomListFailure(bean))
         }
     }
 
@@ -293,7 +308,7 @@ object TsFunction {
             val role = optString("role")
             CaldeVioSdk.getCaldeVioTaskDeepLink(role)
                 .subscribeOn(Schedulers.io())
-                .subscribe(onTaskDeepLinkSuccess(bean), onTaskDeepLinkError(bean))
+                .subscribe(TsFunctionGetCaldeVioRoomTaskDeepLinkSuccess(bean), TsFunctionGetCaldeVioRoomTaskDeepLinkFailure(bean))
         }
     }
 
@@ -303,7 +318,7 @@ object TsFunction {
 
     fun getPushSwitch(bean: TsParamBean) {
         bean.jsonObjData?.run {
-            MessageSenderToTS.sendSuccessMessage(bean.callbackId, CommonStore.isPushSwitch())
+            MessageSenderToTS.sendSuccessMessage(bean.callbackId, CommonStore.pushSwitch)
         }
     }
 
@@ -313,7 +328,7 @@ object TsFunction {
 
     fun getServerEnv(bean: TsParamBean) {
         bean.jsonObjData?.run {
-            MessageSenderToTS.sendSuccessMessage(bean.callbackId, CommonStore.getServerEnv2())
+            MessageSenderToTS.sendSuccessMessage(bean.callbackId, CommonStore.serverEnv)
         }
     }
 
@@ -341,7 +356,7 @@ object TsFunction {
             ChatHelper.getInstance().getUnreadCountByTargetId(targetId, category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onUnreadCountSuccess(bean), onUnreadCountError())
+                .subscribe(TsFunctionGetUnreadMessageCountSuccess(bean), TsFunctionGetUnreadMessageCountFailure)
         }
     }
 
@@ -421,7 +436,7 @@ object TsFunction {
     }
 
     fun isDeveloper(bean: TsParamBean) {
-        MessageSenderToTS.sendSuccessMessage(bean.callbackId, CommonStore.isDeveloper2())
+        MessageSenderToTS.sendSuccessMessage(bean.callbackId, CommonStore.isDeveloper)
     }
 
     fun joinCaldeVioRoom(bean: TsParamBean) {
@@ -432,18 +447,18 @@ object TsFunction {
                 try {
                     roomBean = BinderPool.getGson().fromJson(roomBeanStr, RoomBean::class.java)
                 } catch (e: JsonSyntaxException) {
-                    Logger.errorWithThrowable("joinCaldeVioRoom", e)
+                    Logger.errorTag("joinCaldeVioRoom", e)
                 }
             }
             if (roomBean != null) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    joinRoomByBean(roomBean)
+                    joinCaldeVioRoomByBean(roomBean)
                 }
             } else {
                 val roomId = optString("roomId")
                 if (!roomId.isNullOrEmpty()) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        joinRoomById(roomId)
+                        joinCaldeVioRoomById(roomId)
                     }
                 }
             }
@@ -455,7 +470,7 @@ object TsFunction {
             val roomId = getString("roomId")
             val userId = getString("uid")
             GlobalScope.launch(Dispatchers.Main) {
-                joinVoiceRoom(roomId, userId)
+                com.teldevel.libcocoscreator2dx.tsinterface.joinVoice(roomId, userId)
             }
         }
 
@@ -464,14 +479,14 @@ object TsFunction {
     fun jumpCreateCaldeVioRoom(bean: TsParamBean) {
         bean.jsonObjData?.run {
             GlobalScope.launch(Dispatchers.Main) {
-                jumpToCreateCaldeVioRoom()
+                com.teldevel.libcocoscreator2dx.tsinterface.jumpCreateCaldeVioRoom()
             }
         }
     }
 
     fun leaveVoice(bean: TsParamBean) {
         GlobalScope.launch(Dispatchers.Main) {
-            leaveVoiceRoom()
+            com.teldevel.libcocoscreator2dx.tsinterface.leaveVoice()
         }
     }
 
@@ -487,7 +502,7 @@ object TsFunction {
     fun muteLocalAudio(bean: TsParamBean) {
         bean.jsonObjData?.run {
             GlobalScope.launch(Dispatchers.Main) {
-                applyLocalAudioMute(this@run)
+                mVoiceController.setSelfMute(optBoolean("mute"))
             }
         }
     }
@@ -495,7 +510,7 @@ object TsFunction {
     fun muteRemoteAudio(bean: TsParamBean) {
         bean.jsonObjData?.run {
             GlobalScope.launch(Dispatchers.Main) {
-                applyRemoteAudioMute(this@run)
+                mVoiceController.setRemoteMute(optString("uid"), optBoolean("mute"))
             }
         }
     }
@@ -529,11 +544,12 @@ object TsFunction {
             val nickName = optString("nickName")
             Logger.debugTag("Category:::", Category.fromValue(chatType).toString())
             GlobalScope.launch(Dispatchers.Main) {
-                openChatSession(
-                    targetId,
-                    headUrl,
+                ChatActivity.startChatWithTarget(
+                    Cocos2dxActivity.getContext() ?: AppContext.getApplication2(),
+                    targetId.toString(),
                     nickName,
-                    chatType,
+                    headUrl,
+                    Category.fromValue(chatType),
                 )
             }
         }
@@ -560,7 +576,7 @@ object TsFunction {
                 }
             }
             GlobalScope.launch(Dispatchers.Main) {
-                openLinkWith(url, requestCode, extraParams)
+                UrlRouter.openUrl(Cocos2dxActivity.getContext() ?: AppContext.getApplication2(), url, requestCode, extraParams.mapKeys { it.key.toString() })
             }
         }
     }
@@ -574,7 +590,7 @@ object TsFunction {
             if (isOpenOut) {
                 Cocos2dxHelper.openURL(url)
             } else {
-                WebActivity.Launcher.start(AppContext.getApplication2(), optString("title", ""), url)
+                WebActivity.start(AppContext.getApplication2(), optString("title", ""), url)
             }
         }
     }
@@ -602,7 +618,7 @@ object TsFunction {
                         val platformProductId = jsonObject.optString("product_id")
                         val payChannelId = optInt("exchange_type")
                         val googleBillingPayment = GoogleBillingPayment()
-                        googleBillingPayment.startPayment(
+                        googleBillingPayment.payment(
                             userId.toString(),
                             orderId.toString(),
                             platformProductId,
@@ -649,7 +665,7 @@ object TsFunction {
     fun report(bean: TsParamBean) {
         Log.d("TSFunction", "TSFunction:::report:::" + bean.toJSONString())
         bean.jsonObjData?.run {
-            AnalyticsTracker.getInstance().logEvent(
+            AnalyticsTracker.getTracker().logEvent(
                 optString("page"),
                 optString("source"),
                 optString("type"),
@@ -685,7 +701,7 @@ object TsFunction {
 
     fun setDeveloper(bean: TsParamBean) {
         bean.jsonObjData?.run {
-            CommonStore.setDeveloper(optBoolean("isDeveloper"))
+            CommonStore.isDeveloper = optBoolean("isDeveloper")
         }
     }
 
@@ -699,7 +715,7 @@ object TsFunction {
     fun setPushSwitch(bean: TsParamBean) {
         bean.jsonObjData?.run {
             val isPush = optBoolean("isPush", true)
-            CommonStore.setPushSwitch(isPush)
+            CommonStore.pushSwitch = isPush
         }
     }
 
@@ -718,7 +734,7 @@ object TsFunction {
                 Logger.debug("setLanguage:::key: $key, value: $this")
                 if (isLanguageChange) {
                     PreferenceHelper.putValue(key, this, commit = true)
-                    LanguageUtils.getLazyInstance().changeLanguage(key, this)
+                    LanguageUtils.getInstance().changeLanguage(key, this)
                 } else {
                     PreferenceHelper.putValue(key, this)
                 }
@@ -797,5 +813,69 @@ object TsFunction {
     fun vibrateShort(bean: TsParamBean) {
         VibratorHelper.vibrate(35L)
         MessageSenderToTS.sendSuccessMessage(bean.callbackId, null)
+    }
+
+    private fun toMap(json: JSONObject?): Map<String, Any>? =
+        json?.let { j -> j.keys().asSequence().associateWith { j.get(it) } }
+
+    /**
+     * The purchase is verified with the server (a subscription when the exchange type is 3); the script hears
+     * success only once the server has verified it.
+     */
+    private fun paymentCallback(payChannelId: Int, productId: Int, response: Response<Result<Map<String, Any>>>, bean: TsParamBean) =
+        object : GoogleBillingPayment.PaymentCallback() {
+            override fun onPaymented(payment: GoogleBillingPayment, suk: String, signature: String, token: String, originalJson: String) {
+                val service = ApiServiceFactory.getOrCreate(LudoApiFactory::class.java).getApiService(PayService::class.java)
+                val params = mapOf<String, Any>(
+                    "order_id" to JSONObject(response.body()?.data ?: emptyMap<String, Any>()).optInt("order_id"),
+                    "product_id" to productId,
+                    "third_product_id" to suk,
+                    "purchase_token" to token,
+                    "signature" to signature,
+                    "original_json" to originalJson,
+                )
+                val verify = if (payChannelId == 3) service.verifySubscription(params) else service.verifyGooglePayOrder(params)
+                val result = try {
+                    verify.execute().body()
+                } catch (e: Exception) {
+                    null
+                }
+                if (result?.isOk() == true) {
+                    MessageSenderToTS.sendSuccessMessage(bean.callbackId, true)
+                } else {
+                    MessageSenderToTS.sendFailMessage("verify order fail", bean.callbackId, false)
+                }
+            }
+
+            override fun onCanceled(suk: String) {
+                MessageSenderToTS.sendFailMessage("pay canceled", bean.callbackId, false)
+            }
+
+            override fun onError(suk: String) {
+                MessageSenderToTS.sendFailMessage("pay fail", bean.callbackId, false)
+            }
+        }
+
+    /** Downloads the picture once into the download folder and answers its content in Base64. */
+    private fun transformUrlToBase64Task(url: String, dirPath: String, fileName: String, bean: TsParamBean) {
+        val storage = DownloadStorage()
+        val base64 = try {
+            val file = if (storage.fileExists(dirPath + fileName)) {
+                File(storage.rootDir + dirPath + fileName)
+            } else {
+                val okHttpClient = ApiServiceFactory.getOrCreate(LudoApiFactory::class.java).getOkHttpClient()
+                okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    if (response.isSuccessful) response.body?.byteStream()?.let { storage.writeStreamToFile(dirPath, fileName, it) } else null
+                }
+            }
+            FileEncoder.readFileAsBase64(file)
+        } catch (e: Exception) {
+            ""
+        }
+        if (base64.isEmpty()) {
+            MessageSenderToTS.sendFailMessage("download fail", bean.callbackId, "")
+        } else {
+            MessageSenderToTS.sendSuccessMessage(bean.callbackId, base64)
+        }
     }
 }

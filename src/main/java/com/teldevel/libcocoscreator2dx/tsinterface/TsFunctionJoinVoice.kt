@@ -10,7 +10,7 @@ import com.qm.core.activity.ActivityStack
  */
 fun joinVoice(roomId: String, uid: String) {
     ActivityStack.getTopActivity()?.let {
-        if (XXPermissions.b(it, Manifest.permission.RECORD_AUDIO)) {
+        if (XXPermissions.isGranted(it, Manifest.permission.RECORD_AUDIO)) {
             // 已有麦克风权限，直接加入语音
             TsFunction.mVoiceController.addListener(TsFunction.mGameVoiceChatListener)
             TsFunction.mVoiceController.joinRoom(roomId, uid)

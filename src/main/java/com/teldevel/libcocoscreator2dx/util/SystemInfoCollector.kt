@@ -8,6 +8,7 @@ import com.teldevel.libcocoscreator2dx.util.bean.SystemInfoBean
 import com.qm.core.AppContext
 import com.qm.core.Logger
 import com.qm.core.utils.AppInfoUtils
+import com.qm.core.utils.ScreenUtils
 
 /**
  * 负责收集 [SystemInfoBean] 所需的全部字段。
@@ -63,14 +64,14 @@ object SystemInfoCollector {
         systemInfoBean.screen = ScreenUtils.screenInfo()
         systemInfoBean.screenHeight = ScreenUtils.getScreenHeight(context)
         systemInfoBean.screenWidth = ScreenUtils.getScreenWidth(context)
-        val deviceInfoHelper = DeviceInfoHelper
+        val deviceInfoHelper = DeviceInfo2
         systemInfoBean.sessionID = deviceInfoHelper.getUniqueId(context)
         systemInfoBean.system = "android:" + AppInfoUtils.getOsVersion()
         systemInfoBean.uuID = deviceInfoHelper.getDeviceId(context)
         systemInfoBean.version = AppInfoUtils.getVersionName(context)
         // Channel values come from StringConstants, not from the device.
-        systemInfoBean.channelId = StringConstants.channelId
-        systemInfoBean.subChannelId = StringConstants.subChannelId
+        systemInfoBean.channelId = StringConstants.firstValue
+        systemInfoBean.subChannelId = StringConstants.secondValue
         systemInfoBean.android = SystemInfoBean.AndroidInfo()
         deviceInfoHelper.getAndroidId(context)
         systemInfoBean.android.osVersion = deviceInfoHelper.getMacAddress(context)

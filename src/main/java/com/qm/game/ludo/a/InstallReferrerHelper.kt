@@ -24,7 +24,7 @@ object InstallReferrerHelper {
      */
     fun requestInstallReferrer() {
         // Only the first attempt reaches the service; later calls return at once.
-        if (CommonStore.getInstallReferrer().length > 0 || !CommonStore.isInstallReferrerFirstTake()) {
+        if (CommonStore.installReferrer.length > 0 || !CommonStore.isInstallReferrerFirstTake) {
             return
         }
         //get referrer data
@@ -42,7 +42,7 @@ object InstallReferrerHelper {
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
             Logger.debugTag("InstallReferrerHelper", "onInstallReferrerSetupFinished responseCode: $responseCode")
             // Cleared for every response code, so a failed setup is never retried.
-            CommonStore.setInstallReferrerFirstTake(false)
+            CommonStore.isInstallReferrerFirstTake = false
             when (responseCode) {
                 InstallReferrerClient.InstallReferrerResponse.OK -> {
                     // Connection established
@@ -54,7 +54,7 @@ object InstallReferrerHelper {
                         "InstallReferrerHelper",
                         "installReferrer: $referrerUrl  referrerClickTime: $referrerClickTime  installBeginTime: $appInstallTime"
                     )
-                    CommonStore.setInstallReferrer(referrerUrl)
+                    CommonStore.installReferrer = referrerUrl
                 }
             }
             // Closed after every response, not only OK.

@@ -1,10 +1,10 @@
 package com.qm.game.ludo.b
 
 import android.content.Context
-import app.info.AppInfo
-import app.router.RouteDispatcher
+import app.info.AppUtils
+import app.router.UrlRouter as RouteDispatcher
 import com.qm.core.utils.view.getQueryParamOrNull
-import com.qm.core.utils.view.parse
+import com.qm.core.utils.view.parseUri
 import com.qm.ludo.web.WebActivity
 import com.quavarex.griffin.Route
 import com.quavarex.griffin.Router
@@ -17,7 +17,7 @@ object UrlRouter {
     private val routeFlags = HashMap<Route, Boolean>()
 
     private val isNotDebugBuild: Boolean
-        get() = !AppInfo.isAuthorizationEmpty()
+        get() = !AppUtils.TokenUtils.isAuthorizationEmpty()
 
     /**
      * Opens http(s) urls in the browser or the web page, other urls through the registered routes.
@@ -28,13 +28,13 @@ object UrlRouter {
             return false
         }
 
-        val uri = url.parse()
+        val uri = parseUri(url)
         uri?.let {
             val scheme = it.scheme
             if ("http" == scheme || "https" == scheme) {
                 // Only the exact value true opens the url outside; a missing or other value opens
                 // WebActivity.
-                val isOpenOut = it.getQueryParamOrNull("isOpenOut").equals("true")
+                val isOpenOut = getQueryParamOrNull(it, "isOpenOut").equals("true")
                 if (isOpenOut) {
                     Cocos2dxHelper.openURL(url)
                 } else {

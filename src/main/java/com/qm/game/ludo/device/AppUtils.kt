@@ -62,7 +62,7 @@ object AppUtils {
         val StartActivity = Intent(act, PlayGameActivity::class.java)
         // Request code 0 with the same intent resolves to the same PendingIntent on repeated
         // restarts.
-        pendingIntent = PendingIntent.getActivity(act, 0, StartActivity, Intent.FLAG_ACTIVITY_NEW_TASK)
+        pendingIntent = PendingIntent.getActivity(act, 0, StartActivity, PendingIntent.FLAG_IMMUTABLE)
         val mgr = act.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // The alarm must be set before the process dies. It relaunches PlayGameActivity about 100
         // ms after the kill.

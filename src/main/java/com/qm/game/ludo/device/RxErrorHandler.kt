@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 class RxErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Logger.errorWithThrowable("RxJavaPluginErrorHandler::accept()", t)
+        Logger.errorTag("RxJavaPluginErrorHandler::accept()", t)
         CrashLogger.logException(t)
     }
 
