@@ -89,7 +89,7 @@ public class RoomUserPoller {
     private void requestUserList() {
         api.getRoomUsers(new GatewayCallback<RoomUsersRes>() {
             @Override
-            public void onError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 // A failed request retries after the last known interval, so polling only ends
                 // through stop().
                 pollHandler.sendEmptyMessageDelayed(1, refreshInterval);

@@ -93,12 +93,12 @@ public abstract class BaseGatewayApi {
         if (CaldeVioSdk.INSTANCE.getConfig().isGatewayLogEnable()) {
             Logger.debug("SMGateway", "request param: " + req.toString());
         }
-        GatewayClient gatewayClient = GatewayConnector.GatewayHolder.getClient();
+        GatewayClient gatewayClient = GatewayConnector.INSTANCE.getClient();
         if (gatewayClient != null) {
             gatewayClient.send(req.toByteArray(), command, callback);
         } else {
             if (callback != null) {
-                callback.onError(-1, "gateway is null");
+                callback.onFailure(-1, "gateway is null");
             }
         }
     }
@@ -219,8 +219,8 @@ public abstract class BaseGatewayApi {
         // callback must be non-null because both branches call it directly.
         GatewayCallback<JoinRoomRes> roomResCallback = new GatewayCallback<JoinRoomRes>() {
             @Override
-            public void onError(int code, String msg) {
-                callback.onError(code, msg);
+            public void onFailure(int code, String msg) {
+                callback.onFailure(code, msg);
             }
             @Override
             public void onSuccess(JoinRoomRes rsp) {
@@ -259,8 +259,8 @@ public abstract class BaseGatewayApi {
         // the old token.
         GatewayCallback<LeaveRoomRes> resCallback = new GatewayCallback<LeaveRoomRes>() {
             @Override
-            public void onError(int code, String msg) {
-                callback.onError(code,msg);
+            public void onFailure(int code, String msg) {
+                callback.onFailure(code,msg);
             }
 
             @Override
@@ -292,7 +292,7 @@ public abstract class BaseGatewayApi {
         // With no current user, the callback gets -1 "user is null" and nothing is sent.
         if (user == null) {
             if (callback != null) {
-                callback.onError(-1, "user is null");
+                callback.onFailure(-1, "user is null");
             }
             return;
         }

@@ -123,8 +123,8 @@ public class KtvSeatApi extends BaseGatewayApi {
                 33554708,
                 new GatewayCallback<GetSingerStreamInfoRes>() {
                     @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
+                    public void onFailure(int code, String msg) {
+                        callback.onFailure(code, msg);
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         sendCommonMessage(9, JsonUtils.toJson(map),0,
                 CurrentUserHolder.instance.getUserName(), new GatewayCallback() {
             @Override
-            public void onError(int retCode, String msg) {
+            public void onFailure(int retCode, String msg) {
                 Log.e("problem","retCode: " + retCode + ", msg: " + msg);
             }
 
@@ -282,7 +282,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         sendCommonMessage(10, JsonUtils.toJson(baseRoomBean),0,
                 CurrentUserHolder.instance.getUserName(), new GatewayCallback() {
                     @Override
-                    public void onError(int retCode, String msg) {
+                    public void onFailure(int retCode, String msg) {
                         Log.e("problem","retCode: " + retCode + ", msg: " + msg);
                     }
 

@@ -18,7 +18,7 @@ import com.caldevio.sdk.smgateway.event.UidListEvent;
 import com.caldevio.sdk.util.EventBus;
 import com.caldevio.sdk.util.StringUtils;
 
-import io.reactivex.h0.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class UserInfoCache extends BaseCache<Long, UserInfo> {
         if (uids == null) {
             return;
         }
-        HttpClient.instance.getApi().getUserInfos(uids).k0(a.b()).subscribe(rspObserver);
+        HttpClient.instance.getApi().getUserInfos(uids).subscribeOn(Schedulers.io()).subscribe(rspObserver);
     }
 
     /**

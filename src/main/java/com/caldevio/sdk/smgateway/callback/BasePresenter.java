@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.log.FileLogger;
 import com.caldevio.sdk.log.Logger;
-import com.caldevio.sdk.proto.Smmessage.APPCMDTYPE;
+import com.caldevio.sdk.proto.Smmessage$APPCMDTYPE;
 import com.caldevio.sdk.smgateway.bean.command.BroadcastAnnouncementCommand;
 import com.caldevio.sdk.smgateway.bean.command.GlobalCommand;
 import com.caldevio.sdk.smgateway.bean.command.IncrSyncCommand;
@@ -119,7 +119,7 @@ public abstract class BasePresenter implements PushListener {
             return;
         GlobalCommand command = new GlobalCommand(data);
         // Only APP_COMMON reaches a hook; every other command type is just logged.
-        if (command.getCmdType() == APPCMDTYPE.APP_COMMON) {
+        if (command.getCmdType() == Smmessage$APPCMDTYPE.APP_COMMON) {
             onGlobalCommonCommand(command);
         } else {
             //TODO 处理其他的导致全局

@@ -8,7 +8,7 @@ import app.gateway.listener.ResponseCallback;
 
 /**
  * T must match the class ResponseParser builds for the reply's type id. A mismatch shows up as a
- * ClassCastException when onResult is reached, which onSuccess reports as onFailure(-1, ...).
+ * ClassCastException when onSuccess(T) is reached, which onSuccess reports as onFailure(-1, ...).
  */
 public abstract class GatewayCallback<T extends SMGatewayResponse> extends ResponseCallback {
 
@@ -31,13 +31,13 @@ public abstract class GatewayCallback<T extends SMGatewayResponse> extends Respo
      *
      * @param response
      */
-    public abstract void onResult(T response);
+    public abstract void onSuccess(T response);
 
     private void handleResponse(T response) {
         int retCode = response.retCode;
         // A nonzero retCode is passed through unchanged as the failure code.
         if (retCode == 0) {
-            onResult(response);
+            onSuccess(response);
         } else {
             onFailure(retCode, "ret code not equal to zero");
             FileLogger.info("SMGateway", "ret code = %d, is not equal to zero", response.retCode);

@@ -10,7 +10,7 @@ import com.caldevio.sdk.smgateway.cache.UserInfoCache
 fun toUserInfo(simpleUserInfo: `Smuser$SimpleUserInfo`?): UserInfo? {
     // Null input gives null; users come from UserInfoCache rather than being built here.
     return simpleUserInfo?.let {
-        UserInfoCache.instance.getOrCreateUserInfo(it.uid, it.nick)
+        UserInfoCache.getInstance().getOrCreateUserInfo(it.uid, it.nick)
     }
 }
 
@@ -20,6 +20,6 @@ fun toUserInfo(simpleUserInfo: `Smuser$SimpleUserInfo`?): UserInfo? {
 fun toUserInfoList(simpleUserInfoList: List<`Smuser$SimpleUserInfo`>?): List<UserInfo> {
     // A null list yields an empty list, never null; order follows the input.
     return simpleUserInfoList?.map { simpleInfo ->
-        UserInfoCache.instance.getOrCreateUserInfo(simpleInfo.uid, simpleInfo.nick)
+        UserInfoCache.getInstance().getOrCreateUserInfo(simpleInfo.uid, simpleInfo.nick)
     } ?: ArrayList()
 }

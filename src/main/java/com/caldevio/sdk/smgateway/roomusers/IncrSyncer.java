@@ -82,14 +82,14 @@ public abstract class IncrSyncer {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         syncing.set(false);
                         FileLogger.info("SMGateway", "incrSyncRequest fail code:" + code);
                         // 错误码 100101 时不重试
                         if (100101 != code && retryCount > 0) {
                             retryCount--;
                             // Waits a random 3 to 5 seconds before the retry.
-                            io.reactivex.h0.a.b().d(this::requestAgain, RandomUtils.randomInt(3, 5), TimeUnit.SECONDS);
+                            io.reactivex.schedulers.Schedulers.io().scheduleDirect(this::requestAgain, RandomUtils.randomInt(3, 5), TimeUnit.SECONDS);
                         }
                     }
                 });

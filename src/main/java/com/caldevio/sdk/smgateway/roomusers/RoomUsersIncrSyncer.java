@@ -33,17 +33,17 @@ public class RoomUsersIncrSyncer extends IncrSyncController {
     // value list，主要用于排序
     private List<UserInfo> userList = new ArrayList<>();
 
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public RoomUsersIncrSyncer(long channelId) {
         super(channelId);
-        disposables = new io.reactivex.disposables.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         //监听uid查询到的用户信息,监听到之后重新排序
-        disposables.b(
+        disposables.add(
                 EventBus.getInstance()
                         .observe(UidListEvent.class)
-                        .U(io.reactivex.h0.a.c())
-                        .f0(this::handleUserListEvent));
+                        .observeOn(io.reactivex.schedulers.Schedulers.trampoline())
+                        .subscribe(this::handleUserListEvent));
     }
 
     private void loadSelfInfo() {

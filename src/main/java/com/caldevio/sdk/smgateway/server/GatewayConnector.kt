@@ -33,7 +33,7 @@ object GatewayConnector : LoginListener {
         var systemHost = host
         var systemPort = port
         try {
-            var ktvTestDebugEnv = CommonStore.instance.getKtvOptTest()
+            var ktvTestDebugEnv = CommonStore.ktvOptTest
             // In the test environment, the caller's host, port and group are replaced with fixed
             // test values.
             if (ktvTestDebugEnv) {
@@ -47,7 +47,7 @@ object GatewayConnector : LoginListener {
             // onReplaced, the new one takes over push and is told of login at once, since no new
             // login callback will arrive.
             if (clientGroup == systemGroup && client != null && isConnected && isLoggedIn) {
-                if (CommonStore.instance.getDevelopmentEnable()) {
+                if (CommonStore.developmentEnable) {
                     ToastUtils.showLong("不需要断开连接, group: $systemGroup")
                 }
                 FileLogger.info("GatewayServer", "connect -- 不需要断开连接, group: $systemGroup, tag:${client?.clientId}")
@@ -57,7 +57,7 @@ object GatewayConnector : LoginListener {
                 client?.setPushListener(roomServer.syncCallback)
                 notifyLoginSucceed()
             } else {
-                if (CommonStore.instance.getDevelopmentEnable()) {
+                if (CommonStore.developmentEnable) {
                     ToastUtils.showLong("新的连接, group: $systemGroup, host: $systemHost, port: $systemPort")
                 }
                 FileLogger.info("GatewayServer", "connect -- 新的连接, group: $systemGroup, host: $systemHost, port: $systemPort")
@@ -76,11 +76,11 @@ object GatewayConnector : LoginListener {
                 }
 
                 val rawClient = Gateway.open(GatewayConfig.Builder().apply {
-                    appKey = systemHost
-                    platform = systemPort
-                    timeout = CurrentUserHolder.instance.getUserId()?.toLong() ?: 0
+                    setAppKey(systemHost)
+                    setPlatform(systemPort)
+                    setTimeout(CurrentUserHolder.getUserId()?.toLong() ?: 0)
                     userId = CaldeVioSdk.config.token
-                    userToken = UserStore.instance.getGatewayToken()
+                    setUserToken(UserStore.gatewayToken)
                 }.build())
                 client = rawClient
                 rawClient?.let {
@@ -95,7 +95,7 @@ object GatewayConnector : LoginListener {
             }
         } catch (e: Exception) {
             // Exceptions are swallowed; stack traces are printed only in debug mode.
-            if (CaldeVioSdk.config.isDebug()) {
+            if (CaldeVioSdk.config.isDebug) {
                 e.printStackTrace()
             }
         }
@@ -161,21 +161,21 @@ object GatewayConnector : LoginListener {
     override fun onLoginStart() {
         // Credentials are set again before each login, so a token saved by an earlier login is
         // used.
-        client?.userId = CaldeVioSdk.config.token
-        client?.userToken = UserStore.instance.getGatewayToken()
+        client?.setUserId(CaldeVioSdk.config.token)
+        client?.setUserToken(UserStore.gatewayToken)
         roomServer?.onConnected()
     }
 
     override fun onLoginSucceed(token: String) {
         // The token is saved before listeners run, so GatewayEvent receivers can read it.
-        UserStore.instance.setGatewayToken(token)
+        UserStore.gatewayToken = token
         notifyLoginSucceed()
-        EventBus.getDefault().post(GatewayEvent())
+        EventBus.getInstance().post(GatewayEvent())
     }
 
     override fun onLoginFailed(code: Int, message: String?) {
         // A failed login clears the saved token, so the next login starts without it.
-        UserStore.instance.setGatewayToken("")
+        UserStore.gatewayToken = ""
         roomServer?.onConnectFailed(code, message)
     }
 

@@ -32,7 +32,7 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
 
     init {
         // Heartbeat failures go to onGatewayError; success responses are ignored.
-        Heartbeat.Sender(object : ResponseCallback {
+        Heartbeat.Sender(object : ResponseCallback() {
             override fun onSuccess(data: ByteArray?, response: Int) {
 
             }
@@ -112,7 +112,7 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
     private fun initRoomSyncManager() {
         Logger.debug(logTag, "initRoomSyncManager roomId: $roomId, roomType: ${getRoomType()}")
         syncManager = RoomSyncController(getRoomType())
-        syncManager?.addListener(this)
+        syncManager?.setListener(this)
         syncManager?.setSyncCallback(createApiClient())
     }
 
@@ -157,7 +157,7 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
     fun startSyncRoomMsg(type: Int) {
         Logger.debug(logTag, "startSyncRoomMsg roomId: $roomId, roomType: ${getRoomType()}")
         syncManager?.setRoomId(roomId)
-        syncManager?.setRoomType(type)
+        syncManager?.setRoomMode(type)
         syncManager?.start()
     }
 
@@ -175,7 +175,7 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
         // logged in; otherwise it is closed.
         if (GlobalGatewayManager.instance.isKeepConnection()) {
             GatewayConnector.unbind(this)
-            EventBus.getDefault().post(EmptyEvent())
+            EventBus.getInstance().post(EmptyEvent())
         } else {
             GatewayConnector.disconnect(this)
         }
@@ -194,7 +194,7 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
                 // Type 1 names one user; only that user disconnects. With no current user the ids
                 // never match.
                 val uid = systemCommand.uid
-                val userUid = CurrentUserHolder.instance.getUserId()
+                val userUid = CurrentUserHolder.getUserId()
                 if (uid == userUid?.toLong()) {
                     disconnect()
                 }

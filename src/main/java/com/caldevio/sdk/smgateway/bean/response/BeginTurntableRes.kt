@@ -1,7 +1,7 @@
 package com.caldevio.sdk.smgateway.bean.response
 
-import com.caldevio.sdk.proto.Smcgi.BaseResponse
-import com.caldevio.sdk.proto.Smcgi.KTVSeatTurntableBeginResponse
+import com.caldevio.sdk.proto.`Smcgi$BaseResponse` as BaseResponse
+import com.caldevio.sdk.proto.`Smcgi$KTVSeatTurntableBeginResponse` as KTVSeatTurntableBeginResponse
 
 /**
  * Reply to starting a seat turntable. Only the shared base response is read from it, through

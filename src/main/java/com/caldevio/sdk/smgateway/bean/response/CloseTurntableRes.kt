@@ -1,7 +1,7 @@
 package com.caldevio.sdk.smgateway.bean.response
 
-import com.caldevio.sdk.proto.Smcgi.BaseResponse
-import com.caldevio.sdk.proto.Smcgi.KTVSeatTurntableCloseResponse
+import com.caldevio.sdk.proto.`Smcgi$BaseResponse` as BaseResponse
+import com.caldevio.sdk.proto.`Smcgi$KTVSeatTurntableCloseResponse` as KTVSeatTurntableCloseResponse
 
 /**
  * Reply to closing a seat turntable. Only the shared base response is read, and no body fields are

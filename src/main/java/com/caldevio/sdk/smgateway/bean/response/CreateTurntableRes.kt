@@ -1,7 +1,7 @@
 package com.caldevio.sdk.smgateway.bean.response
 
-import com.caldevio.sdk.proto.Smcgi.BaseResponse
-import com.caldevio.sdk.proto.Smcgi.KTVSeatTurntableCreateResponse
+import com.caldevio.sdk.proto.`Smcgi$BaseResponse` as BaseResponse
+import com.caldevio.sdk.proto.`Smcgi$KTVSeatTurntableCreateResponse` as KTVSeatTurntableCreateResponse
 
 /**
  * Reply to creating a seat turntable. Only the shared base response is read from it, and

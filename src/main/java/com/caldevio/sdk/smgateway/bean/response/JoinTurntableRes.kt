@@ -1,7 +1,7 @@
 package com.caldevio.sdk.smgateway.bean.response
 
-import com.caldevio.sdk.proto.Smcgi.BaseResponse
-import com.caldevio.sdk.proto.Smcgi.KTVSeatTurntableJoinResponse
+import com.caldevio.sdk.proto.`Smcgi$BaseResponse` as BaseResponse
+import com.caldevio.sdk.proto.`Smcgi$KTVSeatTurntableJoinResponse` as KTVSeatTurntableJoinResponse
 
 /**
  * Reply to joining a seat turntable. Only the base response is read, and no body fields are kept

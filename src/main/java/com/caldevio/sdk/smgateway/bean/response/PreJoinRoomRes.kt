@@ -1,7 +1,7 @@
 package com.caldevio.sdk.smgateway.bean.response
 
-import com.caldevio.sdk.proto.Smcgi.BaseResponse
-import com.caldevio.sdk.proto.Smcgi.PreJoinRoomResponse
+import com.caldevio.sdk.proto.`Smcgi$BaseResponse` as BaseResponse
+import com.caldevio.sdk.proto.`Smcgi$PreJoinRoomResponse` as PreJoinRoomResponse
 
 /**
  * Reply to a pre-join room call. Only the shared base response is used from the parsed body.

@@ -1,7 +1,7 @@
 package com.caldevio.sdk.smgateway.bean.response
 
-import com.caldevio.sdk.proto.Smcgi.BaseResponse
-import com.caldevio.sdk.proto.Smcgi.KTVSeatTurntableStatusResponse
+import com.caldevio.sdk.proto.`Smcgi$BaseResponse` as BaseResponse
+import com.caldevio.sdk.proto.`Smcgi$KTVSeatTurntableStatusResponse` as KTVSeatTurntableStatusResponse
 import com.caldevio.sdk.smgateway.bean.turntable.TurntableStatus
 
 class TurntableStatusRes(bs: ByteArray) : SMGatewayResponse<KTVSeatTurntableStatusResponse>(bs){

@@ -2,10 +2,10 @@ package com.caldevio.sdk.smgateway.bean.turntable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.caldevio.sdk.proto.Smseat.SeatTurntableStatus
+import com.caldevio.sdk.proto.`Smseat$SeatTurntableStatus` as SeatTurntableStatus
 import com.caldevio.sdk.smgateway.bean.UserInfo
-import com.caldevio.sdk.smgateway.converter.toUserInfo
-import com.caldevio.sdk.smgateway.converter.toUserInfoList
+import com.caldevio.sdk.smgateway.network.toUserInfo
+import com.caldevio.sdk.smgateway.network.toUserInfoList
 import com.caldevio.sdk.log2.CurrentUserHolder
 
 /**
@@ -157,10 +157,10 @@ class TurntableStatus : Parcelable {
         countLimit = proto.countLimit
         // Protobuf getters return a default message when the field is unset, so toUserInfo is
         // never handed null here.
-        winner = proto.winner.toUserInfo()
-        outer = proto.outer.toUserInfo()
-        gameUsers = proto.gameUsersList.toUserInfoList()
-        outUsers = proto.outUsersList.toUserInfoList()
+        winner = toUserInfo(proto.winner)
+        outer = toUserInfo(proto.outer)
+        gameUsers = toUserInfoList(proto.gameUsersList)
+        outUsers = toUserInfoList(proto.outUsersList)
         timeout = proto.timeout
         cycleNum = proto.cycleNum
         cycleTime = proto.cycleTime
