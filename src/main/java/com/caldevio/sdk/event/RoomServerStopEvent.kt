@@ -1,6 +1,4 @@
 package com.caldevio.sdk.event
 
-/**
- * Posted when a room server stops while the gateway connection is kept.
- */
+/** Posted on the EventBus when the room server stops. */
 class RoomServerStopEvent

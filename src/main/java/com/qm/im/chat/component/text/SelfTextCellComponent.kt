@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import com.qm.core.ext.bind
 import com.qm.core.utils.ResourceUtils
-import com.qm.core.utils.view.ViewSizeExt
+import com.qm.core.utils.view.setTopMargin
 import com.qm.im.ChatLayoutIds
 import com.qm.im.R
 import com.qm.im.chat.component.base.ChatClickInterceptor
@@ -27,7 +27,7 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
      */
     private val mFingerDownPoint by lazy { Point() }
 
-    override fun createViewHolder(viewGroup: ViewGroup): SelfTextHolder {
+    override fun createViewHolder2(viewGroup: ViewGroup): SelfTextHolder {
         return SelfTextHolder(
             LayoutInflater.from(viewGroup.context).inflate(ChatLayoutIds.item_self_text, viewGroup, false)
         ).apply {
@@ -50,7 +50,7 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
                 true
             }
             // Record the touch-down position passed along with long clicks.
-            text.setOnTouchObserver(View.OnTouchListener { view, event ->
+            text.onTouchObserver = View.OnTouchListener { view, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     val p = mFingerDownPoint
                     p.x = event.rawX.toInt()
@@ -58,12 +58,12 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
                 }
                 // Returning false leaves the event unconsumed, so long-click detection still runs.
                 false
-            })
+            }
         }
     }
 
     override fun bindViewHolder(viewHolder: SelfTextHolder, model: SelfTextModel) {
-        super.bindCommon(viewHolder, model)
+        super.bindListeners(viewHolder, model)
         // Listeners are attached once per holder, so the tags must be refreshed on every bind.
         viewHolder.text.setTag(R.id.tag_data, model)
         viewHolder.fail.setTag(R.id.tag_data, model)
@@ -95,18 +95,14 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
 
         // SINGLE chats get no top margin; other categories get 3dp above the avatar and 5dp above
         // the text.
-        ViewSizeExt.setTopMargin(
-            viewHolder.img2,
-            if (model.category == Category.SINGLE) {
+        viewHolder.img.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(3)
             }
         )
 
-        ViewSizeExt.setTopMargin(
-            viewHolder.text,
-            if (model.category == Category.SINGLE) {
+        viewHolder.text.setTopMargin(if (model.category == Category.SINGLE) {
                 0
             } else {
                 ResourceUtils.dp2pxInt(5)
