@@ -29,7 +29,7 @@ SearchRoomHistoryFragment.OnHistoryClickListener {
      * Created once, on first access, with this activity as its history-click listener.
      */
     private val mSearchHistoryRoomFragment: BackHandledFragment by lazy {
-        SearchRoomHistoryFragment.newInstance().apply {
+        SearchRoomHistoryFragment.FACTORY.create().apply {
             setListener(this@SearchRoomActivity)
         }
     }
