@@ -77,7 +77,7 @@ class KeyboardUtils {
         init {
             // Must run after setContentView: the first child of the content frame is the view that
             // gets resized.
-            val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
+            val content = activity.findViewById<FrameLayout>(android.R.id.content)
 
             // Height changes animate over 200 ms instead of jumping.
             content.layoutTransition =
