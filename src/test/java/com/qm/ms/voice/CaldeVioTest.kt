@@ -1,0 +1,52 @@
+package com.qm.ms.voice
+
+import android.os.Looper
+import com.jalbetec.callback.EngineEventListener
+import com.qm.core.TestApp
+import com.qm.ludo.resources.MediaStream
+import media.ushow.zorro.RtcEngine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class CaldeVioTest {
+
+    @Test
+    fun gameVoiceControllerJoinsMutesAndForwardsEngineEvents() {
+        Backend.start()
+        TestApp.use()
+        val events = mutableListOf<String>()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EngineEventListener::class.java)) { p, m, a ->
+            when (m.name) {
+                "equals" -> p === a!![0]
+                "hashCode" -> System.identityHashCode(p)
+                "toString" -> "listener"
+                else -> { events += m.name + "(" + (a ?: emptyArray()).joinToString(",") + ")"; null }
+            }
+        } as EngineEventListener
+        val controller = MediaStream.getController()
+        assertSame(controller, MediaStream.getController())
+        controller.addListener(listener)
+
+        controller.joinRoom("game-voice", "301")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(events.contains("onStreamMessageReceived(301,1,game-voice)"))
+
+        controller.setSelfMute(true)
+        controller.setRemoteMute("302", true)
+        val engine = RtcEngine.find("game-voice", "301")
+        assertTrue(engine.isLocalAudioMuted && engine.isRemoteAudioMuted("302"))
+        assertEquals("onLocalAudioMuteChanged(true)", events.last())
+
+        controller.leaveRoom()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.removeListener(listener)
+    }
+}
