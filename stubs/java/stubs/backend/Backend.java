@@ -100,7 +100,10 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Registers the answer for a path (any host, any method); a path starting with "*" answers every path ending in the rest. */
+    /**
+     * Registers the answer for a path (any host, any method); a path starting with "*" answers every path ending in
+     * the rest, where "{}" stands for one path segment (an id).
+     */
     public static void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -108,7 +111,9 @@ public final class Backend {
     private static Route find(String path) {
         Route route = routes.get(path);
         for (Map.Entry<String, Route> e : routes.entrySet()) {
-            if (route == null && e.getKey().startsWith("*/") && path.endsWith(e.getKey().substring(1))) route = e.getValue();
+            String tail = e.getKey().substring(1);
+            if (route == null && e.getKey().startsWith("*/")
+                    && (tail.contains("{}") ? path.matches(".*" + tail.replace("{}", "[^/]+")) : path.endsWith(tail))) route = e.getValue();
         }
         return route;
     }
@@ -182,6 +187,7 @@ public final class Backend {
             System.setProperty("javax.net.ssl.trustStorePassword", "backend");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             GatewayImApi.install();
+            RoomsApi.install();
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }

@@ -1,0 +1,343 @@
+// Backend stand-in routes of the voice rooms (not the real service): rooms are created, read, edited and searched,
+// their covers uploaded and served, admins set, rankings summed from the gifts sent in the room, online users read
+// from the gateway stand-in's members, friend requests kept; all state in memory, from what the clients send.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import stubs.gateway.GatewayServer;
+
+public final class RoomsApi {
+
+    /** One room as the backend keeps it. */
+    static final class Room {
+        final long id;
+        final long creator;
+        String name;
+        String announcement;
+        String cover;
+        final Set<Long> admins = new LinkedHashSet<>();
+
+        Room(long id, long creator) {
+            this.id = id;
+            this.creator = creator;
+        }
+    }
+
+    /** Signed-in users: token to uid, and uid to display name (filled by the sign-in). */
+    public static final Map<String, Long> users = new ConcurrentHashMap<>();
+    public static final Map<Long, String> names = new ConcurrentHashMap<>();
+
+    static final Map<Long, Room> rooms = new ConcurrentHashMap<>();
+    private static final Map<Long, byte[]> covers = new ConcurrentHashMap<>();
+    /** Friend requests: from uid to the uids it asked. */
+    private static final Map<Long, Set<Long>> requests = new ConcurrentHashMap<>();
+    private static final AtomicLong ids = new AtomicLong(1000);
+    private static final String COVERS = "https://static.media-cdn.example/room-cover/";
+
+    private RoomsApi() {
+    }
+
+    static void install() {
+        Backend.route("*/ktv/rooms", call -> {
+            JsonObject body = call.json();
+            Room room = new Room(ids.incrementAndGet(), uid(call));
+            room.name = text(body, "room_name");
+            room.announcement = text(body, "announcement");
+            rooms.put(room.id, room);
+            JsonObject extra = extra(room, call);
+            extra.add("cover", photo(ids.incrementAndGet()));
+            return extra;
+        });
+        Backend.route("*/ktv/rooms/{}", call -> extra(room(call.path, 1), call));
+        Backend.route("*/ktv/rooms/edit/{}", call -> {
+            Room room = room(call.path, 1);
+            JsonObject body = call.json();
+            if (body.has("room_name") && !body.get("room_name").isJsonNull()) room.name = text(body, "room_name");
+            if (body.has("announcement") && !body.get("announcement").isJsonNull()) room.announcement = text(body, "announcement");
+            return response(extra(room, call));
+        });
+        Backend.route("*/ktv/rooms/admin/{}", call -> {
+            Room room = room(call.path, 1);
+            JsonObject admin = call.json().getAsJsonObject("admin");
+            for (long uid : longs(admin, "add")) room.admins.add(uid);
+            for (long uid : longs(admin, "delete")) room.admins.remove(uid);
+            return "";
+        });
+        Backend.route("*/ktv/room/{}/access", call -> {
+            Room room = room(call.path, 2);
+            long uid = uid(call);
+            JsonArray roles = new JsonArray();
+            if (uid == room.creator) roles.add(1);
+            if (room.admins.contains(uid)) roles.add(2);
+            JsonObject relation = new JsonObject();
+            relation.add("roles", roles);
+            relation.addProperty("is_follow", false);
+            return relation;
+        });
+        Backend.route("*/ktv/photos/get-upload-urls", call -> {
+            JsonObject list = new JsonObject();
+            JsonArray photos = new JsonArray();
+            photos.add(photo(ids.incrementAndGet()));
+            list.add("photo_upload_url", photos);
+            return list;
+        });
+        Backend.route("*/ktv/photos/success/room", call -> {
+            JsonObject body = call.json();
+            Room room = rooms.get(body.get("room_id").getAsLong());
+            for (long photo : longs(body, "photo_ids")) {
+                if (room != null && covers.containsKey(photo)) room.cover = COVERS + photo;
+            }
+            return new JsonObject();
+        });
+        Backend.route("*/room-cover/{}", call -> {
+            long photo = Long.parseLong(segment(call.path, 0));
+            if (call.method.equals("PUT") || call.method.equals("POST")) {
+                covers.put(photo, call.body);
+                return "";
+            }
+            byte[] image = covers.get(photo);
+            if (image == null) throw new IllegalArgumentException("no such cover " + photo);
+            return image;
+        });
+        Backend.route("*/ktv/room-search", call -> {
+            String keyword = call.query.getOrDefault("keyword", "").toLowerCase();
+            int page = Integer.parseInt(call.query.getOrDefault("page", "1"));
+            List<Room> found = new ArrayList<>();
+            for (Room room : rooms.values()) {
+                if (room.name != null && room.name.toLowerCase().contains(keyword) || String.valueOf(room.id).equals(keyword)) {
+                    found.add(room);
+                }
+            }
+            found.sort((a, b) -> Long.compare(a.id, b.id));
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) {
+                Room room = found.get(i);
+                JsonObject item = new JsonObject();
+                item.addProperty("room_id", room.id);
+                item.addProperty("room_name", room.name);
+                item.addProperty("cover_img", room.cover);
+                item.addProperty("online_people_count", GatewayServer.members(room.id).size());
+                data.add(item);
+            }
+            JsonObject res = new JsonObject();
+            res.add("data", data);
+            res.addProperty("dm_error", 0);
+            return res;
+        });
+        Backend.route("*/ktv/room-rank/{}", call -> ranking(room(call.path, 0), "2".equals(call.query.get("time")), uid(call)));
+        Backend.route("*/v1/ktv/room/{}", call -> {
+            long roomId = Long.parseLong(segment(call.path, 0));
+            JsonArray items = new JsonArray();
+            for (long uid : GatewayServer.members(roomId)) items.add(user(uid));
+            JsonObject list = new JsonObject();
+            list.add("items", items);
+            list.addProperty("total_count", items.size());
+            list.addProperty("next_page", 0);
+            return response(list);
+        });
+        Backend.route("/api/v1/social/friend/pre/add", call -> {
+            long to = call.json().get("to_user_id").getAsLong();
+            requests.computeIfAbsent(uid(call), k -> ConcurrentHashMap.newKeySet()).add(to);
+            return "";
+        });
+        Backend.route("/api/v1/social/user/info", call -> {
+            long me = uid(call);
+            long other = call.json().get("from_user_id").getAsLong();
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", other);
+            data.addProperty("is_friend", asked(me, other) && asked(other, me));
+            data.addProperty("is_applyme", asked(other, me));
+            data.addProperty("is_pre_add", asked(me, other));
+            JsonObject status = new JsonObject();
+            status.addProperty("code", 0);
+            status.add("data", data);
+            return status;
+        });
+        Backend.route("/api/v1/social/list", call -> {
+            long me = uid(call);
+            JsonObject body = call.json();
+            int index = body.has("index") ? body.get("index").getAsInt() : 0;
+            int size = body.has("size") && body.get("size").getAsInt() > 0 ? body.get("size").getAsInt() : 10;
+            List<Long> friends = new ArrayList<>();
+            for (long other : requests.getOrDefault(me, Set.of())) if (asked(other, me)) friends.add(other);
+            JsonArray list = new JsonArray();
+            for (int i = index * size; i < Math.min(friends.size(), (index + 1) * size); i++) {
+                JsonObject friend = new JsonObject();
+                friend.addProperty("friend_user_id", friends.get(i));
+                friend.addProperty("nick_name", names.get(friends.get(i)));
+                friend.addProperty("online_status", GatewayServer.isOnline(friends.get(i)));
+                list.add(friend);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", (friends.size() + size - 1) / size);
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.add("page", page);
+            JsonObject res = new JsonObject();
+            res.addProperty("code", 0);
+            res.add("data", data);
+            return res;
+        });
+        Backend.route("*/ktv/get-turntable-config", call -> {
+            JsonObject config = new JsonObject();
+            config.add("people_num_list", Backend.GSON.toJsonTree(new int[]{4, 6, 9}));
+            config.addProperty("default_people_num", 4);
+            config.add("gold_list", Backend.GSON.toJsonTree(new int[]{100, 500, 1000}));
+            config.addProperty("default_gold", 100);
+            return response(config);
+        });
+        Backend.route("*/ktv/get-turntable-display", call -> {
+            JsonObject display = new JsonObject();
+            display.addProperty("display", rooms.containsKey(Long.parseLong(call.query.getOrDefault("room_id", "0"))));
+            return response(display);
+        });
+        Backend.route("*/user/kick-from-stream-room", call -> response(new JsonObject()));
+    }
+
+    /** The signed-in user of a request, from its token; 0 for an unknown token. */
+    static long uid(Backend.Call call) {
+        return users.getOrDefault(call.headers.getOrDefault("x-user-token", ""), 0L);
+    }
+
+    private static boolean asked(long from, long to) {
+        return requests.getOrDefault(from, Set.of()).contains(to);
+    }
+
+    /** The room named by the path segment that many places from the end. */
+    private static Room room(String path, int fromEnd) {
+        long id = Long.parseLong(segment(path, fromEnd));
+        Room room = rooms.get(id);
+        if (room == null) throw new IllegalArgumentException("no such room " + id);
+        return room;
+    }
+
+    private static String segment(String path, int fromEnd) {
+        String[] parts = path.split("/");
+        return parts[parts.length - 1 - fromEnd];
+    }
+
+    private static JsonObject extra(Room room, Backend.Call call) {
+        long me = uid(call);
+        boolean manager = me == room.creator || room.admins.contains(me);
+        JsonObject json = new JsonObject();
+        json.addProperty("room_id", room.id);
+        json.addProperty("room_name", room.name);
+        json.addProperty("announcement", room.announcement);
+        json.addProperty("cover_image_url", room.cover);
+        json.addProperty("creator_id", room.creator);
+        json.addProperty("owner_name", names.get(room.creator));
+        json.addProperty("online_people_count", GatewayServer.members(room.id).size());
+        json.addProperty("chat_stream_type", 2);
+        json.addProperty("roomUserPingInterval", 20);
+        JsonObject gateway = new JsonObject();
+        gateway.addProperty("host", GatewayServer.host());
+        gateway.addProperty("port", GatewayServer.port());
+        json.add("gateway", gateway);
+        JsonObject stream = new JsonObject();
+        stream.addProperty("type", "zorro");
+        stream.addProperty("info", "voicechat-" + room.id);
+        JsonArray streams = new JsonArray();
+        streams.add(stream);
+        json.add("stream_info", streams);
+        JsonArray admins = new JsonArray();
+        for (long admin : room.admins) {
+            JsonObject user = roomUser(admin, room);
+            user.addProperty("isAdmin", true);
+            admins.add(user);
+        }
+        json.add("admin", admins);
+        json.add("owner", roomUser(room.creator, room));
+        JsonObject extra = new JsonObject();
+        extra.add("room", json);
+        extra.addProperty("can_edit_basic", manager);
+        extra.addProperty("can_edit_admin", me == room.creator);
+        return extra;
+    }
+
+    private static JsonObject roomUser(long uid, Room room) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(uid));
+        user.addProperty("stage_name", names.get(uid));
+        user.addProperty("roomId", room.id);
+        return user;
+    }
+
+    private static JsonObject user(long uid) {
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("nick", names.get(uid));
+        return user;
+    }
+
+    private static JsonObject photo(long id) {
+        JsonObject photo = new JsonObject();
+        photo.addProperty("photo_id", id);
+        photo.addProperty("upload_url", "https://upload.media-cdn.example/room-cover/" + id);
+        photo.addProperty("cloud_url", COVERS + id);
+        return photo;
+    }
+
+    /** Gift value sent in the room per sender (today: since the backend started, as it keeps no older days). */
+    private static JsonObject ranking(Room room, boolean today, long me) {
+        Map<Long, Long> scores = new LinkedHashMap<>();
+        synchronized (Backend.calls) {
+            for (Backend.Call call : Backend.calls) {
+                if (!call.path.endsWith("/money/gift/sendgift") && !call.path.endsWith("/money/gift/batch-sendgift")) continue;
+                JsonObject body = call.json();
+                String roomId = body.has("work_id") && !body.get("work_id").isJsonNull() ? body.get("work_id").getAsString() : null;
+                if (!String.valueOf(room.id).equals(roomId)) continue;
+                long count = body.has("count") && !body.get("count").isJsonNull() ? body.get("count").getAsLong() : 1;
+                scores.merge(uid(call), count, Long::sum);
+            }
+        }
+        List<Map.Entry<Long, Long>> sorted = new ArrayList<>(scores.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray list = new JsonArray();
+        JsonObject current = null;
+        for (int i = 0; i < sorted.size(); i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", sorted.get(i).getKey());
+            row.addProperty("score", sorted.get(i).getValue());
+            row.addProperty("index", i + 1);
+            row.add("user_info", user(sorted.get(i).getKey()));
+            list.add(row);
+            if (sorted.get(i).getKey() == me) current = row;
+        }
+        JsonObject res = new JsonObject();
+        res.add("user_list", list);
+        res.add("current_user", current);
+        return res;
+    }
+
+    /** The {"dm_error":0,"data":...} envelope of BaseResponseBean. */
+    private static JsonObject response(JsonElement data) {
+        JsonObject res = new JsonObject();
+        res.addProperty("dm_error", 0);
+        res.add("data", data);
+        return res;
+    }
+
+    private static String text(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : null;
+    }
+
+    private static List<Long> longs(JsonObject json, String key) {
+        List<Long> out = new ArrayList<>();
+        if (json != null && json.has(key) && json.get(key).isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray(key)) out.add(e.getAsLong());
+        }
+        return out;
+    }
+}
