@@ -60,10 +60,12 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
          * Single shared instance with a private constructor. Its state lives in the companion, so
          * all callers share one engine.
          */
+        @JvmField
         val instance = PartyMultiChatStreamController()
         private var streamListener: RoomCallback? = null
         private var eventListener: RoomEventListener? = null
         private val mainHandler = Handler(Looper.getMainLooper())
+        @JvmField
         var roomLeaving = false
         private var qosCollecting = false
         private var currentEngine: VoiceChatUser? = null

@@ -553,7 +553,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
      * announced, made the room target and synced with the server.
      */
     private fun fetchNewSeatUsers() {
-        val speakerIds = PartyMultiChatStreamController.getSpeakerIds()
+        val speakerIds = PartyMultiChatStreamController.instance.getSpeakerIds()
         if (speakerIds.isNotEmpty()) {
             for (i in 0..(speakerIds.size - 1)) {
                 var match = false
@@ -567,7 +567,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                     val uid: Long = if (speakerIds[i] != null) speakerIds[i] ?: 0 else 0
                     // A null or zero id is skipped.
                     if (uid != 0L) {
-                        PartyMultiChatStreamController.changeRoomTarget(uid)
+                        PartyMultiChatStreamController.instance.changeRoomTarget(uid)
                         starter?.let { listener ->
                             UserInfoCache.instance.getUserInfo(uid)?.let { listener.onUserJoin(it) }
                         }

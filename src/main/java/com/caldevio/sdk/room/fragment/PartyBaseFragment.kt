@@ -58,7 +58,7 @@ open class PartyBaseFragment : AutoStartFragment(), NamedItem {
     PartyQuitDialogFragment()
   }
 
-  open fun postRunnable(runnable: Runnable) {}
+  open fun postRunnable(runnable: Runnable?) {}
 
   protected fun onPrepare() {}
 

@@ -104,7 +104,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         // Skipped while a leave is already flagged on the controller, so the room is not released
         // twice.
         if (!PartyMultiChatStreamController.roomLeaving) {
-            PartyMultiChatStreamController.instance.releaseRoom(getStarter().getRoomId());
+            PartyMultiChatStreamController.instance.leaveRoom(getStarter().getRoomId());
         }
     }
 
@@ -312,13 +312,12 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         }
         BaseRoomActivity roomActivity = (BaseRoomActivity) activity;
         PartyMultiChatStreamController partyMultiChatStreamController = PartyMultiChatStreamController.instance;
-        // setup hands the controller the room and token before prepare and join are called. The
-        // seat listener is attached only after join.
-        partyMultiChatStreamController.setup(bS, streamTokenInfo);
+        // enterRoom hands the controller the room and token before startPublishing joins. The
+        // seat fragment listens only after the join.
+        partyMultiChatStreamController.enterRoom(bS, streamTokenInfo);
         partyMultiChatStreamController.setStreamListener(roomActivity.getEventHandler());
-        partyMultiChatStreamController.prepare();
-        partyMultiChatStreamController.join();
-        partyMultiChatStreamController.setSeatListener(seatFragment);
+        partyMultiChatStreamController.startPublishing();
+        partyMultiChatStreamController.setEventListener(seatFragment);
     }
 
     /**

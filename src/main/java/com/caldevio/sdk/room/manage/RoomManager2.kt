@@ -514,7 +514,7 @@ object RoomManager2 : RoomEventListener {
     }
 
     fun updateSeatItem(seatItem: SeatItem?, startTime: Long) {
-        roomGateway?.updateSeatItem(seatItem, startTime)
+        roomGateway?.sendSeatInfo(seatItem, startTime)
     }
 
     fun updateSeatStatus(seatIndex: Int, toCome: Int) {
@@ -522,15 +522,15 @@ object RoomManager2 : RoomEventListener {
     }
 
     fun updateSeatAction(seatIndex: Int, direction: Int) {
-        roomGateway?.updateSeatAction(seatIndex, direction)
+        roomGateway?.changeSeat(seatIndex, direction)
     }
 
     fun sendSeatInvite(seatIndex: String?) {
-        roomGateway?.seatApi?.sendNotice(seatIndex)
+        roomGateway?.createApiClient()?.sendNotice(seatIndex)
     }
 
     fun cancelSeatInvite(seatIndex: String?) {
-        roomGateway?.seatApi?.updateRoomName(seatIndex)
+        roomGateway?.createApiClient()?.updateRoomName(seatIndex)
     }
 
     fun requestSeatAction(userId: String?, seatIndex: Int) {
