@@ -1,6 +1,7 @@
-// Backend stand-in routes of the voice rooms (not the real service): rooms are created, read, edited and searched,
-// their covers uploaded and served, admins set, rankings summed from the gifts sent in the room, online users read
-// from the gateway stand-in's members, friend requests kept; all state in memory, from what the clients send.
+// Backend stand-in routes of the voice rooms (not the real service): rooms are created, read and edited (kept in
+// SdkBaseApi's room store, so the feed and search list them), their covers uploaded and served, admins set, rankings
+// summed from the gifts sent in the room, online users read from the gateway stand-in's members, friend requests
+// kept; all state in memory, from what the clients send. Users are SdkBaseApi's (one per token).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -20,13 +21,10 @@ import stubs.gateway.GatewayServer;
 
 public final class RoomsApi {
 
-    /** One room as the backend keeps it. */
+    /** What the backend keeps of a room beside SdkBaseApi's record of it. */
     static final class Room {
         final long id;
         final long creator;
-        String name;
-        String announcement;
-        String cover;
         final Set<Long> admins = new LinkedHashSet<>();
 
         Room(long id, long creator) {
@@ -35,8 +33,7 @@ public final class RoomsApi {
         }
     }
 
-    /** Signed-in users: token to uid, and uid to display name (filled by the sign-in). */
-    public static final Map<String, Long> users = new ConcurrentHashMap<>();
+    /** Display names by uid (filled by the sign-in). */
     public static final Map<Long, String> names = new ConcurrentHashMap<>();
 
     static final Map<Long, Room> rooms = new ConcurrentHashMap<>();
@@ -52,20 +49,33 @@ public final class RoomsApi {
     static void install() {
         Backend.route("*/ktv/rooms", call -> {
             JsonObject body = call.json();
-            Room room = new Room(ids.incrementAndGet(), uid(call));
-            room.name = text(body, "room_name");
-            room.announcement = text(body, "announcement");
-            rooms.put(room.id, room);
-            JsonObject extra = extra(room, call);
-            extra.add("cover", photo(ids.incrementAndGet()));
-            return extra;
+            String name = text(body, "room_name") == null ? "" : text(body, "room_name").trim();
+            if (name.isEmpty()) return SdkBaseApi.error(400, "room_name is required");
+            long uid = uid(call);
+            synchronized (SdkBaseApi.rooms) {
+                for (JsonObject other : SdkBaseApi.rooms.values()) {
+                    if (other.get("creator_id").getAsLong() == uid) return SdkBaseApi.error(409, "the user already has a room");
+                }
+                JsonObject record = body.deepCopy();
+                record.addProperty("room_id", ids.incrementAndGet());
+                record.addProperty("creator_id", uid);
+                record.addProperty("online_people_count", 0);
+                SdkBaseApi.rooms.put(record.get("room_id").getAsLong(), record);
+                Room room = new Room(record.get("room_id").getAsLong(), uid);
+                rooms.put(room.id, room);
+                JsonObject extra = extra(room, call);
+                extra.add("cover", photo(ids.incrementAndGet()));
+                return extra;
+            }
         });
         Backend.route("*/ktv/rooms/{}", call -> extra(room(call.path, 1), call));
         Backend.route("*/ktv/rooms/edit/{}", call -> {
             Room room = room(call.path, 1);
             JsonObject body = call.json();
-            if (body.has("room_name") && !body.get("room_name").isJsonNull()) room.name = text(body, "room_name");
-            if (body.has("announcement") && !body.get("announcement").isJsonNull()) room.announcement = text(body, "announcement");
+            JsonObject record = record(room);
+            for (String key : new String[]{"room_name", "announcement"}) {
+                if (body.has(key) && !body.get(key).isJsonNull()) record.add(key, body.get(key));
+            }
             return response(extra(room, call));
         });
         Backend.route("*/ktv/rooms/admin/{}", call -> {
@@ -97,7 +107,7 @@ public final class RoomsApi {
             JsonObject body = call.json();
             Room room = rooms.get(body.get("room_id").getAsLong());
             for (long photo : longs(body, "photo_ids")) {
-                if (room != null && covers.containsKey(photo)) room.cover = COVERS + photo;
+                if (room != null && covers.containsKey(photo)) record(room).addProperty("cover_image_url", COVERS + photo);
             }
             return new JsonObject();
         });
@@ -110,31 +120,6 @@ public final class RoomsApi {
             byte[] image = covers.get(photo);
             if (image == null) throw new IllegalArgumentException("no such cover " + photo);
             return image;
-        });
-        Backend.route("*/ktv/room-search", call -> {
-            String keyword = call.query.getOrDefault("keyword", "").toLowerCase();
-            int page = Integer.parseInt(call.query.getOrDefault("page", "1"));
-            List<Room> found = new ArrayList<>();
-            for (Room room : rooms.values()) {
-                if (room.name != null && room.name.toLowerCase().contains(keyword) || String.valueOf(room.id).equals(keyword)) {
-                    found.add(room);
-                }
-            }
-            found.sort((a, b) -> Long.compare(a.id, b.id));
-            JsonArray data = new JsonArray();
-            for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) {
-                Room room = found.get(i);
-                JsonObject item = new JsonObject();
-                item.addProperty("room_id", room.id);
-                item.addProperty("room_name", room.name);
-                item.addProperty("cover_img", room.cover);
-                item.addProperty("online_people_count", GatewayServer.members(room.id).size());
-                data.add(item);
-            }
-            JsonObject res = new JsonObject();
-            res.add("data", data);
-            res.addProperty("dm_error", 0);
-            return res;
         });
         Backend.route("*/ktv/room-rank/{}", call -> ranking(room(call.path, 0), "2".equals(call.query.get("time")), uid(call)));
         Backend.route("*/v1/ktv/room/{}", call -> {
@@ -206,9 +191,13 @@ public final class RoomsApi {
         Backend.route("*/user/kick-from-stream-room", call -> response(new JsonObject()));
     }
 
-    /** The signed-in user of a request, from its token; 0 for an unknown token. */
+    /** The signed-in user of a request, from its token. */
     static long uid(Backend.Call call) {
-        return users.getOrDefault(call.headers.getOrDefault("x-user-token", ""), 0L);
+        return SdkBaseApi.uidOf(call.headers.get("x-user-token"));
+    }
+
+    private static JsonObject record(Room room) {
+        return SdkBaseApi.rooms.get(room.id);
     }
 
     private static boolean asked(long from, long to) {
@@ -219,6 +208,10 @@ public final class RoomsApi {
     private static Room room(String path, int fromEnd) {
         long id = Long.parseLong(segment(path, fromEnd));
         Room room = rooms.get(id);
+        JsonObject record = SdkBaseApi.rooms.get(id);
+        if (room == null && record != null) {
+            room = rooms.computeIfAbsent(id, k -> new Room(id, record.get("creator_id").getAsLong()));
+        }
         if (room == null) throw new IllegalArgumentException("no such room " + id);
         return room;
     }
@@ -231,12 +224,7 @@ public final class RoomsApi {
     private static JsonObject extra(Room room, Backend.Call call) {
         long me = uid(call);
         boolean manager = me == room.creator || room.admins.contains(me);
-        JsonObject json = new JsonObject();
-        json.addProperty("room_id", room.id);
-        json.addProperty("room_name", room.name);
-        json.addProperty("announcement", room.announcement);
-        json.addProperty("cover_image_url", room.cover);
-        json.addProperty("creator_id", room.creator);
+        JsonObject json = record(room).deepCopy();
         json.addProperty("owner_name", names.get(room.creator));
         json.addProperty("online_people_count", GatewayServer.members(room.id).size());
         json.addProperty("chat_stream_type", 2);
