@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.caldevio.sdk.bean.RoomExpBean
 
-class RoomExpIncBean: RoomExpBean() {
+class RoomExpIncBean: RoomExpBean {
 
     @JvmField
     @SerializedName(value = "type")
@@ -39,7 +39,7 @@ class RoomExpIncBean: RoomExpBean() {
         return 0
     }
 
-    constructor()
+    constructor() : super()
 
     /**
      * super(parcel) reads the RoomExpBean fields first, matching the super call in writeToParcel.
