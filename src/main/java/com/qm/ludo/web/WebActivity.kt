@@ -78,7 +78,7 @@ open class WebActivity : BaseActivity() {
         getBrowser().registerSchemes("ludo");
         getBrowser().setJsCallHandler { uri, data ->
             if (!handleUrl(uri, data)) {
-                AppUtils.handleUri(uri, data, getBrowser());
+                AppUtils.TokenUtils.handleUri(uri, data, getBrowser());
             }
         }
         title = getIntent().getStringExtra("extra_title")
