@@ -22,8 +22,7 @@ object AppInfoHolder {
            get() = 0
        override val versionName: String
            get() = ""
-       override val deviceId: String
-           get() = ""
+       override fun getDeviceId_2(): String = ""
        override val gaid: String
            get() = ""
 

@@ -100,7 +100,7 @@ class WebViewFragment : LazyFragment() {
     val token = AppService.getUserToken()
     val userId = AppService.getCurrentUserId()
     val appId = ResourceUtils.getString4(R.string.app_id)
-    val device = AppInfoHolder.getInfo().deviceId
+    val device = AppInfoHolder.getInfo().getDeviceId_2()
     val country = DeviceInfo.getSimCountry()
     val language = AppInfoUtils.getLanguage(Core.getApplication().applicationContext)
     WebCookieManager.setCookies(
