@@ -10,8 +10,8 @@ import com.lorrenia.imsdk.internal.App
 import com.lorrenia.imsdk.internal.IMException
 import com.lorrenia.imsdk.internal.IMLog
 import com.lorrenia.imsdk.internal.IMStub
-import io.reactivex.p
-import io.reactivex.w
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
@@ -43,24 +43,24 @@ class IMConfig {
         /**
          * 获取最新的服务器列表
          */
-        fun fetchServers(): w<ServerList>
+        fun fetchServers(): Single<ServerList>
 
         /**
          * 获取最新的会话列表
          */
-        fun fetchSessions(): p<SessionList>
+        fun fetchSessions(): Observable<SessionList>
 
         /**
          * 在指定版本后获取会话列表
          * @param seqV 起始版本
          */
-        fun fetchSessionsFor(seqV: String): p<SessionList>
+        fun fetchSessionsFor(seqV: String): Observable<SessionList>
 
         /**
          * 在指定版本后获取消息列表
          * @param seqV 起始版本
          */
-        fun fetchMissives(seqV: String): p<MissiveList>
+        fun fetchMissives(seqV: String): Observable<MissiveList>
     }
 
     interface NetUploader {

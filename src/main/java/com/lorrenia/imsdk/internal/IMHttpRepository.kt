@@ -24,7 +24,7 @@ internal class IMHttpRepository {
      */
     private val logTag = String.format("imsdk-IMHttpServ (0x%1\$08X)", this.hashCode())
 
-    private val gateway: IMConfig.HttpGateway = IMConfig.getInstance().getHttpGateway()
+    private val gateway: IMConfig.HttpGateway = IMConfig.getInstance().httpGateway
 
     private fun getServerListCached(): Single<ServerList> {
         return Single.create(ServerListCacheLoader)
@@ -82,7 +82,7 @@ internal class IMHttpRepository {
                 Pair(t, it.callback)
             }
             .onErrorResumeNext(SessionErrorMapper)
-            .subscribeOn(IMSchedulers.bg())
+            .subscribeOn(IMSchedulers.getBgScheduler())
 
     /**
      * This is read when each response is mapped, not when the request is built.
@@ -108,7 +108,7 @@ internal class IMHttpRepository {
                         Pair(m, it.callback)
                     }
                     .onErrorResumeNext(OfflineMissiveErrorMapper)
-                    .subscribeOn(IMSchedulers.bg())
+                    .subscribeOn(IMSchedulers.getBgScheduler())
 
     fun getSessions(): Observable<Pair<List<Triple<SessionEntity, MissiveEntity, String>>, String>> =
             toSessionTriples(gateway.fetchSessions())

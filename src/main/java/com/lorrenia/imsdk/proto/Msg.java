@@ -356,6 +356,12 @@ public final class Msg extends GeneratedMessageLite<Msg, Msg.MsgBuilder> impleme
             return this;
         }
 
+        public MsgBuilder setUser(User value) {
+            copyOnWrite();
+            ((Msg) this.instance).setUser(value);
+            return this;
+        }
+
         private MsgBuilder() {
             super(Msg.DEFAULT_INSTANCE);
         }
