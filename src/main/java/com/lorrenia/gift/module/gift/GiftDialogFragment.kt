@@ -95,17 +95,17 @@ class GiftDialogFragment : MVPDialogFragment<GiftPresenter, GiftView>(), GiftVie
 
         // Saved balances are only ever lowered here. For example, saved 120 gold with 100 current
         // sets saved to 100 and shows 100.
-        if (BackpackManager.getSavedGoldCoins() > BackpackManager.getGoldCoins()) {
-            BackpackManager.setSavedGoldCoins(BackpackManager.getGoldCoins())
-            giftSelectorView?.setGoldCount(BackpackManager.getSavedGoldCoins())
+        if (BackpackManager.savedGoldCoins > BackpackManager.goldCoins) {
+            BackpackManager.savedGoldCoins = BackpackManager.goldCoins
+            giftSelectorView?.setGoldCount(BackpackManager.savedGoldCoins)
         }
-        if (BackpackManager.getSavedDiamonds() > BackpackManager.getDiamonds()) {
-            BackpackManager.setSavedDiamonds(BackpackManager.getDiamonds())
-            giftSelectorView?.setGoldCount(BackpackManager.getSavedDiamonds())
+        if (BackpackManager.savedDiamonds > BackpackManager.diamonds) {
+            BackpackManager.savedDiamonds = BackpackManager.diamonds
+            giftSelectorView?.setGoldCount(BackpackManager.savedDiamonds)
         }
-        if (BackpackManager.getSavedTicketCount() > BackpackManager.getTicketCount()) {
-            BackpackManager.setSavedTicketCount(BackpackManager.getTicketCount())
-            giftSelectorView?.setSilverCount(BackpackManager.getSavedTicketCount())
+        if (BackpackManager.savedTicketCount > BackpackManager.ticketCount) {
+            BackpackManager.savedTicketCount = BackpackManager.ticketCount
+            giftSelectorView?.setSilverCount(BackpackManager.savedTicketCount.toLong())
         }
 
         presenter.reloadGifts()

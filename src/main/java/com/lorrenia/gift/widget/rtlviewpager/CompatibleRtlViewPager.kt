@@ -53,7 +53,7 @@ open class CompatibleRtlViewPager: ViewPager {
     override fun getAdapter(): PagerAdapter? {
         var adapter: PagerAdapter? = super.getAdapter() as RtlPagerAdapter?
         if (adapter != null)
-            adapter = adapter.delegate
+            adapter = (adapter as RtlPagerAdapter).delegate
         return adapter
     }
 

@@ -18,12 +18,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -44,10 +43,12 @@ import com.lorrenia.gift.utils.FileUtils
 import com.lorrenia.gift.utils.JsonUtils
 import com.lorrenia.gift.utils.ScreenUtils
 import com.lorrenia.gift.utils.SchedulerUtils
-import com.lorrenia.gift.utils.ViewUtils
+import com.lorrenia.gift.utils.animateAlpha
+import com.lorrenia.gift.utils.setBottomMargin
+import com.lorrenia.gift.utils.setWidthHeight
 import com.lorrenia.gift.widget.video.filter.DefaultGlFilter
 import com.caldevio.sdk.view.CircleImageView
-import io.reactivex.p
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -80,10 +81,10 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     fun playZip(zipPath: String, callback: AnimCallback, avatar: Bitmap? = null, decorationUrl: String? = null, userName: String? = null) {
         // The animation path is the extracted directory plus the path given in config.json.
         // showSender from the same config decides whether the sender overlay is drawn.
-        p.Q(zipPath)
-                .R(AnimUnzipFunction.instance)
-                .f(SchedulerUtils.getTransformer())
-                .g0({ (first, second) ->
+        Observable.just(zipPath)
+                .map(AnimUnzipFunction.instance)
+                .compose(SchedulerUtils.getTransformer())
+                .subscribe({ (first, second) ->
                     startPlay(first + File.separator + second.p.path, second.p.showSender,
                             avatar, decorationUrl, userName, callback)
                 }, ErrorConsumer(callback))
@@ -138,7 +139,7 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             // Any failure wipes the whole big_anim cache, so a corrupt extraction or a bad
             // config.json is unzipped fresh on the next play. The deletion is scheduled rather
             // than run inside this consumer. A failed deletion is silently ignored.
-            Schedulers.b().scheduleDirect(CacheClearTask.instance)
+            Schedulers.io().scheduleDirect(CacheClearTask.instance)
             callback.onError(MovieAnimPlayException(throwable))
             callback.onFinish()
         }
@@ -205,7 +206,7 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 this?.loops = 1
                 this?.scaleType = ImageView.ScaleType.CENTER_CROP
                 this?.callback = (object : SVGACallback {
-                    override fun c() {
+                    override fun onRepeat() {
                     }
 
                     override fun onPause() {
@@ -214,7 +215,7 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                     override fun onStep(frame: Int, percentage: Double) {
                     }
 
-                    override fun a() {
+                    override fun onFinished() {
                         releaseSvga()
                         callback.onSuccess()
                         callback.onFinish()
@@ -239,8 +240,8 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 Util.getUserAgent(context, App.INSTANCE.getString(R.string.app_name)))
 
 
-        val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(uriString))
-        with(ExoPlayerFactory.newSimpleInstance(context)) {
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(uriString))
+        with(SimpleExoPlayer.Builder(context).build()) {
             // repeatPlay is read only here, when the player is built. Changing it later does not
             // affect a running mp4, and svga and webp ignore it. With REPEAT_MODE_ALL the player
             // never reaches STATE_ENDED, so onSuccess and onFinish come only from an error.
@@ -279,13 +280,13 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         if (!decorationUrl.isNullOrBlank()) {
             // With a decoration frame the avatar shrinks to 52 dp with no border, so it fits
             // inside the frame. Without one it is 72 dp with a 1 dp border.
-            ViewUtils.setWidthHeight(ivAvatar, DensityUtils.dp2px(52f), DensityUtils.dp2px(52f))
+            ivAvatar.setWidthHeight(DensityUtils.dp2px(52f), DensityUtils.dp2px(52f))
             ivAvatar.setImageBitmap(avatar)
             ivAvatar.borderWidth = 0
             Glide.with(this).load(decorationUrl).into(DecorationTarget(ivDecoration))
             ivDecoration.visibility = View.VISIBLE
         } else {
-            ViewUtils.setWidthHeight(ivAvatar, DensityUtils.dp2px(72f), DensityUtils.dp2px(72f))
+            ivAvatar.setWidthHeight(DensityUtils.dp2px(72f), DensityUtils.dp2px(72f))
             ivAvatar.borderWidth = DensityUtils.dp2px(1f)
             ivAvatar.setImageBitmap(avatar)
             ivDecoration.visibility = INVISIBLE
@@ -294,10 +295,10 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         fadeView?.let {
             // The bottom margin is 100/640 of the screen height, for example 300 px on a 1920 px
             // screen. Multiplying before dividing keeps the integer result from truncating to 0.
-            ViewUtils.setBottomMargin(it, 100 * ScreenUtils.getScreenHeight() / 640)
+            it.setBottomMargin(100 * ScreenUtils.getScreenHeight() / 640)
         }
         fadeView?.let {
-            ViewUtils.animateAlpha(it, 0f, 1f, 300)
+            it.animateAlpha(0f, 1f, 300)
         }
     }
 
@@ -309,7 +310,7 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         }
         val stream = FileInputStream(File(uriString))
         val parser = SVGAParser(App.INSTANCE)
-        parser.i(stream, uriString, object : SVGAParser.ParseCompletion {
+        parser.decodeFromInputStream(stream, uriString, object : SVGAParser.ParseCompletion {
 
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 try {
@@ -335,12 +336,12 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                         }, userNamePrint, "img_93")
                         svgaView?.clearsAfterStop = true
                         svgaView?.setImageDrawable(drawable)
-                        svgaView?.g()
+                        svgaView?.startAnimation()
                     } else {
                         val drawable = SVGADrawable(videoItem)
                         svgaView?.clearsAfterStop = true
                         svgaView?.setImageDrawable(drawable)
-                        svgaView?.g()
+                        svgaView?.startAnimation()
                     }
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
@@ -368,8 +369,8 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             // A null resource leaves the decoration view's current image unchanged.
             if (resource != null) {
                 if(resource is WebpDrawable){
-                    resource.n(1)
-                    resource.o()
+                    resource.loopCount = 1
+                    resource.start()
                 }
                 decorationView.setImageDrawable(resource)
             }
@@ -387,13 +388,13 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             override fun setResource(resource: Drawable?) {
                 resource?.let { drawable ->
                     if (drawable is WebpDrawable) {
-                        drawable.n(1)
+                        drawable.loopCount = 1
                         webpView?.setImageDrawable(resource)
-                        drawable.o()
+                        drawable.start()
                         // 每秒检查一次 webp 是否播放完毕
-                        loadDisposable = p.N(1L, TimeUnit.SECONDS)
-                                .f(SchedulerUtils.getTransformer())
-                                .f0 {
+                        loadDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                                .compose(SchedulerUtils.getTransformer())
+                                .subscribe {
                                     // Completion is detected by polling, so onSuccess can arrive
                                     // up to a second after the last frame.
                                     if (!drawable.isRunning) {
@@ -411,16 +412,16 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
             }
 
-            override fun e(errorDrawable: Drawable?) {
-                super.e(errorDrawable)
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
                 releaseWebp()
                 callback.onError(MovieAnimPlayException("webp load failed: $uriString"))
                 callback.onFinish()
             }
 
             // This path reports onFinish without onError or onSuccess.
-            override fun h(placeholder: Drawable?) {
-                super.h(placeholder)
+            override fun onLoadCleared(placeholder: Drawable?) {
+                super.onLoadCleared(placeholder)
                 releaseWebp()
                 callback.onFinish()
             }
@@ -467,7 +468,7 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         mainHandler.removeCallbacksAndMessages(null)
         post(object : Runnable {
             override fun run() {
-                svgaView?.k(true)
+                svgaView?.stopAnimation(true)
                 svgaView = null
                 clearViews()
             }
@@ -476,15 +477,15 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     private class PlayerListener(private val player: SimpleExoPlayer, private val view: MovieAnimView,
-                                 source: ExtractorMediaSource, private val callback: AnimCallback) : Player.EventListener {
+                                 source: ProgressiveMediaSource, private val callback: AnimCallback) : Player.EventListener {
 
         override fun onLoadingChanged(isLoading: Boolean) {}
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
         override fun onSeekProcessed() {}
         override fun onPositionDiscontinuity(reason: Int) {}
         override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {}
-        override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {}
+        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {}
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
         override fun onRepeatModeChanged(repeatMode: Int) {
         }
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -511,7 +512,7 @@ class MovieAnimView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                     view.mainHandler.postDelayed(object : Runnable {
                         override fun run() {
                             view.fadeView?.let {
-                                ViewUtils.animateAlpha(it, 1f, 0f, 300)
+                                it.animateAlpha(1f, 0f, 300)
                             }
                         }
                     }, player.duration - 300 - 50)

@@ -1,7 +1,7 @@
 package com.lorrenia.gift.module.gift.adapter
 
 import android.content.Context
-import app.recycler.multitype.MultiTypeAdapter
+import app.recycler.MultiTypeAdapter
 import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.module.gift.adapter2.GiftItemAdapter
 import com.lorrenia.gift.module.gift.event.GiftEvent
@@ -62,7 +62,7 @@ class BackpackAdapter(context: Context?, listener: GiftActionListener?) : GiftPa
             return
         }
         // Counts change only for gifts that come from the backpack.
-        if (data.isBackPack()) {
+        if (data.isBackPack) {
             adjustBackpackCount(data, action)
         }
     }

@@ -1,6 +1,6 @@
 package com.lorrenia.gift.module.gift.adapter
 
-import app.recycler.multitype.MultiTypeAdapter
+import app.recycler.MultiTypeAdapter
 import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.module.gift.adapter2.GiftItemAdapter
 import com.lorrenia.gift.module.gift.adapter2.GoldItemAdapter
@@ -17,7 +17,7 @@ class GiftAdapter : MultiTypeAdapter() {
     init {
         // Fully qualified because this class shares the GiftAdapter name.
         val giftAdapter = com.lorrenia.gift.module.gift.adapter2.GiftAdapter()
-        giftAdapter.setListener(object : com.lorrenia.gift.module.gift.listener.GiftSelectListener {
+        giftAdapter.listener = (object : com.lorrenia.gift.module.gift.listener.GiftSelectListener {
             override fun onGiftClick(data: GiftInfoModel, position: Int) {
                 // listener is read at click time, so it can be set after construction, which
                 // setGifts does.
@@ -26,14 +26,14 @@ class GiftAdapter : MultiTypeAdapter() {
         })
         register(giftAdapter)
         val giftItemAdapter = GiftItemAdapter()
-        giftItemAdapter.setListener(object : com.lorrenia.gift.module.gift.listener.GiftSelectListener {
+        giftItemAdapter.listener = (object : com.lorrenia.gift.module.gift.listener.GiftSelectListener {
             override fun onGiftClick(data: GiftInfoModel, position: Int) {
                 listener?.onGiftClick(data, position)
             }
         })
         register(giftItemAdapter)
         val goldItemAdapter = GoldItemAdapter()
-        goldItemAdapter.setListener(object : com.lorrenia.gift.module.gift.listener.GiftSelectListener {
+        goldItemAdapter.listener = (object : com.lorrenia.gift.module.gift.listener.GiftSelectListener {
             override fun onGiftClick(data: GiftInfoModel, position: Int) {
                 listener?.onGiftClick(data, position)
             }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.recycler.multitype.MultiTypeAdapter
-import app.recycler.multitype.animator.BaseItemAnimator
+import app.recycler.MultiTypeAdapter
+import com.caldevio.sdk.view.recyclerview.MoveItemAnimator
 import com.lorrenia.gift.config.GiftCache
 import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.module.gift.event.GiftEvent
@@ -254,7 +254,7 @@ abstract class GiftPagerAdapter(private var context: Context?, private var liste
             view.isFocusableInTouchMode = false
             view.overScrollMode = View.OVER_SCROLL_NEVER
             view.layoutManager = GridLayoutManager(context, spanCount)
-            view.itemAnimator = BaseItemAnimator()
+            view.itemAnimator = MoveItemAnimator()
             view.layoutParams = layoutParams
             view.adapter = adapter
 
@@ -263,7 +263,7 @@ abstract class GiftPagerAdapter(private var context: Context?, private var liste
             page.forEach {
                 pageGiftArray.add(createItem(it))
             }
-            adapter.setItems(pageGiftArray)
+            adapter.setItems(pageGiftArray as List<Any>)
             pageGifts.add(pageGiftArray)
             adapters.add(adapter)
             pageViews.add(view)

@@ -1,7 +1,7 @@
 package com.lorrenia.gift.module.gift.adapter
 
 import android.content.Context
-import app.recycler.multitype.MultiTypeAdapter
+import app.recycler.MultiTypeAdapter
 import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.module.gift.event.GiftEvent
 import com.lorrenia.gift.module.gift.listener.GiftActionListener

@@ -1,6 +1,6 @@
 package com.lorrenia.gift.module.gift.adapter
 
-import app.recycler.multitype.MultiTypeAdapter
+import app.recycler.MultiTypeAdapter
 import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.module.gift.adapter2.SeatAdapter
 

@@ -18,49 +18,49 @@ import com.lorrenia.gift.module.gift.view.select.GiftIconView
 import com.lorrenia.gift.utils.DensityUtils
 import com.lorrenia.gift.utils.DisplayUtils
 import com.lorrenia.gift.utils.bindViewHolderView
-import app.recycler.d
+import app.recycler.ItemRenderer
 import java.text.DecimalFormat
 
-class GiftAdapter : d<GiftAdapter.GiftViewHolder, GiftAdapter.GiftItem>() {
+class GiftAdapter : ItemRenderer<GiftAdapter.GiftViewHolder, GiftAdapter.GiftItem>() {
     var listener: GiftSelectListener? = null
 
-    override fun d(viewGroup: ViewGroup): GiftViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): GiftViewHolder {
         return GiftViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.gift_list_item, viewGroup, false))
     }
 
     @SuppressLint("SetTextI18n")
-    override fun g(viewHolder: GiftViewHolder, model: GiftItem) {
+    override fun bind(viewHolder: GiftViewHolder, model: GiftItem) {
         val gift = model.gift
         // This must run before updateLabel and updateGoldPrice, which return early while no gift
         // is set.
         viewHolder.setGiftInfo(gift)
         viewHolder.giftExperience.text = "+${gift.starlight}"
 
-        val isLuckyCoins = gift.isLuckyCoins
+        val isLuckyCoins = gift.isLuckyCoins()
         if (isLuckyCoins) {
             viewHolder.giftGoldLL.visibility = View.INVISIBLE
             viewHolder.giftExperience.visibility = View.GONE
-            viewHolder.giftIcon.setIcon(DisplayUtils.getDrawable(R.drawable.gift_lucky_icon), model.needShow)
-            viewHolder.txtStar.text = DisplayUtils.getString(R.string.gift_lucky_coins)
+            viewHolder.giftIcon.setIcon(DisplayUtils.getDrawable4(R.drawable.gift_lucky_icon), model.needShow)
+            viewHolder.txtStar.text = DisplayUtils.getString5(R.string.gift_lucky_coins)
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             viewHolder.txtStar.layoutParams = params
         } else {
-            if (gift.isFreeGift) {
+            if (gift.isFreeGift()) {
                 viewHolder.giftGoldLL.visibility = View.VISIBLE
                 viewHolder.giftExperience.visibility = View.VISIBLE
                 viewHolder.giftGoldIcon.visibility = View.GONE
-                viewHolder.balance.text = DisplayUtils.formatString(R.string.gift_gift_num_s, gift.gift_num)
-                viewHolder.balance.setTextColor(DisplayUtils.getColor(R.color.gift_gift_count_text))
+                viewHolder.balance.text = DisplayUtils.getStringFormat(R.string.gift_gift_num_s, gift.gift_num)
+                viewHolder.balance.setTextColor(DisplayUtils.getColor4(R.color.gift_gift_count_text))
             } else {
                 viewHolder.giftGoldLL.visibility = View.VISIBLE
                 viewHolder.giftExperience.visibility = View.VISIBLE
-                val drawableRes = if (gift.isDiamondGift()) {
+                val drawableRes = if (gift.isDiamondGift) {
                     R.drawable.gift_diamond_icon
                 } else R.drawable.gift_gold_icon
 
                 viewHolder.giftGoldIcon.visibility = View.VISIBLE
                 viewHolder.giftGoldIcon.setImageResource(drawableRes)
-                viewHolder.balance.text = gift.getGiftPrice().toString()
+                viewHolder.balance.text = gift.giftPrice.toString()
             }
         }
         val title = gift.giftName
@@ -98,11 +98,11 @@ class GiftAdapter : d<GiftAdapter.GiftViewHolder, GiftAdapter.GiftItem>() {
         if (!isLuckyCoins) {
             // Plural string only when starlight exceeds 1, so a value of 0 gets the singular.
             if (gift.starlight > 1) {
-                viewHolder.txtStar.text = DisplayUtils.getString(R.string.starls)
+                viewHolder.txtStar.text = DisplayUtils.getString5(R.string.starls)
             } else {
-                viewHolder.txtStar.text = DisplayUtils.getString(R.string.star)
+                viewHolder.txtStar.text = DisplayUtils.getString5(R.string.star)
             }
-            viewHolder.giftIcon.loadIcon(gift.getIconUrl(), model.needShow)
+            viewHolder.giftIcon.loadIcon(gift.iconUrl, model.needShow)
         }
         if (model.needShow) {
             viewHolder.iconSelected.visibility = View.VISIBLE
@@ -158,17 +158,17 @@ class GiftAdapter : d<GiftAdapter.GiftViewHolder, GiftAdapter.GiftItem>() {
             val giftInfo = this.giftInfo ?: return
             // Free gifts, or gifts with a count above 0, show the number label and return before
             // the style resets below run.
-            if ((giftInfo.isFreeGift || giftInfo.gift_num > 0) && !giftInfo.isLuckyCoins) {
+            if ((giftInfo.isFreeGift() || giftInfo.gift_num > 0) && !giftInfo.isLuckyCoins()) {
                 labelIcon.setText(R.string.gift_number)
                 labelIcon.visibility = View.VISIBLE
-                labelIcon.background = DisplayUtils.getDrawable(R.drawable.preview_interclude_bg)
+                labelIcon.background = DisplayUtils.getDrawable4(R.drawable.preview_interclude_bg)
                 labelLay.visibility = View.VISIBLE
                 return
             }
             // Holders are reused, so defaults are restored here before the type branch. The rebate
             // branch then widens margin and padding to 12 dp.
             labelHead.visibility = View.INVISIBLE
-            labelIcon.setTextColor(DisplayUtils.getColor(R.color.theme_color_white))
+            labelIcon.setTextColor(DisplayUtils.getColor4(R.color.theme_color_white))
             labelIcon.setPaddingRelative(DensityUtils.dp2px(5f), 0, DensityUtils.dp2px(5f), 0)
             setViewMarginStart(labelIcon, DensityUtils.dp2px(5f))
             when (giftInfo.giftType) {
@@ -177,14 +177,14 @@ class GiftAdapter : d<GiftAdapter.GiftViewHolder, GiftAdapter.GiftItem>() {
                     if (giftInfo.isValidRebate) {
                         setViewMarginStart(labelIcon, DensityUtils.dp2px(12f))
                         labelIcon.setPaddingRelative(DensityUtils.dp2px(12f), 0, DensityUtils.dp2px(5f), 0)
-                        labelIcon.setTextColor(DisplayUtils.getColor(R.color.color_F76C3D))
+                        labelIcon.setTextColor(DisplayUtils.getColor4(R.color.color_F76C3D))
                         labelHead.visibility = View.VISIBLE
                         labelIcon.visibility = View.VISIBLE
                         // Percent of gold returned as rebate. The "0" pattern drops fractions, so
                         // rebatePrice 30 and gold 200 give 15.0, which shows as "15%".
                         labelHead.text = String.format("%s%%", decimalFormat?.format(giftInfo.rebatePrice * 1.0 / giftInfo.gold * 100))
-                        labelIcon.text = DisplayUtils.getString(R.string.gift_rebate)
-                        labelIcon.background = DisplayUtils.getDrawable(R.drawable.diamond_rebate_bg)
+                        labelIcon.text = DisplayUtils.getString5(R.string.gift_rebate)
+                        labelIcon.background = DisplayUtils.getDrawable4(R.drawable.diamond_rebate_bg)
                     } else {
                         labelLay.visibility = View.INVISIBLE
                     }
@@ -193,18 +193,18 @@ class GiftAdapter : d<GiftAdapter.GiftViewHolder, GiftAdapter.GiftItem>() {
                 -> {
                     if (giftInfo.isValidVipGift) {
                         labelIcon.visibility = View.VISIBLE
-                        labelIcon.text = DisplayUtils.getString(R.string.gift_vip)
-                        labelIcon.background = DisplayUtils.getDrawable(R.drawable.diamond_active_bg)
+                        labelIcon.text = DisplayUtils.getString5(R.string.gift_vip)
+                        labelIcon.background = DisplayUtils.getDrawable4(R.drawable.diamond_active_bg)
                     } else {
                         labelLay.visibility = View.INVISIBLE
                     }
                 }
                 3 //免费 推广
                 -> {
-                    if (giftInfo.isValidSpreadGift()) {
+                    if (giftInfo.isValidSpreadGift) {
                         labelIcon.visibility = View.VISIBLE
-                        labelIcon.text = DisplayUtils.getString(R.string.gift_promotion)
-                        labelIcon.background = DisplayUtils.getDrawable(R.drawable.preview_active_bg)
+                        labelIcon.text = DisplayUtils.getString5(R.string.gift_promotion)
+                        labelIcon.background = DisplayUtils.getDrawable4(R.drawable.preview_active_bg)
                     } else {
                         // Writes back into the shared model. Later binds of the same gift take the
                         // else branch and never re-check the spread condition.
@@ -220,7 +220,7 @@ class GiftAdapter : d<GiftAdapter.GiftViewHolder, GiftAdapter.GiftItem>() {
 
         fun updateGoldPrice() {
             giftInfo?.let {
-                if (it.isValidRebate()) {
+                if (it.isValidRebate) {
                     giftOldPriceTxt.text = it.gold.toString()
                     // Passing 0, 0 measures unconstrained, so the frame is sized to the text's own
                     // width.

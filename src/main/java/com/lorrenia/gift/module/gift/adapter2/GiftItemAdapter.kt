@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.d
+import app.recycler.ItemRenderer
 import com.lorrenia.gift.GiftIds
 import com.lorrenia.gift.GiftLayouts
 import com.lorrenia.gift.GiftStrings
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Binds one gift cell: countdown, owned count, a star row that depends on the gift kind, and the
  * selection mark.
  */
-class GiftItemAdapter : d<GiftItemAdapter.GiftItemViewHolder, GiftItemAdapter.GiftItemData>() {
+class GiftItemAdapter : ItemRenderer<GiftItemAdapter.GiftItemViewHolder, GiftItemAdapter.GiftItemData>() {
 
     private val thirtyDaysMillis = TimeUnit.DAYS.toMillis(30)
     private val oneDayMillis = TimeUnit.DAYS.toMillis(1)
@@ -58,11 +58,11 @@ class GiftItemAdapter : d<GiftItemAdapter.GiftItemViewHolder, GiftItemAdapter.Gi
      * The parent is passed so its layout params apply, but the view is not attached here because
      * RecyclerView attaches it.
      */
-    override fun d(viewGroup: ViewGroup): GiftItemViewHolder = GiftItemViewHolder(
+    override fun createViewHolder(viewGroup: ViewGroup): GiftItemViewHolder = GiftItemViewHolder(
         LayoutInflater.from(viewGroup.context).inflate(GiftLayouts.giftItem, viewGroup, false)
     )
 
-    override fun g(viewHolder: GiftItemViewHolder, model: GiftItemData) {
+    override fun bind(viewHolder: GiftItemViewHolder, model: GiftItemData) {
         val gift = model.gift
         // The countdown is hidden only beyond 30 days. Exactly 30 days still shows "30" days.
         if (gift.remaining_time * 1000 > thirtyDaysMillis) {
@@ -73,10 +73,10 @@ class GiftItemAdapter : d<GiftItemAdapter.GiftItemViewHolder, GiftItemAdapter.Gi
         }
 
         // Debris gifts show the owned count against the merge count, e.g. "3/10".
-        if (gift.isDesbrisGift()) {
+        if (gift.isDesbrisGift) {
             viewHolder.ownNum.text = DisplayUtils.getStringFormat(
                 GiftStrings.ownNumFormat,
-                "${gift.gift_num}/${gift.getDebrisMergeNumber()}"
+                "${gift.gift_num}/${gift.debrisMergeNumber}"
             )
         } else {
             viewHolder.ownNum.text = DisplayUtils.getStringFormat(
@@ -88,11 +88,11 @@ class GiftItemAdapter : d<GiftItemAdapter.GiftItemViewHolder, GiftItemAdapter.Gi
         when {
             // Branch order matters: a gift that is both backpack and debris gets the backpack
             // layout.
-            gift.isBackPack() -> {
+            gift.isBackPack -> {
                 viewHolder.giftStarLay.visibility = View.VISIBLE
                 viewHolder.useTime.visibility = View.GONE
-                gift.getPropsFormat()?.let {
-                    if (gift.isKtvRoomExpCard()) {
+                gift.propsFormat?.let {
+                    if (gift.isKtvRoomExpCard) {
                         viewHolder.starTv.text = Html.fromHtml(
                             DisplayUtils.getStringFormat(
                                 GiftStrings.expCardFormat,
@@ -106,7 +106,7 @@ class GiftItemAdapter : d<GiftItemAdapter.GiftItemViewHolder, GiftItemAdapter.Gi
                     }
                 }
             }
-            gift.isDesbrisGift() -> {
+            gift.isDesbrisGift -> {
                 // INVISIBLE keeps the star row's space in the layout, unlike GONE.
                 viewHolder.giftStarLay.visibility = View.INVISIBLE
             }
@@ -128,7 +128,7 @@ class GiftItemAdapter : d<GiftItemAdapter.GiftItemViewHolder, GiftItemAdapter.Gi
                 }
             }
         }
-        viewHolder.gift.loadIcon(gift.getIconUrl(), model.needShow)
+        viewHolder.gift.loadIcon(gift.iconUrl, model.needShow)
         if (model.needShow) {
             viewHolder.iconSelected.visibility = View.VISIBLE
         } else {
@@ -153,12 +153,12 @@ class GiftItemAdapter : d<GiftItemAdapter.GiftItemViewHolder, GiftItemAdapter.Gi
     ) : GiftEvent(position, gift, needShow)
 
     class GiftItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val countDownTime: TextView by bindViewHolderView(this, GiftIds.countDownTime)
-        val giftStarLay: View by bindViewHolderView(this, GiftIds.giftStarLay)
-        val ownNum: TextView by bindViewHolderView(this, GiftIds.ownNum)
-        val gift: GiftIconView by bindViewHolderView(this, GiftIds.giftIcon)
-        val useTime: TextView by bindViewHolderView(this, GiftIds.useTime)
-        val starTv: TextView by bindViewHolderView(this, GiftIds.starTv)
-        val iconSelected: View by bindViewHolderView(this, GiftIds.iconSelected)
+        val countDownTime: TextView by bindViewHolderView(GiftIds.countDownTime)
+        val giftStarLay: View by bindViewHolderView(GiftIds.giftStarLay)
+        val ownNum: TextView by bindViewHolderView(GiftIds.ownNum)
+        val gift: GiftIconView by bindViewHolderView(GiftIds.giftIcon)
+        val useTime: TextView by bindViewHolderView(GiftIds.useTime)
+        val starTv: TextView by bindViewHolderView(GiftIds.starTv)
+        val iconSelected: View by bindViewHolderView(GiftIds.iconSelected)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.d
+import app.recycler.ItemRenderer
 import com.lorrenia.gift.GiftIds
 import com.lorrenia.gift.GiftLayouts
 import com.lorrenia.gift.model.GiftInfoModel
@@ -17,19 +17,19 @@ import com.lorrenia.gift.utils.bindViewHolderView
 /**
  * Binds one coin cell: gold amount, icon and selection mark.
  */
-class GoldItemAdapter : d<GoldItemAdapter.GoldItemViewHolder, GoldItemAdapter.GoldItemData>() {
+class GoldItemAdapter : ItemRenderer<GoldItemAdapter.GoldItemViewHolder, GoldItemAdapter.GoldItemData>() {
 
     var listener: GiftSelectListener? = null
 
-    override fun d(viewGroup: ViewGroup): GoldItemViewHolder = GoldItemViewHolder(
+    override fun createViewHolder(viewGroup: ViewGroup): GoldItemViewHolder = GoldItemViewHolder(
         LayoutInflater.from(viewGroup.context).inflate(GiftLayouts.goldItem, viewGroup, false)
     )
 
-    override fun g(viewHolder: GoldItemViewHolder, model: GoldItemData) {
+    override fun bind(viewHolder: GoldItemViewHolder, model: GoldItemData) {
         val gift = model.gift
         viewHolder.txvGold.text = gift.gold.toString()
         // The icon receives the selection flag as well as the selection mark below.
-        viewHolder.imgIcon.loadIcon(gift.getIconUrl(), model.needShow)
+        viewHolder.imgIcon.loadIcon(gift.iconUrl, model.needShow)
         if (model.needShow) {
             viewHolder.iconSelected.visibility = View.VISIBLE
         } else {
@@ -54,8 +54,8 @@ class GoldItemAdapter : d<GoldItemAdapter.GoldItemViewHolder, GoldItemAdapter.Go
     ) : GiftEvent(position, gift, needShow)
 
     class GoldItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val txvGold: TextView by bindViewHolderView(this, GiftIds.txvGold)
-        val imgIcon: GiftIconView by bindViewHolderView(this, GiftIds.giftIcon)
-        val iconSelected: View by bindViewHolderView(this, GiftIds.iconSelected)
+        val txvGold: TextView by bindViewHolderView(GiftIds.txvGold)
+        val imgIcon: GiftIconView by bindViewHolderView(GiftIds.giftIcon)
+        val iconSelected: View by bindViewHolderView(GiftIds.iconSelected)
     }
 }

@@ -12,9 +12,9 @@ import com.lorrenia.gift.model.GiftUserInfo
 import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.utils.DisplayUtils
 import com.caldevio.sdk.view.CircleImageView
-import app.recycler.d
+import app.recycler.ItemRenderer
 
-class SeatAdapter(val listener: OnUserClickListener?) : d<SeatAdapter.SeatViewHolder, SeatAdapter.SeatUser>() {
+class SeatAdapter(val listener: OnUserClickListener?) : ItemRenderer<SeatAdapter.SeatViewHolder, SeatAdapter.SeatUser>() {
 
 
     private fun setSeatSelected(holder: SeatViewHolder, selected: Boolean) {
@@ -28,26 +28,26 @@ class SeatAdapter(val listener: OnUserClickListener?) : d<SeatAdapter.SeatViewHo
         }
     }
 
-    override fun d(viewGroup: ViewGroup): SeatViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): SeatViewHolder {
         return SeatViewHolder(
             LayoutInflater.from(viewGroup.context).inflate(R.layout.gift_seat_user_list, viewGroup, false)
         )
     }
 
-    override fun g(viewHolder: SeatViewHolder, model: SeatUser) {
+    override fun bind(viewHolder: SeatViewHolder, model: SeatUser) {
         setSeatSelected(viewHolder, model.selected)
 
         val seatIndex = model.user.seatIndex
         // Seat index 0 is labelled as host. Any other index n shows as "No.n".
         if (seatIndex == 0) {
-            viewHolder.label.text = DisplayUtils.getString(R.string.host)
+            viewHolder.label.text = DisplayUtils.getString5(R.string.host)
         } else {
             viewHolder.label.text = "No.$seatIndex"
         }
         viewHolder.label.isSelected = model.selected
         // The placeholder shows while loading and stays when the avatar is null or fails.
         Glide.with(viewHolder.itemView.context)
-            .load(model.user.user.getAvatar())
+            .load(model.user.user.avatar)
             .placeholder(R.drawable.default_user_avatar)
             .into(viewHolder.avatar)
         viewHolder.itemView.setOnClickListener {

@@ -166,7 +166,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
             animation.setInterpolator(lin);
             effect.startAnimation(animation);
 
-            com.bumptech.glide.Glide.with(activity).load(imageUrl).Y(DrawableRes2.placeholder).m(DrawableRes2.placeholder).into(icon);
+            com.bumptech.glide.Glide.with(activity).load(imageUrl).placeholder(DrawableRes2.placeholder).error(DrawableRes2.placeholder).into(icon);
         }
     }
 
@@ -217,7 +217,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
         resetGiftModel(gift);
         GiftSelectorView selector = getGiftSelector();
         if (selector != null) {
-            selector.sendConfirmedGift(gift, count);
+            selector.onGiftChecked(gift, count);
         }
     }
 
@@ -411,7 +411,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
             CallbackResponseSubscriber<SendGiftResponse> subscription = new CallbackResponseSubscriber<>(callback);
             long singingId = isSingingMode() ? play.singingId : 0;
             GiftRepository.INSTANCE.sendGift(play.toUserId, play.gift.gift_id, play.workId, count, random, nickname, getLevel(), getRoomId(), play.toSubUserId, play.singingId, play.gift.getSend_type(), play.gift.getIds(), getExtraParam(), getBatchId(), play.gift.getGiftPrice(), singingId)
-                    .f(SchedulerUtils.getTransformer())
+                    .compose(SchedulerUtils.getTransformer())
                     .subscribe(subscription);
             // The subscription is tracked so release() can dispose it.
             addDisposable(subscription.getDisposable());

@@ -434,7 +434,7 @@ public class GiftBigPlayView extends RelativeLayout {
             boxView.clearSubs();
         }
         if (movieView != null) {
-            movieView.releaseAll();
+            movieView.release();
         }
 
         if (userInfoLayout != null) {

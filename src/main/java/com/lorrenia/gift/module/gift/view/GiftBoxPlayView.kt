@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.d
-import com.opensource.svgaplayer.f_2
-import com.opensource.svgaplayer.g
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.lorrenia.gift.GiftIds
 import com.lorrenia.gift.GiftLayouts
 import com.lorrenia.gift.config.GiftCache
@@ -33,7 +33,7 @@ class GiftBoxPlayView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var mCallback: d? = null
+    var mCallback: SVGACallback? = null
 
     lateinit var mSvgaView: SVGAImageView
 
@@ -47,18 +47,18 @@ class GiftBoxPlayView @JvmOverloads constructor(
         mSvgaView = findViewById(GiftIds.svg_view)
         // This wraps the SVGA callbacks so mCallback receives each one, and the view also hides
         // itself in a().
-        mSvgaView.callback = object : d {
-            override fun a() {
-                mCallback?.a()
+        mSvgaView.callback = object : SVGACallback {
+            override fun onFinished() {
+                mCallback?.onFinished()
                 visibility = View.INVISIBLE
             }
 
-            override fun b(frame: Int, percentage: Double) {
-                mCallback?.b(frame, percentage)
+            override fun onStep(frame: Int, percentage: Double) {
+                mCallback?.onStep(frame, percentage)
             }
 
-            override fun c() {
-                mCallback?.c()
+            override fun onRepeat() {
+                mCallback?.onRepeat()
             }
 
             override fun onPause() {
@@ -74,8 +74,8 @@ class GiftBoxPlayView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        if (mSvgaView.b()) {
-            mSvgaView.k(true)
+        if (mSvgaView.isAnimating()) {
+            mSvgaView.stopAnimation(true)
         }
     }
 
@@ -83,10 +83,10 @@ class GiftBoxPlayView @JvmOverloads constructor(
     fun show(boxId: Int, giftIcon: String) {
         val box = GiftCache.findBoxById(boxId)
         // A box that is not cached or has no local file skips playback and goes straight to
-        // mCallback.a().
+        // mCallback.onFinished().
         if (box != null && !TextUtils.isEmpty(box.localFilePath)) {
             val disposable = Observable.create(IconBitmapSource(giftIcon))
-                .compose(SchedulerUtils.transformer)
+                .compose(SchedulerUtils.getTransformer())
                 .subscribe({ bitmap ->
                     loadIcon(bitmap, box.localFilePath)
                 }, {
@@ -96,11 +96,11 @@ class GiftBoxPlayView @JvmOverloads constructor(
             // The subscription is tracked so clearSubs can cancel a pending icon load.
             addDisposable(disposable)
         } else {
-            mCallback?.a()
+            mCallback?.onFinished()
         }
     }
 
-    fun setCallBack(callBack: d) {
+    fun setCallBack(callBack: SVGACallback) {
         mCallback = callBack
     }
 
@@ -108,35 +108,35 @@ class GiftBoxPlayView @JvmOverloads constructor(
         if (mSubs == null) {
             mSubs = CompositeDisposable()
         }
-        mSubs?.add(disposable)
+        disposable?.let { mSubs?.add(it) }
     }
 
     private fun loadIcon(bitmap: Bitmap?, filePath: String) {
-        SvgaLoader.loadFile(filePath, object : SVGAParser.b {
-            override fun a(videoItem: SVGAVideoEntity) {
+        SvgaLoader.loadFile(filePath, object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 try {
                     visibility = View.VISIBLE
-                    val dynamicEntity = g()
+                    val dynamicEntity = SVGADynamicEntity()
                     // The icon is optional. Without it, the dynamic entity carries no bitmap.
                     bitmap?.let {
-                        dynamicEntity.h(it, "img_66")
+                        dynamicEntity.setDynamicImage(it, "img_66")
                     }
-                    val drawable = f_2(videoItem, dynamicEntity)
+                    val drawable = SVGADrawable(videoItem, dynamicEntity)
                     mSvgaView.setClearsAfterStop(true)
                     mSvgaView.setImageDrawable(drawable)
-                    mSvgaView.g()
+                    mSvgaView.startAnimation()
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
                     System.gc()
-                    mCallback?.a()
+                    mCallback?.onFinished()
                 } catch (e: Exception) {
-                    mCallback?.a()
+                    mCallback?.onFinished()
                 }
             }
 
             override fun onError() {
                 visibility = View.INVISIBLE
-                mCallback?.a()
+                mCallback?.onFinished()
             }
         })
     }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.lorrenia.gift.DrawableRes2;
@@ -50,8 +50,8 @@ import com.lorrenia.gift.network.subscriber.CallbackResponseSubscriber;
 import com.lorrenia.gift.network.subscriber.ResultCallback;
 import com.lorrenia.gift.store.GiftStore;
 import com.lorrenia.gift.store2.BackpackManager;
-import com.lorrenia.gift.store2.event.GoldCountEvent;
-import com.lorrenia.gift.store2.event.SilverCountEvent;
+import com.lorrenia.gift.range.LongValue;
+import com.lorrenia.gift.range.IntValue;
 import com.lorrenia.gift.utils.ActivityUtils;
 import com.lorrenia.gift.utils.DensityUtils;
 import com.lorrenia.gift.utils.DisplayUtils;
@@ -155,7 +155,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
 
     private List<GiftTab> buildTabs(int page, String tabConfig) {
         List<GiftTab> list = new LinkedList<>();
-        list.add(new GiftTab(DisplayUtils.getString(GiftStrings.gift_tab_normal), 1));
+        list.add(new GiftTab(DisplayUtils.getString5(GiftStrings.gift_tab_normal), 1));
         return list;
     }
 
@@ -228,9 +228,9 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
         // it must run after they are found.
         setupPager();
         getShipInfo();
-        List<GiftInfoModel> cachedGifts = GiftCache.cachedGifts;
+        List<GiftInfoModel> cachedGifts = GiftCache.allGifts;
         if (cachedGifts != null && cachedGifts.size() > 0) {
-            setGiftSendLayoutStatus(GiftCache.cachedGifts.get(0));
+            setGiftSendLayoutStatus(GiftCache.allGifts.get(0));
         } else {
             sendLayout.updateState(GiftSendLayout.Status.LIGHT, 0);
         }
@@ -238,7 +238,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
 
     private void setupPager() {
         slotManager = new GiftSlotManager();
-        tabs = buildTabs(page, GiftStore.INSTANCE.getTabConfig());
+        tabs = buildTabs(page, GiftStore.INSTANCE.getGiftTabConfigCache());
         panels = new ArrayList<>(tabs.size());
         for (GiftTab tab : tabs) {
             panels.add(createPanel(tab.getType()));
@@ -274,7 +274,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
     private void exchangeDebris() {
         GiftSelectorListener selectorListener = listener;
         if (selectorListener != null) {
-            selectorListener.onDebrisExchange(getGiftSelected().gift_id);
+            selectorListener.onPageChanged(getGiftSelected().gift_id);
         }
     }
 
@@ -283,18 +283,18 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
      * main-thread scheduler is supplied.
      */
     private void subscribeEvents() {
-        goldSubscription = RxBus.get().toObservable(GoldCountEvent.class).U(AndroidSchedulers.mainThread())
-                .f0(new Consumer<GoldCountEvent>() {
+        goldSubscription = RxBus.getInstance().toObservable(LongValue.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LongValue>() {
             @Override
-            public void accept(GoldCountEvent event) {
-                setGoldCount(event.getCount());
+            public void accept(LongValue event) {
+                setGoldCount(event.getValue());
             }
         });
-        silverSubscription = RxBus.get().toObservable(SilverCountEvent.class).U(AndroidSchedulers.mainThread())
-                .f0(new Consumer<SilverCountEvent>() {
+        silverSubscription = RxBus.getInstance().toObservable(IntValue.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<IntValue>() {
             @Override
-            public void accept(SilverCountEvent event) {
-                setSilverCount(event.getCount());
+            public void accept(IntValue event) {
+                setSilverCount(event.getIndex());
             }
         });
     }
@@ -306,7 +306,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
         }
         // A backpack entry with none left only shows a toast and refreshes the send layout.
         if (giftSelected.gift_num == 0) {
-            ToastUtils.show(DisplayUtils.getString(GiftStrings.gift_count_empty));
+            ToastUtils.showShort(DisplayUtils.getString5(GiftStrings.gift_count_empty));
             setGiftSendLayoutStatus(giftSelected);
             return;
         }
@@ -315,7 +315,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
             if (giftSelected.isKtvRoomExpCard()) {
                 int currentPage = page;
                 if (currentPage != 2 && currentPage != 3) {
-                    ToastUtils.show(GiftStrings.gift_ktv_card_only);
+                    ToastUtils.showShortRes(GiftStrings.gift_ktv_card_only);
                     return;
                 }
             }
@@ -326,7 +326,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
                 if (!selectorListener.isGiftAvailable(giftSelected)) {
                     return;
                 }
-                listener.sendBackpackGift(giftSelected);
+                listener.onGiftSent(giftSelected);
             }
             sendBackpackGift(giftSelected, 0);
         } else {
@@ -341,7 +341,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
         }
         GiftSelectorListener selectorListener = listener;
         if (selectorListener != null) {
-            selectorListener.sendBoxGift(giftSelected);
+            selectorListener.onGiftShown(giftSelected);
         }
     }
 
@@ -352,11 +352,11 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
         }
         String bannerUrl = panelBanner.getBannerUrl();
         // Glide cannot load into a destroyed Activity, so the banner stays invisible then.
-        if (!TextUtils.isEmpty(bannerUrl) && !ActivityUtils.isContextDestroyed(getContext())) {
+        if (!TextUtils.isEmpty(bannerUrl) && !!ActivityUtils.isContextAlive(getContext())) {
             bannerView.setVisibility(0);
             Glide.with(this).load(bannerUrl)
-                    .n0(new com.bumptech.glide.load.resource.bitmap.i(), new w(DensityUtils.dp2px(4.0F)))
-                    .q0(new RequestListener<Drawable>() {
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(4.0F)))
+                    .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     bannerView.setVisibility(0);
@@ -383,7 +383,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
         // listener.
         setGiftSendLayoutVisibility(4);
         sendCircleView.setTranslationY(0.0F);
-        sendCircleView.setMax(GiftSendCircleView.MAX_COUNT);
+        sendCircleView.setMax(GiftSendCircleView.maxCount);
         sendCircleView.setListern(new GiftSendCircleView.EndListener() {
             @Override
             public void end() {
@@ -392,15 +392,15 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
         });
         sendCircleView.setCallBack(new GiftSendCircleView.CallBack() {
             @Override
-            public void onStart() {
+            public void onTick() {
                 // Target selection stays locked while the combo runs and is released in onFinish.
-                userInfoView.lockSelection();
+                userInfoView.showInterceptor();
             }
 
             @Override
             public void onFinish() {
                 onAnimationFinished();
-                userInfoView.unlockSelection();
+                userInfoView.hideInterceptor();
             }
 
             @Override
@@ -408,10 +408,10 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
                 if (model == null) {
                     return;
                 }
-                userInfoView.lockSelection();
+                userInfoView.showInterceptor();
                 // Each tap while the circle runs sends again. Full-screen gifts reset the circle
                 // after one send.
-                if (listener.sendGift(model, count) && !autoMode) {
+                if (listener.shouldSend(model, count) && !autoMode) {
                     listener.onDismiss();
                 }
                 if (model.isFullScreenGift()) {
@@ -447,7 +447,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
                 }
             }
         });
-        HttpClient.INSTANCE.getApi().getShopInfo().f(SchedulerUtils.getTransformer()).subscribe(subscriber);
+        HttpClient.INSTANCE.getApi().fetchShopInfo().compose(SchedulerUtils.getTransformer()).subscribe(subscriber);
     }
 
     private void setAssetsColor(TextView view) {
@@ -534,26 +534,26 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
                     }
                     GiftSelectView panel = new GiftSelectView(getContext(), null, 0, 4);
                     extraPanel = panel;
-                    panel.giftListener = this;
-                    slotManager.addPanel(panel.getGiftType(), extraPanel);
+                    panel.callback = this;
+                    slotManager.register(panel.getGiftType(), extraPanel);
                     return extraPanel;
                 }
                 BackpackGiftView panel = new BackpackGiftView(getContext());
                 backpackPanel = panel;
-                panel.giftListener = this;
-                slotManager.addPanel(panel.getGiftType(), backpackPanel);
+                panel.callback = this;
+                slotManager.register(panel.getGiftType(), backpackPanel);
                 return backpackPanel;
             }
             BoxGiftView panel = new BoxGiftView(getContext());
             boxPanel = panel;
-            panel.giftListener = this;
-            slotManager.addPanel(panel.getGiftType(), boxPanel);
+            panel.callback = this;
+            slotManager.register(panel.getGiftType(), boxPanel);
             return boxPanel;
         }
         GiftSelectView panel = new GiftSelectView(getContext(), null, 0, 1);
         normalPanel = panel;
-        panel.giftListener = this;
-        slotManager.addPanel(panel.getGiftType(), normalPanel);
+        panel.callback = this;
+        slotManager.register(panel.getGiftType(), normalPanel);
         return normalPanel;
     }
 
@@ -612,7 +612,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
     public void onExpand() {
         GiftSelectorListener selectorListener = listener;
         if (selectorListener != null) {
-            selectorListener.onExpandClick();
+            selectorListener.onShow2();
         }
     }
 
@@ -630,7 +630,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
      * the send layout is refreshed and nothing else happens.
      */
     public void onGiftChecked(GiftInfoModel model, int count) {
-        if (listener.sendGift(model, count)) {
+        if (listener.shouldSend(model, count)) {
             // Non-full-screen gifts start the combo circle; full-screen gifts skip it and close
             // the panel at once.
             if (!model.isFullScreenGift()) {
@@ -642,7 +642,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
                 GiftSelectorListener selectorListener = listener;
                 if (selectorListener != null) {
                     selectorListener.onDismiss();
-                    listener.hidePanel();
+                    listener.onRefresh();
                 }
             }
         } else {
@@ -728,7 +728,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
     public void onGiftUnlocked(GiftInfoModel model) {
         GiftSelectorListener selectorListener = listener;
         if (selectorListener != null) {
-            selectorListener.onGiftUnlocked(model);
+            selectorListener.onGiftSelected(model);
         }
         if (sendCircleView != null && sendCircleView.isCounting()) {
             sendCircleView.reset();
@@ -754,7 +754,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
      */
     public void sendBackpackGift(GiftInfoModel model, int count) {
         if (backpackPanel != null) {
-            backpackPanel.removeGiftFromPage(model, count);
+            backpackPanel.updateGiftInPage(model, count);
         }
         setGiftSendLayoutStatus(getGiftSelected());
     }
@@ -826,7 +826,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
                 if (tag != null && !TextUtils.isEmpty(tag.shop_url)) {
                     GiftSelectorListener selectorListener = listener;
                     if (selectorListener != null) {
-                        selectorListener.openShop(tag.shop_url);
+                        selectorListener.onSearch(tag.shop_url);
                     }
                 }
             }
@@ -835,7 +835,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
         } else if (helpIcon == view) {
             GiftSelectorListener selectorListener = listener;
             if (selectorListener != null) {
-                selectorListener.onHelpClick();
+                selectorListener.onReset();
             }
         } else if (view.getId() == GiftIds.banner_view) {
             GiftBannerResponse.PanelBanner panelBanner = banner;
@@ -847,7 +847,7 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
             }
         } else if (view.getId() != GiftIds.single_icon) {
             if (view.getId() != GiftIds.extra_view) {
-                listener.hidePanel();
+                listener.onRefresh();
             }
         }
     }

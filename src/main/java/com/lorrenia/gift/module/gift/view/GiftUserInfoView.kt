@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrenia.gift.R
 import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.module.gift.adapter.UserAdapter
-import com.lorrenia.gift.module.gift.adapter2.OnUserClickListener
-import com.lorrenia.gift.module.gift.adapter2.SeatUser
+import com.lorrenia.gift.module.gift.adapter2.SeatAdapter.OnUserClickListener
+import com.lorrenia.gift.module.gift.adapter2.SeatAdapter.SeatUser
 import com.lorrenia.gift.module.gift.listener.GiftUserListener
 import com.lorrenia.gift.module.gift.view.avatar.AvatarView
 import com.lorrenia.gift.utils.DensityUtils
 import com.lorrenia.gift.utils.DisplayUtils
-import com.lorrenia.gift.utils.ViewUtils
+import com.lorrenia.gift.utils.setChangeAlphaWhenPressed
 
 class GiftUserInfoView @JvmOverloads constructor(
     context: Context,
@@ -97,7 +97,7 @@ class GiftUserInfoView @JvmOverloads constructor(
         sendToAllTv.setOnClickListener {
             isSendToAll = !isSendToAll
         }
-        ViewUtils.setAlphaOnPress(sendToAllTv, 0.5f)
+        sendToAllTv.setChangeAlphaWhenPressed(0.5f)
     }
 
     private class ItemSpacing : RecyclerView.ItemDecoration() {
@@ -122,7 +122,7 @@ class GiftUserInfoView @JvmOverloads constructor(
             // Selected users with a null ID are skipped, so the list can be shorter than the
             // selection.
             receivers.filter { it.selected }
-                .forEach { seatUser -> seatUser.user.user.getUserID()?.let { uids.add(it) } }
+                .forEach { seatUser -> seatUser.user.user.userID?.let { uids.add(it) } }
             return uids
         }
 
@@ -146,11 +146,11 @@ class GiftUserInfoView @JvmOverloads constructor(
         singleUser.takeIf { it != null }
             ?.also {
                 layoutMode = 1
-                singleAv.setImageUrl(it.getAvatar())
+                singleAv.setImageUrl(it.avatar)
             }
             ?: run {
                 sendToUserCallback?.getUsers()?.forEach { receivers.add(SeatUser(it, false)) }
-                adapter?.setItems(receivers)
+                adapter?.setItems(receivers as List<Any>)
                 // An empty seat list falls back to mode 0, hiding both layouts.
                 layoutMode = if (receivers.isNotEmpty()) {
                     2

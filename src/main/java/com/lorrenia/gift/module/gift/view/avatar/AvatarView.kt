@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.lorrenia.gift.ColorRes2
@@ -134,7 +134,7 @@ class AvatarView : FrameLayout {
         placeholderDrawable?.let {
             Glide.with(context)
                 .load(it)
-                .j0(CircleCropBorderTransformer(borderColor, borderWidth))
+                .transform(CircleCropBorderTransformer(borderColor, borderWidth))
                 .into(ivAvatar)
         }
     }
@@ -373,17 +373,17 @@ class AvatarView : FrameLayout {
     fun setImageBitmap(avatarDrawable: Drawable?) {
         Glide.with(context)
             .load(avatarDrawable)
-            .j()
-            .Z(avatarDrawable)
-            .i0(false)
-            .j0(CircleCropBorderTransformer(borderColor, borderWidth))
+            .dontAnimate()
+            .placeholder(avatarDrawable)
+            .skipMemoryCache(false)
+            .transform(CircleCropBorderTransformer(borderColor, borderWidth))
             .into(ivAvatar)
     }
 
     fun setImageBitmap(bitmap: Bitmap?) {
         Glide.with(context)
             .load(bitmap)
-            .j0(CircleCropBorderTransformer(borderColor, borderWidth))
+            .transform(CircleCropBorderTransformer(borderColor, borderWidth))
             .into(ivAvatar)
     }
 
@@ -410,28 +410,28 @@ class AvatarView : FrameLayout {
         // alike while the main image loads.
         val thumbnailRequest = Glide.with(context)
             .load(resDefault)
-            .o0(i(), CircleCropBorderTransformer(borderColor, borderWidth))
+            .transform(CenterCrop(), CircleCropBorderTransformer(borderColor, borderWidth))
         // Only the animated path enables the cross-fade. The other path uses a different
         // transition.
         if (requiredAnimation) {
             Glide.with(context)
                 .load(url)
-                .Y(resDefault)
-                .O0(thumbnailRequest)
-                .w0(thumbnailRequest)
-                .o0(i(), CircleCropBorderTransformer(borderColor, borderWidth))
-                .transition(DrawableTransitionOptions.j(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
+                .placeholder(resDefault)
+                .thumbnail(thumbnailRequest)
+                .error(thumbnailRequest)
+                .transform(CenterCrop(), CircleCropBorderTransformer(borderColor, borderWidth))
+                .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                 .override(avatarWidth, avatarHeight)
                 .into(ivAvatar)
         } else {
             Glide.with(context)
                 .load(url)
-                .j()
-                .Y(resDefault)
-                .O0(thumbnailRequest)
-                .w0(thumbnailRequest)
-                .o0(i(), CircleCropBorderTransformer(borderColor, borderWidth))
-                .transition(DrawableTransitionOptions.i())
+                .dontAnimate()
+                .placeholder(resDefault)
+                .thumbnail(thumbnailRequest)
+                .error(thumbnailRequest)
+                .transform(CenterCrop(), CircleCropBorderTransformer(borderColor, borderWidth))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .override(avatarWidth, avatarHeight)
                 .into(ivAvatar)
         }

@@ -23,7 +23,11 @@ import com.lorrenia.gift.GiftIds
 import com.lorrenia.gift.GiftLayouts
 import com.lorrenia.gift.utils.App
 import com.lorrenia.gift.utils.DisplayUtils
-import com.lorrenia.gift.utils.ViewUtils
+import com.lorrenia.gift.utils.setHeight
+import com.lorrenia.gift.utils.setLeftMargin
+import com.lorrenia.gift.utils.setRightMargin
+import com.lorrenia.gift.utils.setTopMargin
+import com.lorrenia.gift.utils.setWidth
 
 /**
  * Shows an AvatarView with an optional frame image and a verified mark on top. When a badge is
@@ -65,9 +69,9 @@ class BadgeAvatarView : FrameLayout {
         val a = context.obtainStyledAttributes(attrs, GiftAttrIds.giftLayoutAttrs)
         // The orientation_none slot holds the border colour resource, orientation_left the border
         // width, and orientation_right the avatar size, which defaults to 90dp.
-        borderColor = a.getResourceId(GiftAttrIds.giftLayoutAttrs_orientation_none, ColorRes2.avatar_border_color)
-        borderWidth = a.getDimension(GiftAttrIds.giftLayoutAttrs_orientation_left, 0.0f)
-        avatarSize = a.getDimensionPixelSize(GiftAttrIds.giftLayoutAttrs_orientation_right, DisplayUtils.intDpToPx(90))
+        borderColor = a.getResourceId(GiftAttrIds.orientationNone, ColorRes2.avatar_border_color)
+        borderWidth = a.getDimension(GiftAttrIds.orientationLeft, 0.0f)
+        avatarSize = a.getDimensionPixelSize(GiftAttrIds.orientationRight, DisplayUtils.intDpToPx(90))
         mUserAvatar.setAvatarSize(avatarSize, avatarSize)
 
         a.recycle()
@@ -85,7 +89,7 @@ class BadgeAvatarView : FrameLayout {
         // avatar.
         if (null != type && type == 1) {
             //设置头像框
-            Glide.with(App).load(badge)
+            Glide.with(App.INSTANCE).load(badge)
                 .placeholder(DrawableRes2.holder_pic_medium)
                 .error(DrawableRes2.holder_pic_medium)
                 .transition(
@@ -109,27 +113,27 @@ class BadgeAvatarView : FrameLayout {
         var height = parentHeight
         badgeImg.run {
             if (null != this.parent && this.parent is FrameLayout && width > (this.parent as FrameLayout).width) {
-                ViewUtils.setHeight(this, height)
-                ViewUtils.setWidth(this, width)
+                this.setHeight(height)
+                this.setWidth(width)
                 if (DisplayUtils.isLayoutRtl()) {
-                    ViewUtils.setRightMargin(this, -(width / 2 - (this.parent as FrameLayout).width / 2))
-                    ViewUtils.setTopMargin(this, -(height / 2 - (this.parent as FrameLayout).height / 2))
+                    this.setRightMargin(-(width / 2 - (this.parent as FrameLayout).width / 2))
+                    this.setTopMargin(-(height / 2 - (this.parent as FrameLayout).height / 2))
                 } else {
-                    ViewUtils.setLeftMargin(this, -(width / 2 - (this.parent as FrameLayout).width / 2))
-                    ViewUtils.setTopMargin(this, -(height / 2 - (this.parent as FrameLayout).height / 2))
+                    this.setLeftMargin(-(width / 2 - (this.parent as FrameLayout).width / 2))
+                    this.setTopMargin(-(height / 2 - (this.parent as FrameLayout).height / 2))
                 }
             } else {
-                ViewUtils.setHeight(this, ViewGroup.LayoutParams.MATCH_PARENT)
-                ViewUtils.setWidth(this, ViewGroup.LayoutParams.MATCH_PARENT)
+                this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
     }
 
     private fun loadBadgeBitmap(url: String) {
-        Glide.with(App).asBitmap().load(url)
+        Glide.with(App.INSTANCE).asBitmap().load(url)
             .placeholder(DrawableRes2.holder_pic_medium)
             .error(DrawableRes2.holder_pic_medium)
-            .j()
+            .dontAnimate()
             .into(object : SimpleTarget<Bitmap>() {
                 // On a failed load the frame image is hidden and the avatar returns to avatarSize.
                 override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.lorrenia.gift.GiftIds
 import com.lorrenia.gift.GiftLayouts
-import com.lorrenia.gift.config.GlobalData
+import com.lorrenia.gift.config.GiftCache
 import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.model.GiftShopInfo
 import com.lorrenia.gift.model.response.GiftBackpackResponse
@@ -22,7 +22,7 @@ import com.lorrenia.gift.utils.CollectionUtils
 import com.lorrenia.gift.utils.GiftListUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.p
+import io.reactivex.Observable
 
 /**
  * 礼品背包界面
@@ -49,7 +49,7 @@ class BackpackGiftView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        t?.let { disposables?.b(it) }
+        t?.let { disposables?.add(it) }
     }
 
     /**
@@ -70,11 +70,11 @@ class BackpackGiftView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun fetchBackpackGifts(backpack: GiftBackpackResponse) {
         // 转换背包礼品列表
-        addDisposable(p.Q(backpack)
-                .R { GiftListUtils.getBackpackGifts(backpack) }
-                .k0(io.reactivex.h0.a.a())
-                .U(io.reactivex.b0.b.a.a())
-                .f0 {
+        addDisposable(Observable.just(backpack)
+                .map { GiftListUtils.getBackpackGifts(backpack) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     // The result is kept and the empty state is set even while hidden; pages are
                     // filled only while showing.
                     giftList = it
@@ -97,12 +97,12 @@ class BackpackGiftView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onDestroy() {
         // Drops pending list conversions so no result arrives after destroy.
         clearDisposables()
-        GiftPropsStore.setListener(null)
+        GiftPropsStore.listener = null
     }
 
     override fun onShow() {
         super.onShow()
-        showBackpackGifts(BackpackManager.getBackpack())
+        showBackpackGifts(BackpackManager.backpack)
     }
 
     /**
@@ -158,7 +158,7 @@ class BackpackGiftView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         // 道具信息缓存为空,先拉取道具信息
-        if (CollectionUtils.isEmpty(GlobalData.sPropsList)) {
+        if (CollectionUtils.isEmpty(GiftCache.propsList)) {
             // The header stays up while props load. Both outcomes hide it and build the list, so a
             // failed props fetch still shows the bag.
             setHeaderVisible(true)
@@ -170,7 +170,7 @@ class BackpackGiftView @JvmOverloads constructor(context: Context, attrs: Attrib
 
                 override fun onSuccess(propsInfoResponse: GiftPropsInfoResponse?) {
                     setHeaderVisible(false)
-                    GlobalData.sPropsList = propsInfoResponse?.props_infos
+                    GiftCache.propsList = propsInfoResponse?.props_infos
                     fetchBackpackGifts(backpack)
                 }
             })

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.lorrenia.gift.GiftLayouts
-import com.lorrenia.gift.config.GlobalData
+import com.lorrenia.gift.config.GiftCache
 import com.lorrenia.gift.model.GiftBoxInfo
 import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.module.gift.adapter.GiftPagerAdapter
@@ -13,7 +13,7 @@ import com.lorrenia.gift.module.gift.config.GiftBoxRequester
 import com.lorrenia.gift.utils.GiftListUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.p
+import io.reactivex.Observable
 
 /**
  * 礼品盒界面
@@ -28,7 +28,7 @@ class BoxGiftView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposables?.b(t)
+        disposables?.add(t)
     }
 
     private fun clearDisposables() {
@@ -62,7 +62,7 @@ class BoxGiftView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Cached boxes are shown at once. Without them, the header shows and needsLoad waits for
         // the requester.
-        GlobalData.sGiftBoxList?.let {
+        GiftCache.boxList?.let {
             showBoxes(it)
         } ?: run {
             needsLoad = true
@@ -75,11 +75,11 @@ class BoxGiftView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun showBoxes(boxes: List<GiftBoxInfo>) {
-        addDisposable(p.Q(boxes)
-                .R { GiftListUtils.convertGiftBoxes(boxes) }
-                .k0(io.reactivex.h0.a.a())
-                .U(io.reactivex.b0.b.a.a())
-                .f0 { gifts ->
+        addDisposable(Observable.just(boxes)
+                .map { GiftListUtils.convertGiftBoxes(boxes) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { gifts ->
                     setHeaderVisible(false)
                     setEmptyView(gifts.isNullOrEmpty())
                     updateGifts(gifts)
@@ -91,9 +91,9 @@ class BoxGiftView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         override fun onRequestFinished() {
             // 请求结束后在主线程刷新礼品盒列表
-            if (GlobalData.sGiftBoxList != null && isShowing()) {
+            if (GiftCache.boxList != null && isShowing()) {
                 // The cache is read again when the posted task runs, so the newest list is shown.
-                post { showBoxes(GlobalData.sGiftBoxList) }
+                post { showBoxes(GiftCache.boxList) }
             }
             // Cleared even while hidden, so the next show requests again.
             needsLoad = false

@@ -17,7 +17,7 @@ import com.lorrenia.gift.module.gift.listener.GiftActionListener
 import com.lorrenia.gift.module.gift.listener.GiftBackpackListener
 import com.lorrenia.gift.module.gift.listener.GiftInfoFilter
 import com.lorrenia.gift.module.gift.listener.GiftStateListener
-import com.lorrenia.gift.widget.CircleIndicator
+import com.caldevio.sdk.view.CirclePagerIndicator
 
 /**
  * 礼品选择内容界面的基类，礼品盒、背包界面继承此类
@@ -25,7 +25,7 @@ import com.lorrenia.gift.widget.CircleIndicator
 abstract class GiftSelectLayout constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     : RelativeLayout(context, attrs, defStyleAttr), GiftStateListener, GiftActionListener {
     private var viewPager: ViewPager? = null
-    private var indicator: CircleIndicator? = null
+    private var indicator: CirclePagerIndicator? = null
     private var pageAdapter: GiftPagerAdapter? = null
     // 礼品类型对应的id
     abstract val giftType: Int
@@ -121,7 +121,7 @@ abstract class GiftSelectLayout constructor(context: Context, attrs: AttributeSe
             pageAdapter?.selectDefaultGift()
         }
 
-        val selectedPage = pageAdapter?.selectedPage ?: return
+        val selectedPage = pageAdapter?.getSelectedPage() ?: return
         if (viewPager != null)
             viewPager?.setCurrentItem(selectedPage, false)
     }
@@ -131,9 +131,9 @@ abstract class GiftSelectLayout constructor(context: Context, attrs: AttributeSe
         selectedGift = gift
         inflateContent()
         // Before the adapter has loaded, the gift is only remembered in selectedGift.
-        if (gift != null && pageAdapter != null && pageAdapter?.isLoaded == true) {
+        if (gift != null && pageAdapter != null && pageAdapter?.isLoaded() == true) {
             pageAdapter?.selectGift(gift)
-            val selectedPage = pageAdapter?.selectedPage ?: return
+            val selectedPage = pageAdapter?.getSelectedPage() ?: return
             if (viewPager != null)
                 viewPager?.setCurrentItem(selectedPage, false)
         }

@@ -37,7 +37,7 @@ class GiftSelectView(
     private var activityId: String = ""
     var mSource: String = ""
 
-    override fun getContentLayoutResId(): Int = GiftLayouts.x
+    override val contentLayoutResId: Int get() = GiftLayouts.x
 
     override fun getPageAdapter(): PanelAdapter? {
         return super.getPageAdapter() as PanelAdapter?
@@ -48,7 +48,7 @@ class GiftSelectView(
         override fun onBackpackLoaded(rsp: GiftBackpackResponse?) {
             waitingForData = false
             val list = sourceGiftList
-            if (list != null && isPanelShowing()) {
+            if (list != null && isShowing()) {
                 // The reload and onBackpackUpdated are posted to the main thread whichever thread
                 // delivers this callback. Nothing reloads if the panel was hidden meanwhile.
                 AndroidSchedulers.mainThread().scheduleDirect {
@@ -91,7 +91,7 @@ class GiftSelectView(
 
     private fun refreshData() {
         val list = sourceGiftList
-        val adapter = pageAdapter
+        val adapter = getPageAdapter()
         if (waitingForData && list == null) {
             // still waiting for the first gift list
         } else if (adapter != null && adapter.count > 0 && !needReload) {
@@ -157,11 +157,11 @@ class GiftSelectView(
     }
 
     fun resetPages() {
-        pageAdapter?.refreshAll()
+        getPageAdapter()?.refreshAll()
     }
 
     public fun updateGift(gift: GiftInfoModel){
-        pageAdapter?.updateGiftNum(gift)
+        getPageAdapter()?.updateGiftNum(gift)
     }
 
     override fun bindViews(rootView: View) {
@@ -204,7 +204,7 @@ class GiftSelectView(
      */
     private object GiftFilterFunction : io.reactivex.functions.Function<List<GiftInfoModel>, List<GiftInfoModel>> {
         override fun apply(list: List<GiftInfoModel>): List<GiftInfoModel> {
-            return GiftListUtils.filterFreeGifts(list, BackpackManager.getBackpack())
+            return GiftListUtils.filterFreeGifts(list, BackpackManager.backpack)
         }
     }
 
