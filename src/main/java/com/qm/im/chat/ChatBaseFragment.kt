@@ -455,7 +455,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
     override fun onClickIntercept(
         view: View,
         model: ChatMessageModel?,
-        type: (() -> Unit)?,
+        type: () -> Unit,
         data: Any?
     ): Boolean {
         //点击回调

@@ -428,7 +428,7 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
             super.onContentChanged()
             // Each time content is set, the sheet is reset to half height and the peek height is
             // matched to it.
-            val view = findViewById<FrameLayout>(ChatResourceIds.bottomSheet)
+            val view = findViewById<FrameLayout>(ChatResourceIds.bottomSheet)!!
             var layoutParams = view.layoutParams.also {
                 it.height = getHalfHeight()
             }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callback.LifecycleCallback
-import app.lego.recycler.MultiTypeAdapter
-import app.lego.recycler.animator.ItemAnimator
+import app.recycler.MultiTypeAdapter
+import lib.ui.recycler.animator.ListItemAnimator
 import com.qm.core.ext.bindView
 import com.qm.core.mvp.MVPFragment
 import com.qm.core.utils.ResourceUtils
@@ -146,7 +146,7 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.mRecyclerView.itemAnimator = ItemAnimator()
+        this.mRecyclerView.itemAnimator = ListItemAnimator()
         this.mRecyclerView.adapter = this.legoAdapter
         this.mRecyclerView.layoutManager = LinearLayoutManager(this.context)
         // 1 is the vertical orientation, so the divider is drawn between rows.
@@ -268,9 +268,9 @@ abstract class BaseInboxFragment<P : BaseInboxPresenter<V>, V : InboxView> : MVP
         if (lastVisiblePosition >= 0) {
             // With 20 items this fires once position 17 or later is visible. With fewer than 3
             // items the bound is negative, so any visible row passes.
-            val size = legoAdapter.data.size - 3;
+            val size = legoAdapter.items.size - 3;
             if (lastVisiblePosition >= size) {
-                val lastItem = legoAdapter.data.lastOrNull();
+                val lastItem = legoAdapter.items.lastOrNull();
                 // After the loading row is replaced, for example by a no-more-data row, paging
                 // stops.
                 if (lastItem is LoadingItemComponent.Model) {

@@ -194,7 +194,7 @@ class PicActivity : BaseActivity() {
                 mScaleImageView.maxScale = 2f + scale
                 mScaleImageView
                     .setImage(
-                        ImageSource.file(resource.absolutePath),
+                        ImageSource.uri(resource.absolutePath),
                         ImageViewState(scale, PointF(0f, 0f), 0)
                     )
             }

@@ -8,7 +8,7 @@ object LaunchReporter {
         // The launch duration is sent under the key "cost", and the same event name is passed in
         // two argument positions.
         val params = HashMap<String, Any?>().apply { put("cost", costMill) }
-        AnalyticsTracker.get().logEvent(
+        AnalyticsTracker.getTracker().logEvent(
             "launch",
             "",
             "ll_game_launch_time",
@@ -20,6 +20,6 @@ object LaunchReporter {
     fun reportLaunchEvent(eventName: String) {
         // Blank names are dropped without logging anything.
         if (eventName.isBlank()) return
-        AnalyticsTracker.get().logEvent("launch", "", eventName, "", eventName)
+        AnalyticsTracker.getTracker().logEvent("launch", "", eventName, "", eventName)
     }
 }

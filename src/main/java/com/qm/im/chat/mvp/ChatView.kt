@@ -21,4 +21,5 @@ interface ChatView : MvpView {
     fun setUnreadCount(count: Int) {}
     fun updateItem(o: Any?, payload: Boolean) {}
     fun hideLoading() {}
+    fun setChatMode(mode: Int) {}
 }

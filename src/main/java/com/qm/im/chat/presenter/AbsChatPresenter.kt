@@ -338,7 +338,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
         headerModel = null
         resetSubclassData()
         updateChatMode()
-        setStatusModelNone()
+        statusModel = null
         var pos = 0
         val targetId = mTargetProfileBean.targetId
         val category = (category ?: Category.SINGLE)

@@ -56,7 +56,7 @@ class ChatPrivatePresenter : AbsChatPresenter<ExtendedChatView>() {
                 .forEach {
                     // Only messages from the target whose stored avatar is a prefix of the new
                     // portrait are replaced and redrawn.
-                    if (mTargetProfileBean.targetId == it.contactId && mTargetProfileBean.portrait.startsWith(it.avatar)) {
+                    if (mTargetProfileBean.targetId == it.contactId && mTargetProfileBean.portrait.orEmpty().startsWith(it.avatar.orEmpty())) {
                         it.avatar = mTargetProfileBean.portrait
                         view?.showEntity(it)
                     }

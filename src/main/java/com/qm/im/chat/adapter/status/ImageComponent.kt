@@ -70,7 +70,7 @@ class ImageComponent(clickInterceptor: ChatClickInterceptor?, longClickListener:
         super.bindListeners(viewHolder, model)
         val context = viewHolder.img.context ?: return
         viewHolder.itemView.tag = model.mediaUrl
-        val size = measure(MessageUtils.getFilePath(model.imageUri), model)
+        val size = measure(MessageUtils.getFilePath(model.imageUri) ?: "", model)
         loadImage(context, model, size, viewHolder)
         // Non-SINGLE (group) messages get a 3dp avatar margin and a 5dp image margin. SINGLE
         // messages get none.
@@ -110,7 +110,7 @@ class ImageComponent(clickInterceptor: ChatClickInterceptor?, longClickListener:
             if (content is ImageContentEntity) {
                 // A missing thumbnail leaves imageUri null.
                 imageUri = if (content.thumbnail != null) Uri.parse(content.thumbnail) else null
-                mediaUrl = content.mediaUrl
+                mediaUrl = content.mediaUrl ?: ""
                 localUrl = content.localUrl
                 width = content.width
                 height = content.height

@@ -39,11 +39,11 @@ internal class SelfChatPostShareComponent(
         when {
             message.shareImageUrl.isNullOrEmpty() -> {
                 holder.msgCover.visibility = View.GONE
-                holder.msgDescription.setTrimLines(3)
+                holder.msgDescription.trimLines = 3
                 holder.msgTitle.visibility = View.GONE
             }
             else -> {
-                holder.msgDescription.setTrimLines(2)
+                holder.msgDescription.trimLines = 2
                 holder.msgCover.visibility = View.VISIBLE
                 GlideApp.with(holder.msgCover).load(message.shareImageUrl).centerCrop().into(holder.msgCover)
 
@@ -135,7 +135,7 @@ internal class SelfChatPostShareComponent(
         // link.
         viewHolder.bottomBtn.setOnClickListener { btnView ->
             (btnView.tag as? String)?.let { link ->
-                val action = { AppService.openRoute(btnView.context, link, null, null) }
+                val action: () -> Unit = { AppService.openRoute(btnView.context, link, null, null) }
                 // The route opens directly when there is no interceptor or the interceptor returns
                 // false. When it returns true, the interceptor has taken over and may run the
                 // action itself.
@@ -152,7 +152,7 @@ internal class SelfChatPostShareComponent(
 
         viewHolder.msgContainer.setOnClickListener { containerView ->
             (containerView.tag as? String)?.let { link ->
-                val action = { AppService.openRoute(containerView.context, link, null, null) }
+                val action: () -> Unit = { AppService.openRoute(containerView.context, link, null, null) }
                 if (clickInterceptor == null || clickInterceptor?.onClickIntercept(
                         containerView,
                         viewHolder.model,
@@ -171,7 +171,7 @@ internal class SelfChatPostShareComponent(
     }
 
     override fun bindViewHolder(holder: ChatMediaHolder, message: SelfChatPostShareModel) {
-        super.bindListeners(holder, message)
+        super.bindViewHolder(holder, message)
         // Tags are reset on every bind because the listeners created in createViewHolder2 are
         // shared across recycled rows.
         holder.fail.setTag(ChatResourceIds.msgIdTag, message.msgId)

@@ -63,7 +63,7 @@ class SelfTextCellComponent(clickInterceptor: ChatClickInterceptor?, private val
     }
 
     override fun bindViewHolder(viewHolder: SelfTextHolder, model: SelfTextModel) {
-        super.bindListeners(viewHolder, model)
+        super.bindViewHolder(viewHolder, model)
         // Listeners are attached once per holder, so the tags must be refreshed on every bind.
         viewHolder.text.setTag(R.id.tag_data, model)
         viewHolder.fail.setTag(R.id.tag_data, model)
