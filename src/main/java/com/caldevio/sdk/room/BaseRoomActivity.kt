@@ -11,7 +11,7 @@ import com.caldevio.sdk.base.mvp.MvpView
 import com.caldevio.sdk.room.manage.FragmentMessageDispatcher
 import com.caldevio.sdk.room.manage.KTVDataManager
 import com.caldevio.sdk.room.manage.RoomManager2
-import com.caldevio.sdk.ui.FullScreenKeyboardHandler
+import com.caldevio.sdk.ui.KeyboardUtils.FullScreenKeyboardHandler
 import com.caldevio.sdk.ui.KeyboardUtils
 
 abstract class BaseRoomActivity<P : BasePresenter<V>, V : MvpView> : BaseMvpActivity<P, V>() {
@@ -35,7 +35,7 @@ abstract class BaseRoomActivity<P : BasePresenter<V>, V : MvpView> : BaseMvpActi
     protected fun keepScreenOn() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (Build.VERSION.SDK_INT >= 18 && !created) {
-            wakeLock = KeyboardUtils.attachFullScreenKeyboardHandler(this)
+            wakeLock = KeyboardUtils.createFullScreenHandler(this)
         }
     }
 

@@ -102,7 +102,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
      * a queued or chorus-ready user gets dialog 5, and otherwise postRunnable(null) runs.
      */
     override fun onBackPressed() {
-        if (!contentFragment.isBackIntercepted) {
+        if (!contentFragment.isBackIntercepted()) {
             when {
                 ktvDataManager.isMuted() -> {
                     PartyQuitDialogFragment.showQuitDialog(
@@ -134,7 +134,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
         RoomStats.pageStartTime = SystemClock.elapsedRealtime()
         super.onCreate(savedInstanceState)
         //初始化context
-        SdkLoader.setSDKContext(App)
+        SdkLoader.setSDKContext(App.INSTANCE)
         setContentView(LayoutRes2.activityParty)
 
         keepScreenOn()
@@ -157,14 +157,14 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
 
         super.onDestroy()
 
-        val listener = RoomManager2.getRoomListener()
+        val listener = RoomManager2.roomListener
         if (listener != null && listener as? FragmentMessageDispatcher == this.eventHandler) {
             RoomManager2.leaveRoom()
         }
         if (CaldeVioSdk.config.isFileLogEnable) {
             FileLogger.close()
         }
-        CommonStore.setShowCaldeVioWearingTips(true)
+        CommonStore.isShowCaldeVioWearingTips = true
     }
 
 
@@ -184,13 +184,13 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
             finish()
             return
         }
-        RoomStats.enterMode = if (presenter.isRunning) 1 else 0
-        RoomManager2.elapsed = presenter.elapsed
+        RoomStats.enterMode = if (presenter.fromRoute) 1 else 0
+        RoomManager2.elapsed = presenter.roomId
         ChatStreamHolder.clearState()
-        val old = RoomManager2.getCurrentRoom()
+        val old = RoomManager2.currentRoom
         // Re-entering the already joined room keeps the current roomMode and chatStreamType
         // instead of the incoming ones.
-        if (RoomManager2.isJoined() && old != null && old.id == bean.id) {
+        if (RoomManager2.isJoined && old != null && old.id == bean.id) {
             val roomMode = old.roomMode
             if (roomMode != bean.roomMode || old.chatStreamType != bean.chatStreamType) {
                 bean.roomMode = roomMode
@@ -198,14 +198,14 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
             }
         }
         val oldRoom = ktvDataManager.roomBean
-        if (!ChatStreamHolder.isChatEnabled() || oldRoom == null || oldRoom.id != presenter.elapsed) {
+        if (!ChatStreamHolder.isChatEnabled() || oldRoom == null || oldRoom.id != presenter.roomId) {
             ChatStreamHolder.release()
         }
         RoomManager2.enterRoom(bean)
 
         ktvDataManager.bindRoom(bean, null)
         // The listener is bound here, and onDestroy compares against it before leaving the room.
-        eventHandler?.let { RoomManager2.setRoomListener(it) }
+        eventHandler?.let { RoomManager2.roomListener = it }
 
         contentFragment.applyRoom(bean)
 

@@ -47,7 +47,7 @@ import com.caldevio.sdk.util.CollectionUtils;
 import com.caldevio.sdk.util.EventBus;
 import com.caldevio.sdk.util.ResourceUtils;
 import com.caldevio.sdk.util.ext.DialogExt;
-import com.caldevio.sdk.util.rx.MainScheduler;
+import com.caldevio.sdk.util.RxSchedulers;
 import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.view.taillight.TailLightView;
 
@@ -160,7 +160,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
                 userIdText.setText(userIdString);
 
                 ImageView imageView = view.findViewById(IdRes.iv_avatar);
-                Glide.with(view).load(userInfo.profile_image).Y(DrawableRes2.ic_default_avatar).e().into(imageView);
+                Glide.with(view).load(userInfo.profile_image).placeholder(DrawableRes2.ic_default_avatar).circleCrop().into(imageView);
             }
             ImageButton imageButton = view.findViewById(IdRes.ib_member_subscribe_btn);
             imageButton.setOnClickListener(this);
@@ -306,7 +306,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
 
     @Nullable
     public static SeatMenuSheet createForSeat(@Nullable SeatInfo seatInfo) {
-        String selfId = CurrentUserHolder.getUserId();
+        String selfId = CurrentUserHolder.INSTANCE.getUserId();
         // Null is replaced so the equals call below cannot throw.
         if (selfId == null) selfId = "";
         SeatMenuSheet sheet = null;
@@ -337,7 +337,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
         // is null.
         KTVDataManager manager = RoomManager2.INSTANCE.getDataManager();
         int targetLevel = getTargetLevel(info);
-        String selfId = CurrentUserHolder.getUserId();
+        String selfId = CurrentUserHolder.INSTANCE.getUserId();
         if (selfId == null) selfId = "";
         if (info != null) {
             // Finds the seat holding this user by uid, taking the first match. A user on a seat
@@ -483,8 +483,8 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
      */
     private void loadFriendStatus(){
         if (userInfo == null) return;
-        HttpClient.Companion.getApi().queryFriend(new QueryFriend(userInfo.uid))
-                .f(MainScheduler.transformer())
+        HttpClient.INSTANCE.getApi().queryFriendStatus(new QueryFriend(userInfo.uid))
+                .compose(RxSchedulers.MainScheduler.transformer())
                 .subscribe(new ResponseObserver<FriendStatus>() {
 
                     @Override
@@ -526,8 +526,8 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
         if (userInfo == null) return;
         updateFriendButton(true);
         AddFriendBean addFriendBean = new AddFriendBean(userInfo.uid);
-        HttpClient.Companion.getApi().addFriend(addFriendBean)
-                .f(MainScheduler.transformer())
+        HttpClient.INSTANCE.getApi().preAddFriend(addFriendBean)
+                .compose(RxSchedulers.MainScheduler.transformer())
                 .subscribe(new ResponseObserver<Response<Void>>() {
 
                     @Override
@@ -586,12 +586,12 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
             } else {
                 updateBean.deleteUserID(uuid);
             }
-            if (TextUtils.equals(CurrentUserHolder.getUserId(), uuid)) {
+            if (TextUtils.equals(CurrentUserHolder.INSTANCE.getUserId(), uuid)) {
                 EventBus.getInstance().post(new OwnerRoleChangedEvent(RoomBean.Companion.buildUserBeanByUserInfo(userInfo)));
             }
             AdminRoleCallback callback = new AdminRoleCallback(0, admin);
-            HttpClient.Companion.getApi().updateAdmin(bean.id, updateBean)
-                    .f(MainScheduler.transformer())
+            HttpClient.INSTANCE.getApi().updateRoomAdmin(bean.id, updateBean)
+                    .compose(RxSchedulers.MainScheduler.transformer())
                     .subscribe(callback);
             dismiss();
         }

@@ -110,14 +110,14 @@ class CaldeVioChooseSeatAdapter(
         //坐席状态图片
         when (seatItem?.seatStatus) {
             0 -> {
-                holder.pendantImage?.setImageDrawable(ResourceUtils.getDrawable(DrawableRes.ic_seat_free))
+                holder.pendantImage?.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes.ic_seat_free))
             }
             1 -> {
                 holder.statusIcon?.visibility = View.VISIBLE
-                holder.statusIcon?.setImageDrawable(ResourceUtils.getDrawable(DrawableRes.ic_seat_lock))
+                holder.statusIcon?.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes.ic_seat_lock))
             }
             2 -> {
-                holder.pendantImage?.setImageDrawable(ResourceUtils.getDrawable(DrawableRes.ic_seat_busy))
+                holder.pendantImage?.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes.ic_seat_busy))
             }
         }
         holder.nameText?.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class CaldeVioChooseSeatAdapter(
                 holder.frameLayout?.setBackgroundResource(DrawableRes.bg_seat_avatar_pendant)
             }
             //头像框
-            holder.avatarView?.setBadgeAvatar(
+            holder.avatarView?.setBadge(
                 userInfo.profile_image,
                 type,
                 getPendantUrl(userInfo.extraBean),

@@ -45,7 +45,7 @@ class DrawerItemPagerAdapter(private val interaction: DrawerAdapter.DrawerIntera
         val adapter = createAdapter()
         recyclerView.adapter = adapter
         pages?.getOrNull(position)?.let {
-            adapter.items = it.map { e -> DrawerAdapter.DrawerItemModel(e) }
+            adapter.items = it.map { e -> DrawerAdapter.Model(e) }
         }
 
         container.addView(view)

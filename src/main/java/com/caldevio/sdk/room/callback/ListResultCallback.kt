@@ -8,7 +8,7 @@ interface ListResultCallback {
      * 回调内容
      * @param items 结果集合
      */
-    fun onItems(items: List<*>)
+    fun onItems(items: List<*>?)
 
     /**
      * 请求失败

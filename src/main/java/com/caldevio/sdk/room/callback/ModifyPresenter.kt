@@ -5,5 +5,5 @@ import com.caldevio.sdk.base.mvp.BasePresenter
 /**
  * Presenter bound to a ModifyView that declares no operations of its own.
  */
-abstract class ModifyPresenter : BasePresenter<ModifyView?>() {
+abstract class ModifyPresenter : BasePresenter<ModifyView>() {
 }

@@ -8,8 +8,8 @@ interface RoomActionView : MvpView {
     /**
      * items and bean are both nullable and untyped, so the view must check them.
      */
-    fun showItems(items: List<*>?, bean: Any?)
+    fun showItems(items: List<*>, bean: Any?)
     fun showResult(result: Any?)
-    fun showWarning(warning: String?)
-    fun showFailure(message: String?)
+    fun showWarning(warning: String)
+    fun showFailure(message: String)
 }

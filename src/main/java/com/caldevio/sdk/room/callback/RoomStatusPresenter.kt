@@ -5,8 +5,8 @@ import com.caldevio.sdk.base.mvp.BasePresenter
 /**
  * Drives a RoomDetailView and exposes the running flag, elapsed value and stop.
  */
-abstract class RoomStatusPresenter : BasePresenter<RoomDetailView?>() {
-    abstract val isRunning: Boolean
-    abstract val elapsed: Long
+abstract class RoomStatusPresenter : BasePresenter<RoomDetailView>() {
+    abstract val fromRoute: Boolean
+    abstract val roomId: Long
     abstract fun stop()
 }

@@ -6,7 +6,7 @@ interface RoomUsersView : MvpView {
     /**
      * users is untyped, so the view must cast each element itself.
      */
-    fun showUsers(users: List<*>, page: Int, maxPage: Int, isMuted: Boolean)
+    fun showUsers(users: List<Any>, page: Int, maxPage: Int, isMuted: Boolean)
     fun hideLoading()
     fun showLoading()
     fun showRefresh()

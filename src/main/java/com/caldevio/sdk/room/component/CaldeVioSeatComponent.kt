@@ -97,7 +97,7 @@ class CaldeVioSeatComponent(
                     DrawableRes2.seatBackgroundPendant
             )
             holder.headView.visibility = View.VISIBLE
-            holder.headView.setBadgeAvatar(
+            holder.headView.setBadge(
                 userInfo.profile_image,
                 -1,
                 getPendantUrl(userInfo.extraBean),

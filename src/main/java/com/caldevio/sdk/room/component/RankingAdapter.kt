@@ -54,9 +54,9 @@ class RankingAdapter(val listener: (RankingUserInfo) -> Unit) :
         Glide
             .with(viewHolder.ivAvatar)
             .load(user.userInfo?.profile_image ?: "")
-            .j0(CircleCropBorderTransformer(Color.WHITE, 0f))
-            .Y(DrawableRes2.avatar_placeholder)
-            .m(DrawableRes2.avatar_placeholder)
+            .transform(CircleCropBorderTransformer(Color.WHITE, 0f))
+            .placeholder(DrawableRes2.avatar_placeholder)
+            .error(DrawableRes2.avatar_placeholder)
             .into(viewHolder.ivAvatar)
         // Ranks 1 to 10 get their own icon; any other value, including 0 or negative, gets the
         // shared fallback.

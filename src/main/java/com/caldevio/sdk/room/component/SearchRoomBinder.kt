@@ -24,7 +24,7 @@ import com.caldevio.sdk.view.recyclerview.multitype.MultiTypeBinder
 class SearchRoomBinder(val activity: Activity?) :
     MultiTypeBinder<SearchRoomBean, SearchRoomBinder.RoomViewHolder>() {
 
-    override fun bindViewHolder(viewHolder: RoomViewHolder, roomBean: SearchRoomBean) {
+    override fun onBind(viewHolder: RoomViewHolder, roomBean: SearchRoomBean) {
         with(viewHolder) {
             tvRoomName.text = roomBean.roomName
             // Fills the k1 format string with the room id. Without a context the format is empty,
@@ -37,8 +37,8 @@ class SearchRoomBinder(val activity: Activity?) :
             // A null profileImage is passed as an empty string rather than null.
             Glide.with(ivRoomCover)
                 .load(roomBean.profileImage ?: "")
-                .Y(DrawableRes.D)
-                .m(DrawableRes.D)
+                .placeholder(DrawableRes.D)
+                .error(DrawableRes.D)
                 .into(ivRoomCover)
 
             // The listener is set again on every bind, so a recycled row always opens the room it

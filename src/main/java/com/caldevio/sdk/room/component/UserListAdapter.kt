@@ -11,9 +11,8 @@ import com.caldevio.sdk.LayoutRes2
 import com.caldevio.sdk.room.dialog.OnlineUserListDialog
 import com.caldevio.sdk.room.utils.TailLightHelper
 import com.caldevio.sdk.smgateway.bean.UserInfo
-import com.caldevio.sdk.util.ext.applyTextColor
+import androidx.core.content.ContextCompat
 import com.caldevio.sdk.util.ext.bindView
-import com.caldevio.sdk.util.ext.loadAvatar
 import com.caldevio.sdk.view.avatar.BadgeAvatarView
 import com.caldevio.sdk.view.shimmer.LinearGradientTextView
 import com.caldevio.sdk.view.taillight.TailLightView
@@ -34,8 +33,8 @@ class UserListAdapter(
 
     override fun bind(viewHolder: UserViewHolder, user: UserInfo) {
         viewHolder.tvName.text = user.nickName
-        viewHolder.tvName.applyTextColor(user, ColorRes2.user_name_text)
-        viewHolder.civAvatar.loadAvatar(user, true)
+        viewHolder.tvName.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, ColorRes2.user_name_text))
+        viewHolder.civAvatar.setBadge(user.profile_image)
         viewHolder.tailLightView.setTailLights(TailLightHelper.getTailLightsDefault(user), true)
         // The click listener captures this bind's user, and a rebind replaces it, so recycled rows
         // report their current user.

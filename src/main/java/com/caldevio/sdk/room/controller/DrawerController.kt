@@ -44,77 +44,77 @@ class DrawerController(
          * of that moment.
          */
         private val DEFAULT_DRAWER_ITEMS =
-            if (CaldeVioSdk.getConfig().isDebug()) {
+            if (CaldeVioSdk.config.isDebug) {
                 arrayOf(
                     DrawerInfoEntity().apply {
-                        dynamic = false
+                        isDynamic = false
                         resId = DrawableRes.I0
                         name =
-                            ResourceUtils.getString(ResourceIds.G1)
+                            ResourceUtils.getString3(ResourceIds.G1)
                         category = 0
                         show = 2
                         location = 2
                     },
                     DrawerInfoEntity().apply {
-                        dynamic = false
+                        isDynamic = false
                         resId = DrawableRes.F0
-                        name = ResourceUtils.getString(ResourceIds.e0)
+                        name = ResourceUtils.getString3(ResourceIds.e0)
                         category = 1
                         show = 2
                         location = 2
                     },
                     DrawerInfoEntity().apply {
-                        dynamic = false
+                        isDynamic = false
                         resId = DrawableRes.G0
-                        name = ResourceUtils.getString(ResourceIds.f0)
+                        name = ResourceUtils.getString3(ResourceIds.f0)
                         category = 2
                     },
                     DrawerInfoEntity().apply {
-                        dynamic = false
+                        isDynamic = false
                         resId = DrawableRes.H0
-                        name = ResourceUtils.getString(ResourceIds.g0)
+                        name = ResourceUtils.getString3(ResourceIds.g0)
                         category = 3
                     }
                 )
             } else
                 arrayOf(
                     DrawerInfoEntity().apply {
-                        dynamic = false
+                        isDynamic = false
                         resId = DrawableRes.I0
-                        name = ResourceUtils.getString(ResourceIds.G1)
+                        name = ResourceUtils.getString3(ResourceIds.G1)
                         category = 0
                         show = 2
                         location = 2
                     },
                     DrawerInfoEntity().apply {
-                        dynamic = false
+                        isDynamic = false
                         resId = DrawableRes.F0
-                        name = ResourceUtils.getString(ResourceIds.e0)
+                        name = ResourceUtils.getString3(ResourceIds.e0)
                         category = 1
                         show = 2
                         location = 2
                     },
                     DrawerInfoEntity().apply {
-                        dynamic = false
+                        isDynamic = false
                         resId = DrawableRes.G0
-                        name = ResourceUtils.getString(ResourceIds.f0)
+                        name = ResourceUtils.getString3(ResourceIds.f0)
                         category = 2
                     },
                     DrawerInfoEntity().apply {
-                        dynamic = false
+                        isDynamic = false
                         resId = DrawableRes.H0
-                        name = ResourceUtils.getString(ResourceIds.g0)
+                        name = ResourceUtils.getString3(ResourceIds.g0)
                         category = 3
                     }
                 )
 
         /**
-         * Appended to the defaults only when CommonStore.getMultiRoomKickEnable() is true.
+         * Appended to the defaults only when CommonStore.multiRoomKickEnable is true.
          */
         private val EXTRA_DRAWER_ITEM = DrawerInfoEntity().apply {
-            dynamic = false
+            isDynamic = false
             resId = DrawableRes.E0
-            name = ResourceUtils.getString(ResourceIds.d0)
+            name = ResourceUtils.getString3(ResourceIds.d0)
             category = 7
             show = 2
             location = 3
@@ -122,8 +122,8 @@ class DrawerController(
     }
 
     private var dialog: DrawerDialog? = null
-    private val compositeDisposable = io.reactivex.disposables.a()
-    private val dismissDisposable = io.reactivex.disposables.a()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val dismissDisposable = io.reactivex.disposables.CompositeDisposable()
 
     private val drawerGroups = ArrayList<DrawerGroupEntity>()
     /**
@@ -153,7 +153,7 @@ class DrawerController(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        this.compositeDisposable.d()
+        this.compositeDisposable.clear()
     }
 
     override fun onShow(dialog: DialogInterface) {
@@ -230,7 +230,7 @@ class DrawerController(
         val baseGroups: List<DrawerGroupEntity> = if (stored.isNullOrEmpty()) {
             // 首次没有数据时先请求一次
             RoomManager2.requestDrawerGroups(roomId)
-            val shieldMic = CommonStore.getMultiRoomKickEnable()
+            val shieldMic = CommonStore.multiRoomKickEnable
             val defaults = if (shieldMic) {
                 listOf(*DEFAULT_DRAWER_ITEMS, EXTRA_DRAWER_ITEM)
             } else {
@@ -238,7 +238,7 @@ class DrawerController(
             }
             listOf(
                 DrawerGroupEntity(
-                    title = ResourceUtils.getString(ResourceIds.J),
+                    title = ResourceUtils.getString3(ResourceIds.J),
                     items = defaults
                 )
             )
@@ -276,10 +276,10 @@ class DrawerController(
     override fun onItemClick(item: DrawerInfoEntity) {
         when (item.category) {
             8 -> {
-                PartyUserStore.setNeedShowTurntableGuide(false)
+                PartyUserStore.isShowDrawerGiftChallengeFlag = false
             }
             12 -> {
-                PartyUserStore.setShowDrawerGiftChallengeFlag(false)
+                PartyUserStore.isNeedShowTurntableGuide = false
             }
         }
         listener?.onItemSelected(item)
@@ -294,7 +294,7 @@ class DrawerController(
 
     fun release() {
         dialog?.dismiss()
-        dismissDisposable.d()
+        dismissDisposable.clear()
     }
 
     /**
@@ -337,7 +337,7 @@ class DrawerController(
         }
 
         private fun updateRedDots(groups: List<DrawerGroupEntity>) {
-            val color = ResourceUtils.getColor(ColorRes.l)
+            val color = ResourceUtils.getColor2(ColorRes.l)
             var any = false
             // Group index equals tab index, so the dot for group idx is set on tab idx.
             groups.forEachIndexed { idx, g ->

@@ -349,7 +349,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
     }
 
     override fun updateNobleUrl() {
-        val userModel = CurrentUserHolder.instance.resolveUserModel()!!
+        val userModel = CurrentUserHolder.resolveUserModel()!!
         val nobleUserModel = userModel.nobleUserModel
         if (!TextUtils.isEmpty(nobleUserModel.nobleUrl)) {
             nobleUserModel.nobleUrl!!.replace("XXXXXX", getRoomIdString()).replace("YYYYYY", getSceneType().toString())

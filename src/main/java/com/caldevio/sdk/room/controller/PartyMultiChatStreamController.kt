@@ -36,7 +36,7 @@ import com.caldevio.sdk.store.CommonStore
 import com.caldevio.sdk.store.UserStore
 import com.caldevio.sdk.util.App
 import com.caldevio.sdk.util.toast.ToastUtils
-import io.reactivex.p
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class PartyMultiChatStreamController private constructor() : EngineEventListener, Callback {
@@ -76,7 +76,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
         private var engineCallback: ProgressCallback? = null
         private var roomStreamHandler: QosStatsTracker? = null
         private var supportedStreamTypes: ArrayList<Int>? = null
-        private val disposables = io.reactivex.disposables.a()
+        private val disposables = io.reactivex.disposables.CompositeDisposable()
 
         private var qosMap = hashMapOf<Long, PartyMultiQosBean>()
 
@@ -184,7 +184,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 zegoAppIdInfo.data = zegoKeyBytes
                 payloadMap["zego"] = zegoAppIdInfo
                 engine.streamerConfig = param
-                engine.init(App.INSTANCE.applicationContext, CurrentUserHolder.getInstance().userId)
+                engine.init(App.INSTANCE.applicationContext, CurrentUserHolder.getUserId())
                 roomStreamHandler = QosStatsTracker(roomBean, getStreamTypeName(streamType), engine.streamEngineSDKVersion, instance)
                 engine.setVoiceChatListener(roomStreamHandler)
             }
@@ -303,7 +303,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             systemAudioInfo.streamType = RecorderConfig.getPreviewAudioInfo().streamType
             it.setSystemAudioInfo(systemAudioInfo)
 
-            it.init(App.INSTANCE.applicationContext, CurrentUserHolder.getInstance().userId)
+            it.init(App.INSTANCE.applicationContext, CurrentUserHolder.getUserId())
             roomStreamHandler = QosStatsTracker(roomBean, getStreamTypeName(streamType), it.streamEngineSDKVersion, instance)
             it.setVoiceChatListener(roomStreamHandler)
             if (CaldeVioSdk.config.isDebug || CommonStore.getInstance().developmentEnable) {
@@ -321,7 +321,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
         val room = currentRoom
         if (room != null) {
             // Publishing is skipped when there is no room or no current user id.
-            val currentUserId = CurrentUserHolder.getInstance().userId?.toLong()
+            val currentUserId = CurrentUserHolder.getUserId()?.toLong()
             if (currentUserId != null) {
                 roomStreamHandler?.beforeJoin()
                 currentRoomId = room.id
@@ -472,7 +472,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
 
                 override fun onBusinessError(code: Int, message: String?) {}
 
-                override fun onFailure(throwable: Throwable) {}
+                override fun onFailure(throwable: Throwable?) {}
 
                 // Runs after polling ends, whether or not a join was seen. If still not joined,
                 // 730004 / 102 / 730008 is reported to streamListener.
@@ -486,17 +486,17 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                     }
                 }
             }
-            p.L(0, 100, TimeUnit.MILLISECONDS)
-                .m0(100)
-                .n0(RoomCheckPredicate)
-                .k0(io.reactivex.h0.a.b())
-                .U(io.reactivex.b0.b.a.a())
+            io.reactivex.Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+                .take(100)
+                .takeUntil(RoomCheckPredicate)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer)
-            disposables.b(observer.disposable)
+            disposables.add(observer.disposable)
         }
     }
 
-    private object RoomCheckPredicate : io.reactivex.d0.i<Long> {
+    private object RoomCheckPredicate : io.reactivex.functions.Predicate<Long> {
         @Throws(java.lang.Exception::class)
         override fun test(s: Long): Boolean {
             return RoomManager2.isJoined()
@@ -685,7 +685,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 }
             }
             RoomManager2.sendVoiceChatMessage(roomBean.id, EngineNames.getEngineName(roomBean.chatStreamType)).subscribe(observer)
-            disposables.b(observer.disposable)
+            disposables.add(observer.disposable)
         }
     }
 
@@ -751,7 +751,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             override fun onComplete() {}
         }
         RoomManager2.sendVoiceChatMessage(roomBean.id, EngineNames.getEngineName(roomBean.chatStreamType)).subscribe(observer)
-        disposables.b(observer.disposable)
+        disposables.add(observer.disposable)
     }
 
     /**
@@ -765,7 +765,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
         currentEngine?.deinitPeer()
         currentEngine = null
         roomLeaving = false
-        disposables.d()
+        disposables.clear()
     }
 
 }

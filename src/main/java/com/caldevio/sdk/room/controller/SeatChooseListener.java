@@ -35,7 +35,7 @@ public class SeatChooseListener implements View.OnClickListener, CaldeVioChooseS
                     if (selectedUser != null) {
                         seatInfo.getSeatItem().userId = selectedUser.uid;
                         // The stored name comes from CurrentUserHolder, not from selectedUser.
-                        seatInfo.getSeatItem().userName = CurrentUserHolder.getUserName();
+                        seatInfo.getSeatItem().userName = CurrentUserHolder.INSTANCE.getUserName();
                         RoomManager2.INSTANCE.updateSeatItem(seatInfo.getSeatItem(), selectedUser.uid);
                     }
                 } else {

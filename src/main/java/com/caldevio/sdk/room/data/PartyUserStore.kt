@@ -18,7 +18,7 @@ object PartyUserStore {
      * Binds one key in that file, with the given default. The default's type selects the stored
      * type.
      */
-    class SharedPrefDelegate<T>(key: String, default: T) : PreferenceDelegate<T>(key, default) {
+    internal class SharedPrefDelegate<T : Any>(key: String, default: T) : PreferenceDelegate<T>(key, default) {
         override fun getPreferences() = mSharedPreferences
     }
 

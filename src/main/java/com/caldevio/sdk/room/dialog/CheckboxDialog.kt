@@ -14,9 +14,9 @@ import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.ThemeIds
-import com.caldevio.sdk.util.DisplayUtils
+import com.lorrenia.gift.utils.NotchUtils
 import com.caldevio.sdk.util.ext.setAlphaOnPress
-import com.lorrenia.gift.utils.ResourceUtils
+import com.caldevio.sdk.util.ResourceUtils
 
 /**
  * 带复选按钮的对话框
@@ -63,7 +63,7 @@ class CheckboxDialog(val listener: CheckboxListener?,
         val dialog = super.onCreateDialog(savedInstanceState)
 
         // On a notched display the fullscreen flag is cleared, which keeps the status bar visible.
-        if (DisplayUtils.hasNotch(context)) {
+        if (NotchUtils.hasNotch(context)) {
             dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
 
@@ -102,7 +102,7 @@ class CheckboxDialog(val listener: CheckboxListener?,
         }
 
         // count is formatted into the title string resource.
-        titleText?.text = ResourceUtils.getStringFormat(ResourceIds.checkbox_dialog_title, count)
+        titleText?.text = ResourceUtils.getFormattedString(ResourceIds.checkbox_dialog_title, count)
         view.findViewById<ImageView>(IdRes.iv_checkbox_dialog_close).setOnClickListener {
             dismissAllowingStateLoss()
             listener?.onCancel()

@@ -51,7 +51,7 @@ class FriendListBottomSheetDialog(
         presenter.detachView(false)
     }
 
-    private val adapter = e.f.b.c()
+    private val adapter = app.recycler.MultiTypeAdapter()
 
     private val loadMoreHelper = ExposureTracker()
 
@@ -70,19 +70,19 @@ class FriendListBottomSheetDialog(
 
         // The container must own the list before it switches between the loading, empty and error
         // states.
-        contentContainer?.setContentView(recyclerView)
+        recyclerView?.let { contentContainer?.setContentView(it) }
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.itemAnimator = DefaultItemAnimator()
         recyclerView?.isNestedScrollingEnabled = true
 
-        titleView?.text = ResourceUtils.getString(ResId.String.string_dialog_title_friend_select)
+        titleView?.text = ResourceUtils.getString3(ResId.String.string_dialog_title_friend_select)
 
-        adapter.r(FriendListAdapter(listener))
+        adapter.register(FriendListAdapter(listener))
         loadMoreHelper.setCallback(this)
 
         recyclerView?.adapter = adapter
         // The adapter is set before the tracker is attached to the same RecyclerView.
-        loadMoreHelper.setRecyclerView(recyclerView)
+        recyclerView?.let { loadMoreHelper.setRecyclerView(it) }
 
         presenter.attachView(this)
     }
@@ -96,20 +96,20 @@ class FriendListBottomSheetDialog(
             hideLoading2()
         }
         contentContainer?.hideAll()
-        adapter.k(models)
+        adapter.setItems(models)
         loadMoreHelper.setHasMore(hasMore)
     }
 
     override fun hideLoading() {
         // Stops scrolling once the last item is visible. For example, with 20 items and position
         // 19 visible, 19 == 20 - 1. With an empty adapter, both sides are -1.
-        if (findLastVisiblePosition() == adapter.o().size - 1) {
+        if (findLastVisiblePosition() == adapter.items.size - 1) {
             recyclerView?.stopScroll()
         }
     }
 
     override fun onRefreshDone() {
-        presenter.isMuted = false
+        presenter.setMuted(false)
     }
 
     override fun showLoading() {
@@ -196,7 +196,7 @@ class FriendListBottomSheetDialog(
 
     private fun retryLoad() {
         contentContainer?.showLoading()
-        presenter.isMuted = true
+        presenter.setMuted(true)
     }
 
     private fun hideLoading2(){

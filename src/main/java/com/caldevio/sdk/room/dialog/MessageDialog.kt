@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ThemeIds
-import com.caldevio.sdk.util.DisplayUtils
+import com.lorrenia.gift.utils.NotchUtils
 import com.caldevio.sdk.util.ext.setAlphaOnPress
 
 class MessageDialog(val listener: MessageListener?,
@@ -44,7 +44,7 @@ class MessageDialog(val listener: MessageListener?,
         val dialog = super.onCreateDialog(savedInstanceState)
 
         // Clearing the fullscreen flag keeps the status bar visible on notched displays.
-        if (DisplayUtils.hasNotch(context)) {
+        if (NotchUtils.hasNotch(context)) {
             dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
 

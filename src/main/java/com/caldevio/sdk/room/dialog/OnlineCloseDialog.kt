@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.caldevio.sdk.R
-import com.caldevio.sdk.util.DisplayUtils
+import com.lorrenia.gift.utils.NotchUtils
 
 /**
  * Uses the same full-screen setup as OnlineQuitDialog, with a single close action.
@@ -52,7 +52,7 @@ class OnlineCloseDialog(private val listener: OnCloseListener?) : FullScreenDial
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // On devices with a notch FLAG_FULLSCREEN is cleared, keeping the status bar visible.
-            if (DisplayUtils.hasNotch(context)) {
+            if (NotchUtils.hasNotch(context)) {
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         }

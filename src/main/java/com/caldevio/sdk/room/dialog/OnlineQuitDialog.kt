@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.caldevio.sdk.R
-import com.caldevio.sdk.util.DisplayUtils
+import com.lorrenia.gift.utils.NotchUtils
 
 /**
  * The listener and title are held as constructor fields, and either may be null.
@@ -50,7 +50,7 @@ class OnlineQuitDialog(private val listener: OnQuitListener?, private val title:
         return super.onCreateDialog(savedInstanceState).apply {
             // On devices with a notch the window drops FLAG_FULLSCREEN, so the status bar stays
             // visible.
-            if (DisplayUtils.hasNotch(context)) {
+            if (NotchUtils.hasNotch(context)) {
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         }

@@ -115,7 +115,7 @@ class OnlineUserListBottomSheetDialog(
         recyclerView = findViewById(IdRes.recycler_view)
         // The container holds the list, so showLoading, showEmpty, showError and hideAll switch
         // the state views around it.
-        contentContainer?.setContentView(recyclerView)
+        recyclerView?.let { contentContainer?.setContentView(it) }
 
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.itemAnimator = DefaultItemAnimator()
@@ -123,7 +123,7 @@ class OnlineUserListBottomSheetDialog(
         recyclerView?.isNestedScrollingEnabled = true
         // Type 1 keeps this fixed title, because updateTitle returns early for that type.
         if (type == 1) {
-            titleView?.text = ResourceUtils.getString(ResourceIds.user_list_title)
+            titleView?.text = ResourceUtils.getString3(ResourceIds.user_list_title)
         }
         // The item binder is registered before the adapter is set, so the first bind can resolve
         // the item types.
@@ -198,11 +198,11 @@ class OnlineUserListBottomSheetDialog(
         // A total of 20 with 0 online shows only the total text, unless the room type is "live". 0
         // in a live room, or 1 online, adds the single text. 3 online adds the multiple text.
         val text = if (number == 0 && roomType != "live") {
-            ResourceUtils.getString(ResourceIds.online_count_total, total)
+            ResourceUtils.getFormattedString(ResourceIds.online_count_total, total)
         } else if (number <= 1) {
-            ResourceUtils.getString(ResourceIds.online_count_total, total)+ResourceUtils.getString(ResourceIds.online_count_single, number)
+            ResourceUtils.getFormattedString(ResourceIds.online_count_total, total)+ResourceUtils.getFormattedString(ResourceIds.online_count_single, number)
         } else {
-            ResourceUtils.getString(ResourceIds.online_count_total, total) +ResourceUtils.getString(ResourceIds.online_count_multiple, number)
+            ResourceUtils.getFormattedString(ResourceIds.online_count_total, total) +ResourceUtils.getFormattedString(ResourceIds.online_count_multiple, number)
         }
         titleView?.text = text
     }

@@ -36,7 +36,7 @@ class OnlineUserListDialog : PullToRefreshRecyclerView(), RoomUsersView,
     private var stateView: StatusFrameLayout? = null
 
 
-    private lateinit var adapter: e.f.b.c
+    private lateinit var adapter: app.recycler.MultiTypeAdapter
     private lateinit var pagingHelper: ExposureTracker
     private var containerView: ViewGroup? = null
 
@@ -129,14 +129,14 @@ class OnlineUserListDialog : PullToRefreshRecyclerView(), RoomUsersView,
             showLoadingState()
         }
         stateView?.showContent()
-        adapter.k(models)
+        adapter.setItems(models)
         pagingHelper.setHasMore(hasMore)
         updateCountText(totalCount, userCount)
     }
 
     override fun hideLoading() {
         // With no layout manager the left side is -1, which only matches when o() is empty.
-        if (lastVisibleItemPosition() == adapter.o().size - 1) {
+        if (lastVisibleItemPosition() == adapter.items.size - 1) {
             rvUserList?.stopScroll()
         }
     }

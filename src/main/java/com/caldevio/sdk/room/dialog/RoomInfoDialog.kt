@@ -27,7 +27,7 @@ import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes2
 import com.caldevio.sdk.ResourceIds
-import com.caldevio.sdk.base.BaseFragment
+import com.caldevio.sdk.dialog.DisposableFragment
 import com.caldevio.sdk.dialog.EmbeddedDialogFragment
 import com.caldevio.sdk.bean.BaseRoomBean
 import com.caldevio.sdk.room.bean.RoomExtraBean
@@ -36,12 +36,12 @@ import com.caldevio.sdk.room.event.RoomInfoChangedEvent
 import com.caldevio.sdk.room.manage.RoomManager2
 import com.caldevio.sdk.room.presenter.BuildModifyPresenterImpl
 import com.caldevio.sdk.room.utils.TextLengthLimiter
-import com.caldevio.sdk.ui.KeyboardListener
-import com.caldevio.sdk.ui.KeyboardVisibilityListener
+import com.caldevio.sdk.ui.KeyboardUtils.KeyboardListener
+import com.caldevio.sdk.ui.KeyboardUtils.KeyboardVisibilityListener
 import com.caldevio.sdk.util.DeviceUtils
 import com.caldevio.sdk.util.EventBus
 import com.caldevio.sdk.util.FileUtils
-import com.caldevio.sdk.util.PhotoUtil
+import com.caldevio.sdk.util.ImagePickerUtils
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.util.clipimg.ClipImageActivity
 import com.caldevio.sdk.util.clipimg.CropImage
@@ -199,9 +199,9 @@ class RoomInfoDialog(
         val announcement = announcementInput?.text?.toString() ?: ""
         var enabled = false
         if (name.isNotEmpty()) {
-            val current = presenter.getRoomExtra()
+            val current = presenter.roomExtra
             val roomName = current.room?.name ?: ""
-            if (name != roomName || announcement != (current.room?.getAnnouncement()
+            if (name != roomName || announcement != (current.room?.announcement
                     ?: "")
             ) {
                 enabled = true
@@ -229,7 +229,7 @@ class RoomInfoDialog(
 
         // The empty-name toast is shown only while a network is available.
         if (name.isEmpty() && ContextExt.isNetworkAvailable(context)) {
-            ToastUtils.makeToast(context, ResourceIds.room_name_cannot_be_empty, Toast.LENGTH_SHORT).show()
+            ToastUtils.showShortRes(ResourceIds.room_name_cannot_be_empty)
             return
         }
 
@@ -238,15 +238,15 @@ class RoomInfoDialog(
         // updates just those.
         val room = BaseRoomBean()
         val updateList = ArrayList<BuildModifyPresenterImpl.UpdateDataType>()
-        if (name != presenter.getRoomExtra().room?.name) {
+        if (name != presenter.roomExtra.room?.name) {
             room.name = name
             dataChanged = true
             updateList.add(BuildModifyPresenterImpl.UpdateDataType.ROOM_NAME)
         }
         // Compared without the "" fallback used in updateSubmitState, so a null stored
         // announcement counts as changed even when the input is empty.
-        if (announcement != presenter.getRoomExtra().room?.getAnnouncement()) {
-            room.setAnnouncement(announcement)
+        if (announcement != presenter.roomExtra.room?.announcement) {
+            room.announcement = announcement
             dataChanged = true
             updateList.add(BuildModifyPresenterImpl.UpdateDataType.ANNOUNCEMENT)
         }
@@ -266,7 +266,7 @@ class RoomInfoDialog(
         setLoading(false)
         if(stringId != 0){
             if(ContextExt.isNetworkAvailable(context)) {
-                ToastUtils.makeToast(context, stringId, Toast.LENGTH_LONG).show()
+                ToastUtils.showLongRes(stringId)
             }
         }
     }
@@ -288,7 +288,7 @@ class RoomInfoDialog(
     }
 
     private fun isManager(): Boolean {
-        return RoomManager2.getDataManager().isManager()
+        return RoomManager2.dataManager.isManager()
     }
 
     /**
@@ -345,7 +345,7 @@ class RoomInfoDialog(
     private fun showPhotoPicker() {
         MoreActionDialog(
             fragment.activity,
-            ResourceUtils.getString(ResourceIds.room_image),
+            ResourceUtils.getString3(ResourceIds.room_image),
             object : MoreActionDialog.ActionListener {
                 override fun onPrimaryAction() {
 
@@ -357,14 +357,14 @@ class RoomInfoDialog(
                 override fun onThirdAction() {
                     // This fragment must be a BaseFragment or the cast throws. The saved path is
                     // what request code 2 crops.
-                    cameraPath = PhotoUtil.chooseCameraSavePath(fragment as BaseFragment)
+                    cameraPath = ImagePickerUtils.launchCamera(fragment as DisposableFragment)
                 }
 
                 override fun onFourthAction() {
                 }
 
                 override fun onFifthAction() {
-                    PhotoUtil.openGallery(fragment as BaseFragment)
+                    ImagePickerUtils.pickImage(fragment as DisposableFragment)
                 }
             })
     }
@@ -408,7 +408,7 @@ class RoomInfoDialog(
                 // own image stays.
                 if (ContextExt.isNetworkAvailable(it)) {
                     Glide.with(this)
-                        .load(presenter.getRoomExtra().room?.coverImage ?: "")
+                        .load(presenter.roomExtra.room?.coverImage ?: "")
                         .placeholder(DrawableRes2.room_image_placeholder).into(coverView!!)
                 }
             }
@@ -417,17 +417,17 @@ class RoomInfoDialog(
             // Only the read-only view falls back to the default announcement text. The input below
             // falls back to "".
             announcementView?.text =
-                (presenter.getRoomExtra().room?.getAnnouncement() ?: context?.getString(
+                (presenter.roomExtra.room?.announcement ?: context?.getString(
                     ResourceIds.room_default_announcement
                 ) ?: "")
         }
         if (nameView != null) {
-            nameView?.text = (presenter.getRoomExtra().room?.name ?: "")
+            nameView?.text = (presenter.roomExtra.room?.name ?: "")
         }
         if (announcementInput != null) {
             // The text is filled before the watcher is attached, so the initial fill does not run
             // the limiter. The cursor is then placed at the end.
-            announcementInput?.setText(presenter.getRoomExtra().room?.getAnnouncement() ?: "")
+            announcementInput?.setText(presenter.roomExtra.room?.announcement ?: "")
             announcementInput?.setSelection(announcementInput?.text?.length ?: 0)
             announcementInput?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -450,7 +450,7 @@ class RoomInfoDialog(
             })
         }
         if (nameInput != null) {
-            nameInput?.setText(presenter.getRoomExtra().room?.name ?: "")
+            nameInput?.setText(presenter.roomExtra.room?.name ?: "")
             nameInput?.setSelection(nameInput?.text?.length ?: 0)
             nameInput?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -481,7 +481,7 @@ class RoomInfoDialog(
             // data. The event fires whenever the loaded room differs from what the dialog opened
             // with.
             if (bean.room?.name != roomExtra?.room?.name
-                || bean.room?.getAnnouncement() != roomExtra?.room?.getAnnouncement()
+                || bean.room?.announcement != roomExtra?.room?.announcement
                 || bean.room?.coverImage != roomExtra?.room?.coverImage
             ) {
                 val event = RoomInfoChangedEvent(

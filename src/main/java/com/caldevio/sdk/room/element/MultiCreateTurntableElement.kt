@@ -29,7 +29,7 @@ import com.caldevio.sdk.room.gateway.GatewayRequest
 import com.caldevio.sdk.room.manage.RoomManager2
 import com.caldevio.sdk.smgateway.bean.response.SMGatewayResponse
 import com.caldevio.sdk.smgateway.bean.turntable.CreateTurntableRequest
-import com.caldevio.sdk.util.rx.MainScheduler
+import com.caldevio.sdk.util.RxSchedulers
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.util.ext.bindView
 import com.caldevio.sdk.util.ext.setAlphaOnPress
@@ -67,9 +67,9 @@ class MultiCreateTurntableElement : RelativeLayout {
     ) : super(context, attrs, defStyleAttr) {
         View.inflate(context, LayoutRes.multi_create_turntable_element, this)
 
-        val goldName = ResourceUtils.getString(ResourceIds.turntable_settings_gold_title)
+        val goldName = ResourceUtils.getString3(ResourceIds.turntable_settings_gold_title)
         goldSelector.name = goldName
-        val peopleNumberName = ResourceUtils.getString(ResourceIds.turntable_settings_people_num_title)
+        val peopleNumberName = ResourceUtils.getString3(ResourceIds.turntable_settings_people_num_title)
         peopleNumberSelector.name = peopleNumberName
 
         // Only one selector list is open at a time
@@ -155,12 +155,12 @@ class MultiCreateTurntableElement : RelativeLayout {
 
     private fun loadTurntableConfig(roomId: Long) {
         // 从缓存读取
-        HttpClient.instance
+        HttpClient.api
                 .getTurntableConfig(roomId)
                 .compose(MainScheduler.cacheTransformer(
                         "cache_key_turntable_config",
                         object : TypeToken<BaseResponseBean<TurntableConfig>>() {}.getType()))
-                .compose(MainScheduler.transformer())
+                .compose(RxSchedulers.MainScheduler.transformer())
                 .subscribe(object : ResponseObserver<BaseResponseBean<TurntableConfig>>() {
                     override fun onSuccess(bean: BaseResponseBean<TurntableConfig>?) {
                         val data = bean?.data ?: return
@@ -196,7 +196,7 @@ class MultiCreateTurntableElement : RelativeLayout {
         try {
             val partyLogExtras = RoomManager2.dataManager.partyLogExtras
             val pageBean = partyLogExtras?.logRecordBean ?: return
-            val userId = CurrentUserHolder.userId ?: ""
+            val userId = CurrentUserHolder.getUserId() ?: ""
             // The join flag is logged as 1 or 0, for example checked gives "join" to 1.
             val withMe = if (request.isWithMe) 1 else 0
             val attachParamsEvent = mapOf("user_id" to userId,

@@ -23,8 +23,8 @@ import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.util.ext.bindView
 import com.caldevio.sdk.view.avatar.BadgeAvatarView
-import io.reactivex.disposables.a
-import io.reactivex.p
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -122,7 +122,7 @@ class MultiTurntableKnockElement @JvmOverloads constructor(context: Context, att
         // A null userInfo binds nothing and the element is not shown.
         userInfo?.let {
             val userModel = it.transformToUserModel()
-            civAvatar.setBadgeAvatar(userModel?.avatar
+            civAvatar.setBadge(userModel?.avatar
                     , userModel?.verifiedInfo?.verifiedType
                     , userModel?.portraitPendantInfo?.url
                     , userModel?.portraitPendantInfo?.type
@@ -143,21 +143,21 @@ class MultiTurntableKnockElement @JvmOverloads constructor(context: Context, att
             // Reassigning layoutParams makes the changed margins take effect.
             ivOutEmoji.layoutParams = ivOutEmojiLayoutParam
             // Show right away, then hide again after 3 seconds
-            p.Q(Unit)
-                    .k0(io.reactivex.h0.a.a())
-                    .U(io.reactivex.b0.b.a.a())
+            io.reactivex.Observable.just(Unit)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .u {
                         show(true)
                     }
-                    .m(3000L, TimeUnit.MILLISECONDS)
-                    .U(io.reactivex.b0.b.a.a())
-                    .f0 {
+                    .delay(3000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         hide(true)
                     }
                     .let {
                         // Each bind registers another chain. show and hide ignore calls that would
                         // not change the state.
-                        disposables.b(it)
+                        disposables.add(it)
                     }
         }
     }
@@ -171,7 +171,7 @@ class MultiTurntableKnockElement @JvmOverloads constructor(context: Context, att
 
     override fun onDetachedFromWindow() {
         // Chains from bindUserInfo are held in disposables. This runs on detach, before super.
-        disposables.d()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 

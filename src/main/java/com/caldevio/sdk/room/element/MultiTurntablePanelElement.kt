@@ -192,10 +192,10 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private fun startCountdown() {
         val start = (System.currentTimeMillis() - startTime) / 1000L
         val count = timeout + 5L
-        timerDisposable = io.reactivex.p.O(start, count, 0L, 1L, TimeUnit.SECONDS)
-            .k0(io.reactivex.h0.a.a())
-            .U(io.reactivex.b0.b.a.a())
-            .h0(
+        timerDisposable = io.reactivex.Observable.intervalRange(start, count, 0L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Milliseconds left until startTime + timeout seconds. Example: timeout 30
                     // with 12 s elapsed gives 18000. The title stays filled until a full second
@@ -208,7 +208,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
                     txtTitle.text = ""
                 }
             )
-        disposables.b(timerDisposable!!)
+        disposables.add(timerDisposable!!)
     }
 
     private fun updateButtons() {
@@ -380,10 +380,10 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     fun playPrepareAnimation() {
         isJoinEnabled = false
         isCeaseEnabled = false
-        disposables.b(io.reactivex.p
-            .Q(Unit)
-            .k0(io.reactivex.h0.a.a())
-            .U(io.reactivex.b0.b.a.a())
+        disposables.add(io.reactivex.Observable
+            .just(Unit)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .q {
                 lytPrepare.visibility = View.INVISIBLE
                 lytPrepare.clearAnimation()
@@ -398,9 +398,9 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
                 )
                 svgPlayer.i(0,true)
             }
-            .m(3000L, TimeUnit.MILLISECONDS)
-            .U(io.reactivex.b0.b.a.a())
-            .g0(
+            .delay(3000L, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Fade out only when both this view and its window are visible. Otherwise hide
                     // at once and drop any leftover animation.
@@ -600,7 +600,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 

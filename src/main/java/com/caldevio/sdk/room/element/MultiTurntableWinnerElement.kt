@@ -18,8 +18,8 @@ import com.caldevio.sdk.util.ext.stopSelfRotate
 import com.caldevio.sdk.view.VideoAnimationView
 import com.caldevio.sdk.view.avatar.BadgeAvatarView
 import com.lorrenia.gift.resource.turntable.winner.WinnerResourcesHelper
-import io.reactivex.disposables.a
-import io.reactivex.p
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -97,7 +97,7 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
         // A null userInfo binds nothing: the element is not shown and no video plays.
         userInfo?.let {
             val userModel = it.transformToUserModel()
-            civAvatar.setBadgeAvatar(userModel?.avatar
+            civAvatar.setBadge(userModel?.avatar
                     , userModel?.verifiedInfo?.verifiedType
                     , userModel?.portraitPendantInfo?.url
                     , userModel?.portraitPendantInfo?.type
@@ -106,19 +106,19 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
             // The coin count is shown as a plain decimal, for example 1500 becomes "1500".
             txtGoldCoin.text = coinNum.toString()
             // Show right away, then hide again after 5 seconds
-            p.Q(Unit)
-                    .k0(io.reactivex.h0.a.a())
-                    .U(io.reactivex.b0.b.a.a())
+            io.reactivex.Observable.just(Unit)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .u {
                         show(true)
                     }
-                    .m(5000L, TimeUnit.MILLISECONDS)
-                    .U(io.reactivex.b0.b.a.a())
-                    .f0 {
+                    .delay(5000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         hide(true)
                     }
                     .let {
-                        disposables.b(it)
+                        disposables.add(it)
                     }
             // This runs on every bind, after the show/hide chain has been set up.
             playWinnerVideo()
@@ -127,7 +127,7 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
 
     override fun onDetachedFromWindow() {
         // Chains from bindUserInfo are held in disposables. This runs on detach, before super.
-        disposables.d()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 

@@ -82,8 +82,8 @@ import com.caldevio.sdk.store.CommonStore
 import com.caldevio.sdk.ui.KeyboardVisibilityListener
 import com.caldevio.sdk.log2.CurrentUserHolder
 import com.caldevio.sdk.util.ActivityStates
+import com.caldevio.sdk.util.EventBus
 import com.caldevio.sdk.util.ResourceUtils
-import com.caldevio.sdk.util.RxBus
 import com.caldevio.sdk.util.ViewScroller
 import com.caldevio.sdk.util.WeakHandler
 import com.caldevio.sdk.util.ext.appendWithSpan
@@ -154,8 +154,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
      * Creates the presenter on first use. Every later access returns the same instance until the
      * fragment is destroyed.
      */
-    override val starter: RoomMessageListener?
-        get() {
+    override fun getStarter(): RoomMessageListener? {
             if (null == presenter)
                 presenter = RoomMessagePresenter(activity, this, ktvDataManager)
             return presenter
@@ -252,7 +251,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        drawerController = DrawerController(context, roomId, 2, this)
+        drawerController = DrawerController(context, getRoomId2(), 2, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -270,7 +269,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
      * and reapplies the page window flags on API 19 and above.
      */
     private fun dismissDialogs() {
-        if (ActivityStates.isAlive(activity)) {
+        if (!ActivityStates.isFinishedOrDestroyed(activity)) {
             if (inputCommentFragment.isAdded) {
                 inputCommentFragment.dismissAllowingStateLoss()
             }
@@ -288,12 +287,12 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
     private val inputCommentFragment: CommentInputFragment by lazy { CommentInputFragment.newInstance(this) }
 
     private fun subscribeToEvents() {
-        addDispose(RxBus.get().toObservable(DrawerGroupEvent::class.java)
-                .U(io.reactivex.b0.b.a.a())
-                .f0 { onRedDotChanged(it.drawerGroup.hasRedDotEntityInNormalStatus(2)) })
-        addDispose(RxBus.get().toObservable(RoomInfoChangedEvent::class.java)
-                .U(io.reactivex.b0.b.a.a())
-                .f0 {
+        addDispose(EventBus.getInstance().observe(DrawerGroupEvent::class.java)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { onRedDotChanged(it.drawerGroup?.hasRedDotEntityInNormalStatus(2) == true) })
+        addDispose(EventBus.getInstance().observe(RoomInfoChangedEvent::class.java)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     onRefreshEvent()
                 })
     }
@@ -314,37 +313,37 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
     }
 
     private fun setupRecyclerView() {
-        adapter.register(
+        adapter.registerBinder(
                 MessageAnnouncementBean::class.java,
                 AnnouncementBinder(this.activity, 1)
         )
-        adapter.register(
+        adapter.registerBinder(
                 MessageCommentBean::class.java,
                 CommentBinder(this.activity, this, 1)
         )
 
-        adapter.register(
+        adapter.registerBinder(
                 MessageJoinBean::class.java,
                 JoinMessageBinder(activity, this)
         )
-        adapter.register(
+        adapter.registerBinder(
                 MessageLeaveBean::class.java,
                 LeaveMessageBinder(activity, this)
         )
-        adapter.register(
+        adapter.registerBinder(
                 MessageKickUserBean::class.java,
                 KickUserMessageBinder(activity, this)
         )
 
-        adapter.register(
+        adapter.registerBinder(
                 MessageCaldeVioSeatBean::class.java,
                 CaldeVioSeatMessageBinder(activity, this)
         )
-        adapter.register(
+        adapter.registerBinder(
                 MessageGiftBean::class.java,
                 GiftMessageBinder(activity, this)
         )
-        adapter.register(
+        adapter.registerBinder(
                 MessageTurntableStatus::class.java,
                 TurntableStatusBinder(this)
         )
@@ -360,8 +359,8 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
         })
         mRecyclerView?.setAdapter(adapter)
         mRecyclerView?.setPullRefreshEnabled(false)
-        mRecyclerView?.refreshComplete()
-        mRecyclerView?.loadMoreComplete()
+        mRecyclerView?.finishLoadMore(false)
+        mRecyclerView?.finishLoadMore(false)
         mRecyclerView?.setLoadingMoreEnabled(false)
         mRecyclerView?.setItemAnimator(MoveItemAnimator().apply {
             moveDuration = 300
@@ -500,15 +499,15 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
     override fun onMemberRoleChanged(role: KTVMemberRole?, isBecome: Boolean) {
         // A role without a message of its own gets an empty text, and the dialog is still shown.
         val roleName: String = when (role) {
-            KTVMemberRole.Admin -> if (isBecome) ResourceUtils.getString(R.string.party_promoted_to_admin) else ResourceUtils.getString(
+            KTVMemberRole.Admin -> if (isBecome) ResourceUtils.getString3(R.string.party_promoted_to_admin) else ResourceUtils.getString3(
                 R.string.party_canceled_to_admin
             )
 
-            KTVMemberRole.ContractSinger -> if (isBecome) ResourceUtils.getString(R.string.party_promoted_to_singer) else ResourceUtils.getString(
+            KTVMemberRole.ContractSinger -> if (isBecome) ResourceUtils.getString3(R.string.party_promoted_to_singer) else ResourceUtils.getString3(
                 R.string.party_canceled_to_singer
             )
 
-            KTVMemberRole.CoFounder -> if (isBecome) ResourceUtils.getString(R.string.party_promoted_to_co_owner) else ResourceUtils.getString(
+            KTVMemberRole.CoFounder -> if (isBecome) ResourceUtils.getString3(R.string.party_promoted_to_co_owner) else ResourceUtils.getString3(
                 R.string.party_canceled_to_co_owner
             )
 
@@ -516,11 +515,11 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
         }
         val baseActivity = activity as? BaseActivity
         // When the activity suppresses dialogs, neither the dialog nor the join banner is touched.
-        if (baseActivity != null && !baseActivity.isDialogSuppressed()) {
+        if (baseActivity != null && !ActivityStates.isFinishedOrDestroyed(baseActivity)) {
             val quitDialog = createTipDialog(activity, "", roleName,
-                    ResourceUtils.getString(R.string.party_role_changed_confirm),
+                    ResourceUtils.getString3(R.string.party_role_changed_confirm),
                     DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-            if (quitDialog != null && ActivityStates.isAlive(baseActivity)) {
+            if (quitDialog != null && !ActivityStates.isFinishedOrDestroyed(baseActivity)) {
                 quitDialog.show()
             }
             val familyTipHeight = ResourceUtils.dipIntToPx(51)
@@ -569,11 +568,11 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                     if (uid != 0L) {
                         PartyMultiChatStreamController.instance.changeRoomTarget(uid)
                         starter?.let { listener ->
-                            UserInfoCache.instance.getUserInfo(uid)?.let { listener.onUserJoin(it) }
+                            UserInfoCache.getInstance().getUserInfo(uid)?.let { listener.onUserJoin(it) }
                         }
                         val roomBean = RoomManager2.dataManager.roomBean
                         if (roomBean != null) {
-                            addDispose(subscribeSilently(HttpClient.instance.syncSeatUser(roomBean.id, uid).f(RxSchedulers.applySchedulers())))
+                            addDispose(subscribeSilently(HttpClient.api.kickFromStream(roomBean.id, uid).compose(RxSchedulers.applySchedulers())))
                         }
                     }
                 }
@@ -656,7 +655,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
         val ssb = SpannableStringBuilder()
         val span = UserClickSpan(this, msg)
         appendWithSpan(ssb, msg.nickName + "  ", span)
-        val text = ResourceUtils.getString(R.string.party_room_play_newjoin)
+        val text = ResourceUtils.getString3(R.string.party_room_play_newjoin)
         appendWithSpan(ssb, text,
                 ForegroundColorSpan(Color.parseColor("#B3FFFFFF")))
         normalJoinMsgTvName?.text = ssb
@@ -688,7 +687,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
     }
 
     override fun onUrlLoaded(url: String?) {
-        url?.let { ToastUtils.show(it) }
+        url?.let { ToastUtils.showShort(it) }
     }
 
     override fun onClick(v: View?) {
@@ -746,7 +745,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
     }
 
     private fun toggleInputPanel() {
-        drawerController?.showDrawer()
+        drawerController?.show()
     }
 
     override fun onMessage(msg: Message?) {
@@ -818,14 +817,14 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                 seatItems = result.seatItems
                 var seatItem: SeatItem? = null
                 for (i in seatItems.indices) {
-                    val mine = CurrentUserHolder.userId
+                    val mine = CurrentUserHolder.getUserId()
                     // Seat user ids are compared with the current user id as strings.
                     if (mine == seatItems[i].userId.toString()) {
                         seatItem = seatItems[i]
                         break
                     }
                 }
-                drawerController?.setBgMusicLimit(keyboardShown)
+                drawerController?.bgMusicLimit = keyboardShown
                 if (seatItem != null) {
                     showMuteControls()
                 } else {
@@ -833,7 +832,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                 }
                 // -100 is passed when the current user holds no seat.
                 val isMine = seatItem?.seatId ?: -100
-                drawerController?.setCurrentSeatId(isMine)
+                drawerController?.currentSeatId = isMine
             }
             // 连麦更新
             720101 -> {
@@ -846,23 +845,23 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                         // target user. Other types produce no user.
                         val stubInfo =
                                 when (change.type) {
-                                    1 -> UserInfoCache.instance.getOrCreateUserInfo(change.opUid, change.opUserName)
+                                    1 -> UserInfoCache.getInstance().getOrCreateUserInfo(change.opUid, change.opUserName)
 
-                                    2 -> UserInfoCache.instance.getOrCreateUserInfo(change.opUid, change.opUserName)
+                                    2 -> UserInfoCache.getInstance().getOrCreateUserInfo(change.opUid, change.opUserName)
 
-                                    4 -> UserInfoCache.instance.getOrCreateUserInfo(change.targetUid, change.targetUserName)
+                                    4 -> UserInfoCache.getInstance().getOrCreateUserInfo(change.targetUid, change.targetUserName)
 
-                                    5 -> UserInfoCache.instance.getOrCreateUserInfo(change.targetUid, change.targetUserName)
+                                    5 -> UserInfoCache.getInstance().getOrCreateUserInfo(change.targetUid, change.targetUserName)
 
                                     else -> null
                                 }
                         stubInfo?.let { user ->
-                            val mine = CurrentUserHolder.userId
+                            val mine = CurrentUserHolder.getUserId()
                             if (mine == user.uid.toString()) {
                                 // The toast is shown only to the user who is the target of a type
                                 // 4 or 5 change.
                                 if (change.type == 5 || change.type == 4) {
-                                    ToastUtils.show(ResourceUtils.getString(R.string.party_seat_changed_tip))
+                                    ToastUtils.showShort(ResourceUtils.getString3(R.string.party_seat_changed_tip))
                                 }
                             }
                             if (change.type == 1) {
@@ -913,8 +912,8 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
 
             740002 -> dismissDialogs()
             700311 -> starter?.buildComment(obj as String, ArrayList())
-            723013 -> drawerController?.setBgMusicLimit(true)
-            723014 -> drawerController?.setBgMusicLimit(keyboardShown)
+            723013 -> drawerController?.bgMusicLimit = true
+            723014 -> drawerController?.bgMusicLimit = keyboardShown
             900404 -> {
                 val res = obj as? RoomMessageCommand
                 if (res != null) {
@@ -1034,10 +1033,10 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
             extras?.apply {
                 val record = this.logRecordBean
                 if (record != null) {
-                    val userId = CurrentUserHolder.userId
+                    val userId = CurrentUserHolder.getUserId()
                     // A missing user id is recorded as an empty string instead of null.
                     val params = mapOf("user_id" to (userId ?: ""))
-                    EventRecorder.instance.recordClick(record.page, "drawer_winner", record.source, params)
+                    EventRecorder.getInstance().recordClick(record.page, "drawer_winner", record.source, params)
                 }
             }
         } catch (e: Exception) {
@@ -1057,7 +1056,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
             }
             try {
                 if (isAdded) {
-                    RxBus.get().post(IdNamePair(user.uid, user.nickName))
+                    EventBus.getInstance().post(IdNamePair(user.uid, user.nickName))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1083,7 +1082,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
             10 -> onNoopAction()
             2 -> try {
                 // Only an alive activity is used, so the activity!! below cannot be null.
-                if (!ActivityStates.isAlive(activity)) {
+                if (!!ActivityStates.isFinishedOrDestroyed(activity)) {
                     return
                 }
                 CaldeVioSdk.jump2KtvBuildActivity(activity!!, roomBean, null)

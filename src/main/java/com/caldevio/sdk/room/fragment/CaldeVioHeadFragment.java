@@ -20,9 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.DrawableRes2;
@@ -192,11 +192,11 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         // This subscriber and the one in subscribeRoomUserEvents observe the same event class.
         // This one reacts to types 19, 256 and 257; the other reacts to 4 and 6. Both are disposed
         // with the fragment.
-        addDispose(EventBus.getInstance().observe(RoomInfoChangedEvent.class).U(io.reactivex.b0.b.a.a()).f0(this::onRoomInfoEvent));
+        addDispose(EventBus.getInstance().observe(RoomInfoChangedEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onRoomInfoEvent));
     }
 
     private void subscribeRoomUserEvents() {
-        addDispose(EventBus.getInstance().observe(RoomInfoChangedEvent.class).U(io.reactivex.b0.b.a.a()).f0(this::onRoomUserEvent));
+        addDispose(EventBus.getInstance().observe(RoomInfoChangedEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onRoomUserEvent));
     }
 
     private void sendSeatOperation() {
@@ -339,13 +339,13 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
     private void loadCoverImage(String url) {
         final int RADIUS = 4; // 4dp
         // 圆角
-        g optionsRound = g.q0(new w(ResourceUtils.dipIntToPx(RADIUS)));
-        c.v(coverImage)
-                .v(url)
-                .a(optionsRound)
-                .Y(DrawableRes2.default_cover)
-                .m(DrawableRes2.default_cover)
-                .C0(coverImage);
+        RequestOptions optionsRound = RequestOptions.bitmapTransform(new RoundedCorners(ResourceUtils.dipIntToPx(RADIUS)));
+        Glide.with(coverImage)
+                .load(url)
+                .apply(optionsRound)
+                .placeholder(DrawableRes2.default_cover)
+                .error(DrawableRes2.default_cover)
+                .into(coverImage);
         RoomExtraBean roomEntityBean = getRoomExtraBean();
         // The new URL is written back into the room extra bean so later reads see the current
         // cover.
@@ -570,7 +570,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         if (getStarter() != null) {
             getStarter().stop();
         }
-        io.reactivex.b0.b.a.a().c(() -> exitRoomThen(runnable));
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> exitRoomThen(runnable));
     }
 
     @Override
@@ -811,7 +811,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                     String pendantUrl = UserInfoHelper.getPendantUrl(userInfo.extraBean);
                     int xPos = UserInfoHelper.getPendantType(userInfo.extraBean);
                     int webpPic = UserInfoHelper.getWebpSmallRes(userInfo.extraBean);
-                    seatAvatar.setBadgeAndResize(userInfo.profile_image, -1, pendantUrl, xPos, webpPic);
+                    seatAvatar.setBadgeV1(userInfo.profile_image, -1, pendantUrl, xPos, webpPic);
                     emptySeatIcon.setVisibility(View.INVISIBLE);
                     seatAvatar.setVisibility(View.VISIBLE);
                     seatNameText.setText(userInfo.nickName);

@@ -300,7 +300,7 @@ class CommentInputFragment : BaseDialogFragment() {
      */
     private fun submitComment() {
         if (TextUtils.isEmpty(etInput.text)) return
-        if (!NetworkUtils.isNetworkConnected(App)) {
+        if (!NetworkUtils.isNetworkConnected(App.INSTANCE)) {
             ToastUtils.showShort(ResourceUtils.getString3(ResourceIds.network_unavailable))
             return
         }

@@ -35,7 +35,6 @@ import com.caldevio.sdk.dialog.BackHandledFragment;
 import com.caldevio.sdk.room.callback.RoomStateListener;
 import com.caldevio.sdk.room.callback.RoomJoinListener;
 import com.caldevio.sdk.room.presenter.BuildCreatePresenter;
-import com.caldevio.sdk.log.model.NamedItem;
 import com.caldevio.sdk.log.EventRecorder;
 import com.caldevio.sdk.util.clipimg.ClipImageActivity;
 import com.caldevio.sdk.util.clipimg.CropImage;
@@ -56,7 +55,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // 房间创建界面
-public class CreateRoomFragment extends BackHandledFragment implements NamedItem, RoomStateListener, View.OnClickListener {
+public class CreateRoomFragment extends BackHandledFragment implements RoomStateListener, View.OnClickListener {
     /**
      * Created lazily by getPresenter. It reports back through onFinish for loading, onMessage for
      * failure and onRoomUpdated for success.
@@ -208,7 +207,7 @@ public class CreateRoomFragment extends BackHandledFragment implements NamedItem
     }
 
     private void showAvatarPicker() {
-        String setHead = ResourceUtils.getString(ResourceIds.set_avatar);
+        String setHead = ResourceUtils.getString3(ResourceIds.set_avatar);
         new MoreActionDialog(getActivity(), setHead, new MoreActionDialog.ActionListener() {
             //拍照
             @Override
@@ -390,7 +389,6 @@ public class CreateRoomFragment extends BackHandledFragment implements NamedItem
         avatarCoverButton.setOnClickListener(this);
     }
 
-    @Override
     public String getName2() {
         return "create_room";
     }

@@ -47,9 +47,9 @@ import com.lorrenia.gift.GiftStrings
 import com.lorrenia.gift.utils.ActivityUtils
 import com.lorrenia.gift.utils.DisplayUtils
 import com.lorrenia.gift.utils.bindFragmentView
-import io.reactivex.d0.g
-import io.reactivex.disposables.b
-import io.reactivex.p
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 
@@ -242,7 +242,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
             csmTurntablePanel.users = msg.gameUsers
             // The charge dialog is closed only when the current user is among gameUsers (uid
             // compared as a string). A null list also returns early.
-            msg.gameUsers?.find { it.uid.toString() == CurrentUserHolder.userId }
+            msg.gameUsers?.find { it.uid.toString() == CurrentUserHolder.getUserId() }
                 ?: return
             dismissChargeDialog()
         } else {
@@ -262,7 +262,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
         // The chain's result is stored both here and via also below, and handed to addDispose, so
         // either onGameEnded or the fragment's disposal can cancel it.
-        countdownDisposable = p.Q(Unit).k0(io.reactivex.h0.a.a()).U(io.reactivex.b0.b.a.a())
+        countdownDisposable = io.reactivex.Observable.just(Unit).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .u {
                 // With no outer user there is no spin. The rest of the chain still runs.
                 msg.outer?.let { outer ->
@@ -272,15 +272,15 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                     )
                 }
             }
-            .m(
+            .delay(
                 3000L,
                 TimeUnit.MILLISECONDS
             )
-            .U(io.reactivex.b0.b.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .q {
                 csmTurntableKnock.hide()
             }
-            .f0 {
+            .subscribe {
                 // 更新淘汰面板用户信息
                 csmTurntablePanel.users = msg.gameUsers
 
@@ -438,7 +438,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         val turntableId = msg.turntableId ?: return
         // Success needs no handling here. Only GatewayException errors are shown, and other errors
         // are ignored.
-        RoomManager2.queryTurntable(turntableId).g0(JoinRequestConsumer) { e ->
+        RoomManager2.queryTurntable(turntableId).subscribe(JoinRequestConsumer) { e ->
             when (e) {
                 is GatewayException -> {
                     handleJoinError(e.errCode)
@@ -452,7 +452,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         try {
             val callingEvent = RoomManager2.dataManager.partyLogExtras ?: return
             val pageEntity = callingEvent.logRecordBean ?: return
-            val userId = CurrentUserHolder.userId
+            val userId = CurrentUserHolder.getUserId()
 
             // A missing user id is sent as an empty string rather than dropping the entry.
             val entry = mapOf("user_id" to (userId ?: ""))
@@ -505,7 +505,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun closeTurntable() {
         val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
-        RoomManager2.stopTurntable(turntableId).g0(StopRequestConsumer) { throwable ->
+        RoomManager2.stopTurntable(turntableId).subscribe(StopRequestConsumer) { throwable ->
             when (throwable) {
                 is GatewayException -> {
                     val errCode = throwable.errCode
@@ -525,7 +525,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     override fun onStart2(): Boolean {
         val msg: TurntableStatus = ktvDataManager.getTurntableStatus() ?: return true
         val turntableId = msg.turntableId ?: return true
-        RoomManager2.startTurntable(turntableId).g0(ChargeRequestConsumer) { throwable ->
+        RoomManager2.startTurntable(turntableId).subscribe(ChargeRequestConsumer) { throwable ->
             csmTurntablePanel.startEnabled = true
             when (throwable) {
                 is GatewayException -> {
@@ -599,8 +599,8 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
     override fun onItemSelected(view: View, isSelected: Boolean) {
         // The refresh is deferred 100 ms rather than run inside the visibility callback.
-        io.reactivex.b0.b.a.a()
-            .d({ refreshVisibility() }, 100, TimeUnit.MILLISECONDS)
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+            .scheduleDirect({ refreshVisibility() }, 100, TimeUnit.MILLISECONDS)
         // Hiding the winner card may bring the panel back for the seat-100 user.
         if (view == csmTurntableWinner && !isSelected) {
             refreshPanelIfNeeded()
@@ -622,7 +622,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
             720001 -> {
                 (msg.obj as? GetSeatRes)?.let { seatInfoRes ->
                     val seat =
-                        seatInfoRes.seatItems.find { it.userId.toString() == CurrentUserHolder.userId }
+                        seatInfoRes.seatItems.find { it.userId.toString() == CurrentUserHolder.getUserId() }
                     // isSatOnHost is true only for seatId 100. A user not found in the seat list
                     // counts as false.
                     isSatOnHost = seat != null && seat.seatId == 100
@@ -669,7 +669,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                 4 -> showWinnerSequence(msg)
                 1 -> onGameEnded(msg)
             }
-            io.reactivex.b0.b.a.a().d(
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(
                 { refreshVisibility() },
                 100,
                 TimeUnit.MILLISECONDS
@@ -697,7 +697,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun fetchTurntableStatus(force: Boolean = true) {
         val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
-        RoomManager2.getTurntableStatus(turntableId).g0({ res ->
+        RoomManager2.getTurntableStatus(turntableId).subscribe({ res ->
             if (res.retCode != 0) return@g0
             res.turntableStatus?.let { status: TurntableStatus ->
                 val turntableId = ktvDataManager.getTurntableStatus()?.turntableId ?: ""

@@ -14,7 +14,7 @@ import com.caldevio.sdk.bean.RoomBean
 import com.caldevio.sdk.dialog.AutoStartFragment
 import com.caldevio.sdk.log.model.NamedItem
 import com.caldevio.sdk.log2.CurrentUserHolder
-import com.caldevio.sdk.log2.LogUtils
+import com.caldevio.sdk.log.Logger
 import com.caldevio.sdk.room.BaseRoomActivity
 import com.caldevio.sdk.room.bean.RoomExtraBean
 import com.caldevio.sdk.room.manage.KTVDataManager
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 /**
  * Room Fragment Basics when room related business is performed
  */
-open class PartyBaseFragment : AutoStartFragment(), NamedItem {
+open class PartyBaseFragment : AutoStartFragment() {
 
   companion object {
     /**
@@ -45,10 +45,11 @@ open class PartyBaseFragment : AutoStartFragment(), NamedItem {
     fun onResume()
   }
 
-  private val ktvDataManager: KTVDataManager = RoomManager2.getDataManager() //  ROOM DATA
-  protected val compositeDisposable = io.reactivex.disposables.a()
+  @JvmField
+  protected val ktvDataManager: KTVDataManager = RoomManager2.dataManager //  ROOM DATA
+  protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
   var roomActivityRef: WeakReference<BaseRoomActivity<*, *>>? = null
-  private var disposable: io.reactivex.disposables.b? = null // Event Consumer
+  private var disposable: io.reactivex.disposables.Disposable? = null // Event Consumer
   private var progressDialog: ProgressDialog? = null // Loading progress dialog
   private var viewReadyListener: ViewReadyListener? = null
   /**
@@ -90,7 +91,7 @@ open class PartyBaseFragment : AutoStartFragment(), NamedItem {
   }
 
   // Event Consumer
-  fun getDisposable(): io.reactivex.disposables.b? {
+  fun getDisposable(): io.reactivex.disposables.Disposable? {
     return disposable
   }
 
@@ -114,7 +115,7 @@ open class PartyBaseFragment : AutoStartFragment(), NamedItem {
         activity?.runOnUiThread { finishWithResult() }
         val map = HashMap<String, String>()
         map["RoutePath"] = routePath.toString()
-        LogUtils.logMap("103006008", "", map)
+        Logger.log("103006008", map.toString())
         roomBean = RoomBean()
         roomBean.id = 0
       }
@@ -155,19 +156,19 @@ open class PartyBaseFragment : AutoStartFragment(), NamedItem {
   protected val isViewReady: Boolean
     get() = isAdded && view != null
 
-  override val id2: String?
+  val id2: String?
     get() {
       return if (activity is NamedItem) {
-        (activity as NamedItem).id2
+        (activity as NamedItem).id
       } else {
         null
       }
     }
 
-  override val itemName: String?
+  val itemName: String?
     get() {
       return if (activity is NamedItem) {
-        (activity as NamedItem).itemName
+        (activity as NamedItem).name2
       } else {
         null
       }
@@ -257,7 +258,7 @@ open class PartyBaseFragment : AutoStartFragment(), NamedItem {
 
   override fun onDestroy() {
     // Subscriptions are disposed before the base class tears down.
-    compositeDisposable.d()
+    compositeDisposable.clear()
     roomActivityRef?.clear()
     routePath.append(javaClass.simpleName)
       .append(":onDestroy")

@@ -44,34 +44,34 @@ public class PartyQuitDialogFragment extends EmbeddedDialogFragment {
         // 2 and 3. Any other key leaves the layout's own texts in place.
         if (roomManager.getDataManager().isManager()) {
             if (quitKey == 4) {
-                titleView.setText(ResourceUtils.getString(ResourceIds.quit_title_manager_exit));
+                titleView.setText(ResourceUtils.getString3(ResourceIds.quit_title_manager_exit));
                 // For these roles the confirm button reads "cancel" and only dismisses. The cancel
                 // button carries the quit or minimize action handled in onCancelClick.
-                confirmButton.setText(ResourceUtils.getString(ResourceIds.cancel));
-                cancelButton.setText(ResourceUtils.getString(ResourceIds.quit));
+                confirmButton.setText(ResourceUtils.getString3(ResourceIds.cancel));
+                cancelButton.setText(ResourceUtils.getString3(ResourceIds.quit));
             } else if (quitKey == 5) {
-                titleView.setText(ResourceUtils.getString(ResourceIds.quit_title_manager_minimize));
-                confirmButton.setText(ResourceUtils.getString(ResourceIds.cancel));
-                cancelButton.setText(ResourceUtils.getString(ResourceIds.minimize));
+                titleView.setText(ResourceUtils.getString3(ResourceIds.quit_title_manager_minimize));
+                confirmButton.setText(ResourceUtils.getString3(ResourceIds.cancel));
+                cancelButton.setText(ResourceUtils.getString3(ResourceIds.minimize));
             } else if (quitKey == 6) {
-                titleView.setText(ResourceUtils.getString(ResourceIds.quit_title_host_minimize));
-                confirmButton.setText(ResourceUtils.getString(ResourceIds.cancel));
-                cancelButton.setText(ResourceUtils.getString(ResourceIds.minimize));
+                titleView.setText(ResourceUtils.getString3(ResourceIds.quit_title_host_minimize));
+                confirmButton.setText(ResourceUtils.getString3(ResourceIds.cancel));
+                cancelButton.setText(ResourceUtils.getString3(ResourceIds.minimize));
             }
         } else if (roomManager.getDataManager().hasMeInSeat()) {
             if (quitKey == 2) {
-                titleView.setText(ResourceUtils.getString(ResourceIds.quit_title_seat_exit));
-                confirmButton.setText(ResourceUtils.getString(ResourceIds.cancel));
-                cancelButton.setText(ResourceUtils.getString(ResourceIds.quit));
+                titleView.setText(ResourceUtils.getString3(ResourceIds.quit_title_seat_exit));
+                confirmButton.setText(ResourceUtils.getString3(ResourceIds.cancel));
+                cancelButton.setText(ResourceUtils.getString3(ResourceIds.quit));
             } else if (quitKey == 3) {
-                titleView.setText(ResourceUtils.getString(ResourceIds.quit_title_seat_minimize));
-                confirmButton.setText(ResourceUtils.getString(ResourceIds.cancel));
-                cancelButton.setText(ResourceUtils.getString(ResourceIds.minimize));
+                titleView.setText(ResourceUtils.getString3(ResourceIds.quit_title_seat_minimize));
+                confirmButton.setText(ResourceUtils.getString3(ResourceIds.cancel));
+                cancelButton.setText(ResourceUtils.getString3(ResourceIds.minimize));
             }
         } else {
-            titleView.setText(ResourceUtils.getString(ResourceIds.quit_title_default));
-            confirmButton.setText(ResourceUtils.getString(ResourceIds.party_exit));
-            cancelButton.setText(ResourceUtils.getString(ResourceIds.party_minimize));
+            titleView.setText(ResourceUtils.getString3(ResourceIds.quit_title_default));
+            confirmButton.setText(ResourceUtils.getString3(ResourceIds.party_exit));
+            cancelButton.setText(ResourceUtils.getString3(ResourceIds.party_minimize));
             // This click event is recorded every time the default texts are applied, which means
             // on every onStart.
             EventRecorder.getInstance().recordClick("party_room", "close_party_room", "", null);

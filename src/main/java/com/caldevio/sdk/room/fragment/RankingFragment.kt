@@ -13,10 +13,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.adapter.MultiTypeAdapter
+import app.recycler.MultiTypeAdapter
 import com.bumptech.glide.Glide
 import com.caldevio.sdk.R
-import com.caldevio.sdk.log.model.NamedItem
 import com.caldevio.sdk.room.SeatMenuSheet
 import com.caldevio.sdk.room.callback.RoomActionPresenter
 import com.caldevio.sdk.room.callback.RoomActionView
@@ -31,7 +30,7 @@ import com.lorrenia.common.view.avatar.CircleCropBorderTransformer
 /**
  * 排行榜界面
  */
-class RankingFragment : PartyBaseFragment(), NamedItem, RoomActionView {
+class RankingFragment : PartyBaseFragment(), RoomActionView {
 
     /**
      * Built on first use, which is the first loadRanking call from onActivityCreated, after the
@@ -208,9 +207,9 @@ class RankingFragment : PartyBaseFragment(), NamedItem, RoomActionView {
         super.onDestroyView()
     }
 
-    override fun getPageName() = "search_room"
+    fun getPageName() = "search_room"
 
-    override fun getSourceName() = "search_room"
+    fun getSourceName() = "search_room"
 
 
     class Factory internal constructor() {

@@ -471,7 +471,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
 
     private void handleSystemCommand(SystemCommand cmd) {
         // Only a type-1 command addressed to the current user's id ends the session.
-        if (cmd.type == 1 && cmd.uid == StringExtKt.toSafeLong(CurrentUserHolder.instance.getUserId())) {
+        if (cmd.type == 1 && cmd.uid == StringExtKt.toSafeLong(CurrentUserHolder.INSTANCE.getUserId())) {
             String errorTip = ResourceUtils.getString3(ResourceIds.system_notice);
             onNotice(errorTip);
         } else {
@@ -492,7 +492,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     List<UserInfo> users = status.gameUsers;
                     if (users != null) {
                         for (UserInfo user : users) {
-                            if (CurrentUserHolder.instance.matchesUserId("" + user.uid)) {
+                            if (CurrentUserHolder.INSTANCE.matchesUserId("" + user.uid)) {
                                 inUser = true;
                                 break;
                             }
@@ -500,7 +500,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     }
                     if (!inUser && (users = status.outUsers) != null) {
                         for (UserInfo user : users) {
-                            if (CurrentUserHolder.instance.matchesUserId("" + user.uid)) {
+                            if (CurrentUserHolder.INSTANCE.matchesUserId("" + user.uid)) {
                                 inUser = true;
                                 break;
                             }

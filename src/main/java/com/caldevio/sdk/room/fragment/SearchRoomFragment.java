@@ -22,7 +22,6 @@ import com.caldevio.sdk.room.callback.RoomSearchPresenter;
 import com.caldevio.sdk.room.callback.RoomSearchView;
 import com.caldevio.sdk.room.presenter.SearchRoomBean;
 import com.caldevio.sdk.room.presenter.SearchRoomListPresenter;
-import com.caldevio.sdk.log.model.NamedItem;
 import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.log.EventRecorder;
 import com.caldevio.sdk.view.OnlineUserListContentContainer;
@@ -41,7 +40,7 @@ import kotlin.Unit;
  * onActivityCreated and later pages come through load-more. Pull-to-refresh is disabled, so
  * onRefresh stays empty.
  */
-public class SearchRoomFragment extends BackHandledFragment implements NamedItem, RoomSearchView, LoadMoreRecyclerView.LoadingListener {
+public class SearchRoomFragment extends BackHandledFragment implements RoomSearchView, LoadMoreRecyclerView.LoadingListener {
     private OnlineUserListContentContainer emptyContainer;
     private RoomChatTypeRecyclerView resultRecyclerView;
     private MultiTypeAdapter resultAdapter = new MultiTypeAdapter();
@@ -59,7 +58,7 @@ public class SearchRoomFragment extends BackHandledFragment implements NamedItem
         resultRecyclerView.setPullRefreshEnabled(false);
         resultRecyclerView.setLoadingMoreEnabled(true);
         resultRecyclerView.setLoadingListener(this);
-        this.resultAdapter.register(SearchRoomBean.class, new SearchRoomBinder(getActivity()));
+        this.resultAdapter.registerBinder(SearchRoomBean.class, new SearchRoomBinder(getActivity()));
         this.resultRecyclerView.setAdapter(this.resultAdapter);
     }
 
@@ -171,7 +170,6 @@ public class SearchRoomFragment extends BackHandledFragment implements NamedItem
         this.resultRecyclerView.finishLoadMore(paramBoolean);
     }
 
-    @Override
     public String getName2() {
         return "search_room";
     }

@@ -218,7 +218,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void setListener(RoomEventListener listener) {
@@ -794,16 +794,16 @@ public class KtvRoomServer extends RoomServer {
                             errMsg = "";
                             break;
                         case 102001:
-                            errMsg = ResourceUtils.getString(ResourceIds.join_room_error_102001);
+                            errMsg = ResourceUtils.getString3(ResourceIds.join_room_error_102001);
                             break;
                         case 102002:
-                            errMsg = ResourceUtils.getString(ResourceIds.join_room_error_102002);
+                            errMsg = ResourceUtils.getString3(ResourceIds.join_room_error_102002);
                             break;
                         case 102004:
-                            errMsg = ResourceUtils.getString(ResourceIds.join_room_error_102004);
+                            errMsg = ResourceUtils.getString3(ResourceIds.join_room_error_102004);
                             break;
                         default:
-                            errMsg = ResourceUtils.getString(ResourceIds.join_room_error_default) + "(300002)";
+                            errMsg = ResourceUtils.getString3(ResourceIds.join_room_error_default) + "(300002)";
                             break;
                     }
                     if (CaldeVioSdk.INSTANCE.getConfig().isDebug())
@@ -869,7 +869,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void sendSeatInfo(SeatItem item, long targetUser) {
@@ -893,7 +893,7 @@ public class KtvRoomServer extends RoomServer {
     public Observable<SeatUpdateSongRes> updateSeatSongAsync(int seat, final int stream,
                                                              final SeatSongUpdateOp op) {
 
-        return Observable.create(emitter -> updateSeatSong(seat, stream, op, emitter)).U(AndroidSchedulers.mainThread());
+        return Observable.create(emitter -> updateSeatSong(seat, stream, op, emitter)).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void updateSeatSong(int seat, int stream, SeatSongUpdateOp op, ObservableEmitter<SeatUpdateSongRes> emitter) {
@@ -927,7 +927,7 @@ public class KtvRoomServer extends RoomServer {
     }
 
     public Observable<SeatGetSongListRes> fetchSongList() {
-        return Observable.create(emitter -> fetchSeatSongList(emitter)).U(AndroidSchedulers.mainThread());
+        return Observable.create(emitter -> fetchSeatSongList(emitter)).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void fetchSeatSongList(ObservableEmitter<SeatGetSongListRes> emitter) {
@@ -999,7 +999,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RtcTokenResponse> sendTurntableRequest(RtcInfo info) {
@@ -1024,7 +1024,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TurntableStatusRes> getTurntableStatus(String turntableId) {
@@ -1053,7 +1053,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SMGatewayResponse> beginTurntable(String turntableId) {
@@ -1082,7 +1082,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SMGatewayResponse> closeTurntable(String turntableId) {
@@ -1111,7 +1111,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SMGatewayResponse> enqueueSinger(QueueItem item) {
@@ -1136,7 +1136,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SMGatewayResponse> joinTurntable(String turntableId) {
@@ -1165,7 +1165,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SMGatewayResponse> kickUserFromRoom(long targetUserId, int seconds) {
@@ -1190,7 +1190,7 @@ public class KtvRoomServer extends RoomServer {
                     }
                 });
             }
-        }).U(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -24,7 +24,7 @@ import com.caldevio.sdk.smgateway.bean.response.GetQueueRes
 import com.caldevio.sdk.smgateway.bean.turntable.TurntableStatus
 import com.caldevio.sdk.util.EventBus
 import com.caldevio.sdk.util.ext.removeWhere
-import io.reactivex.p
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -141,7 +141,7 @@ class KTVDataManager {
 		this.seatSongInfo = null
 		this.inSession = false
 		this.turntableStatus = null
-		subscriptions.d()
+		subscriptions.clear()
 	}
 
 	fun setRoomBean(bean: RoomBean) {
@@ -213,7 +213,7 @@ class KTVDataManager {
 
 	fun hasCurrentUserSeatSong(): Boolean {
 		// An id that is missing or not numeric becomes 0, so it matches items whose userId is 0.
-		val currentUserID = CurrentUserHolder.instance.userId?.toLongOrNull() ?: 0L
+		val currentUserID = CurrentUserHolder.getUserId()?.toLongOrNull() ?: 0L
 		return seatSongInfo?.seatSongItems?.firstOrNull { it.userId == currentUserID } != null
 	}
 	fun setUserInfos(userInfos: List<UserInfo>?) {
@@ -238,7 +238,7 @@ class KTVDataManager {
 	 */
 	fun hasMeInSeat(): Boolean {
 		seatItems?.forEach {
-			if (CurrentUserHolder.instance.matchesUserId(it.userId.toString())) return true
+			if (CurrentUserHolder.matchesUserId(it.userId.toString())) return true
 		}
 		return false
 	}
@@ -278,7 +278,7 @@ class KTVDataManager {
 		// The user also counts as founder when their id equals the room creatorId. With no room,
 		// that comparison is against the string "null".
 		return roomRelation.isFounder() ||
-				TextUtils.equals(CurrentUserHolder.instance.userId, roomBean?.creatorId.toString())
+				TextUtils.equals(CurrentUserHolder.getUserId(), roomBean?.creatorId.toString())
 	}
 	fun isManager(): Boolean {
 		val isManager = isAdmin() || isFounder() || isCoFounder()
@@ -292,18 +292,18 @@ class KTVDataManager {
 		// example, expires 10_000 at now 4_000 gives a delay of 6_000 ms. An invalid or
 		// already-due angel is removed at once.
 		val angel = firstAngel as GuardianBean.UserBean? ?: return
-		val target = angel.expires
+		val target = angel.getExpires()
 		val delay = target - SystemClock.elapsedRealtime()
-		if (!angel.valid || delay <= 0) {
+		if (!angel.getValid() || delay <= 0) {
 			notifyGuardianRemoved()
 			return
 		}
-		subscriptions.d()
-		subscriptions.b(
-			p.o0(delay, TimeUnit.MILLISECONDS)
-				.k0(io.reactivex.h0.a.a())
-				.U(io.reactivex.b0.b.a.a())
-				.f0 { notifyGuardianRemoved() }
+		subscriptions.clear()
+		subscriptions.add(
+			Observable.timer(delay, TimeUnit.MILLISECONDS)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe { notifyGuardianRemoved() }
 		)
 	}
 
@@ -315,7 +315,7 @@ class KTVDataManager {
 		val room = roomBean ?: return
 		applyGuardian(guardian)
 		// Posted with type 5 here, while notifyGuardianRemoved posts type 4.
-		EventBus.instance.post(RoomInfoChangedEvent(room.id, room, 5))
+		EventBus.getInstance().post(RoomInfoChangedEvent(room.id, room, 5))
 		scheduleGuardianExpiry()
 	}
 
@@ -326,7 +326,7 @@ class KTVDataManager {
 	fun notifyGuardianRemoved(guardian: GuardianBean? = null) {
 		val room = roomBean ?: return
 		applyGuardian(guardian)
-		EventBus.instance.post(RoomInfoChangedEvent(room.id, room, 4))
+		EventBus.getInstance().post(RoomInfoChangedEvent(room.id, room, 4))
 		scheduleGuardianExpiry()
 	}
 
@@ -350,7 +350,7 @@ class KTVDataManager {
 	val guardian: GuardianBean?
 		get() = roomBean?.guardian
 
-	private val subscriptions by lazy { io.reactivex.disposables.a() }
+	private val subscriptions by lazy { io.reactivex.disposables.CompositeDisposable() }
 	val singer: Singer?
 		get() = queueResult?.singer
 
@@ -369,7 +369,7 @@ class KTVDataManager {
 	 * @return
 	 */
 	fun findMySeatItem(): SeatItem? {
-		return seatItems?.firstOrNull { CurrentUserHolder.instance.matchesUserId(it.userId.toString()) }
+		return seatItems?.firstOrNull { CurrentUserHolder.matchesUserId(it.userId.toString()) }
 	}
 
 	fun handleRoomSeatSongIncr(roomSeatSong: IncrSyncRoomSeatSong) {
@@ -378,7 +378,7 @@ class KTVDataManager {
 		if (seatSongInfo == null) {
 			seatSongInfo = SeatSongInfo()
 		}
-		val seatSongItems = seatSongInfo?.seatSongItems ?: mutableListOf()
+		val seatSongItems = seatSongInfo?.seatSongItems?.toMutableList() ?: mutableListOf()
 		// Op codes 1 and 4 replace an existing item, 2, 5 and 6 remove it, and 3 inserts it. Any
 		// other op leaves the list unchanged. Items are matched by singId.
 		when (msg.op) {
@@ -423,7 +423,7 @@ class KTVDataManager {
 		val room = roomBean ?: return
 		//admin
 		val userModel = RoomBean.buildUserBeanByUserInfo(userInfo) ?: return
-		room.admins?.run {
+		(room.admins as? MutableList<RoomBean.RoomUserModel>)?.run {
 			if (this.contains(userModel)) {
 				if (!userModel.isAdmin) {
 					this.remove(userModel)
@@ -435,7 +435,7 @@ class KTVDataManager {
 			}
 		}
 		//broads
-		room.broads?.run {
+		(room.broads as? MutableList<RoomBean.RoomUserModel>)?.run {
 			if (this.contains(userModel)) {
 				if (!userModel.isBroad) {
 					this.remove(userModel)
@@ -447,7 +447,7 @@ class KTVDataManager {
 			}
 		}
 		//coOwners
-		room.coOwners?.run {
+		(room.coOwners as? MutableList<RoomBean.RoomUserModel>)?.run {
 			if (this.contains(userModel)) {
 				if (!userModel.isCoOwner) {
 					this.remove(userModel)

@@ -263,7 +263,7 @@ object RoomManager2 : RoomEventListener {
             }
             700106 -> {
                 (msg as? List<*>)?.let {
-                    dataManager.setUserInfos(it)
+                    dataManager.setUserInfos(it.filterIsInstance<com.caldevio.sdk.smgateway.bean.UserInfo>())
                 }
             }
             700107 -> {
@@ -438,14 +438,14 @@ object RoomManager2 : RoomEventListener {
 
     fun getErrorTip(what: Int): String {
         // Falls back to the common tip when there is no gateway or the gateway gives no text.
-        return roomGateway?.getJoinRoomError(what) ?: ResourceUtils.getString(ResourceIds.roomErrorCommTip748)
+        return roomGateway?.getJoinRoomError(what) ?: ResourceUtils.getString3(ResourceIds.roomErrorCommTip748)
     }
 
     /**
      * what is ignored; the same default tip is always returned.
      */
     fun getDefaultTips(what: Int): String {
-        return ResourceUtils.getString(ResourceIds.defaultTips)
+        return ResourceUtils.getString3(ResourceIds.defaultTips)
     }
 
     fun lockSeat(seatIndex: Int, toCome: Int) {

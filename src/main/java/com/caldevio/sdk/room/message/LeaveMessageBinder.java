@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jalbetec.util.DisplayUtils;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
@@ -41,14 +41,14 @@ public class LeaveMessageBinder extends MultiTypeBinder<MessageLeaveBean, LeaveM
             return;
         }
         // Glide is tied to the constructor context, so loads follow that context's lifecycle
-        // rather than the view's. The w transformation receives 100dp converted to pixels.
+        // rather than the view's. The RoundedCorners transformation receives 100dp converted to pixels.
         Glide.with(context)
                 .load(userInfo.profile_image)
-                .n()
-                .j0(new w(DisplayUtils.dpToPx(100.0F)))
-                .m(DrawableRes2.default_avatar)
-                .Y(DrawableRes2.default_avatar)
-                .j()
+                .centerCrop()
+                .transform(new RoundedCorners(DisplayUtils.dpToPx(100.0F)))
+                .error(DrawableRes2.default_avatar)
+                .placeholder(DrawableRes2.default_avatar)
+                .dontAnimate()
                 .into(holder.avatarView);
         holder.container.setVisibility(View.VISIBLE);
     }

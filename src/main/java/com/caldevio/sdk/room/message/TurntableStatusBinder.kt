@@ -55,7 +55,7 @@ class TurntableStatusBinder(private val fragment: PartyBaseFragment) : MultiType
 
     fun getFragment() = fragment
 
-    override fun bindViewHolder(holder: TurntableStatusViewHolder, message: MessageTurntableStatus) {
+    override fun onBind(holder: TurntableStatusViewHolder, message: MessageTurntableStatus) {
         holder.tvMsg.isClickable = true
         holder.tvMsg.movementMethod = SpanClickMovement.getInstance()
         // Until PreloadContentCallback has stored the text, or if loading failed, the safe cast

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 class BuildCreatePresenter(private val view: RoomStateListener)
     : RoomJoinListener {
     private val tag: String = BuildCreatePresenter::class.java.simpleName
-    private val httpClient by lazy { HttpClient.instance }
+    private val httpClient by lazy { HttpClient }
     /**
      * Holds only the createRoom subscription so stop() can release it; the cover upload chain is
      * never added here.
@@ -38,7 +38,7 @@ class BuildCreatePresenter(private val view: RoomStateListener)
     }
 
     override fun stop() {
-        disposables.d()
+        disposables.clear()
     }
 
     @SuppressLint("CheckResult")
@@ -49,14 +49,14 @@ class BuildCreatePresenter(private val view: RoomStateListener)
         val uploadUrl = cover.uploadUrl ?: return
         HttpUploader
             .uploadPath(uploadUrl, path)
-            .C({
+            .flatMap({
                 httpClient.api
-                    .reportPhotoUploaded(PhotoSuccessBean(bean.room.id, true, bean.cover!!.id))
-                    .f(RxSchedulers.applySchedulers())
-                    .C({ Observable.just(bean.cover) }, true)
+                    .reportPhotoUploadSuccess(PhotoSuccessBean(bean.room.id, true, bean.cover!!.id))
+                    .compose(RxSchedulers.applySchedulers())
+                    .flatMap({ Observable.just(bean.cover) }, true)
             }, true)
-            .f(RxSchedulers.applySchedulers())
-            .g0({
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe({
                 // The room's coverImage is set before the change event is posted, so listeners
                 // read the uploaded cloud URL.
                 bean.room.coverImage = it.cloudUrl
@@ -86,7 +86,7 @@ class BuildCreatePresenter(private val view: RoomStateListener)
                 view.onRoomUpdated(model.room)
                 // RoomIdHolder is posted 300 ms later, after onRoomUpdated has run; the empty
                 // message appears only if scheduleDirect returns null.
-                Schedulers.b().scheduleDirect({
+                Schedulers.io().scheduleDirect({
                     EventBus.getInstance().post(RoomIdHolder(model.room.id))
                 }, 300, TimeUnit.MILLISECONDS) ?: view.onMessage("")
             }
@@ -97,7 +97,7 @@ class BuildCreatePresenter(private val view: RoomStateListener)
             }
 
             // Network failures are only logged; the view gets no message.
-            override fun onFailure(e: Throwable) {
+            override fun onFailure(e: Throwable?) {
                 Logger.error(tag, "onNetError")
             }
 
@@ -105,7 +105,7 @@ class BuildCreatePresenter(private val view: RoomStateListener)
                 Logger.debug(tag, "onFinish")
             }
         }
-        httpClient.api.createRoom(bean).f(RxSchedulers.applySchedulers()).subscribe(observer)
-        disposables.b(observer.disposable)
+        httpClient.api.createKtvRoom(bean).compose(RxSchedulers.applySchedulers()).subscribe(observer)
+        disposables.add(observer.disposable)
     }
 }

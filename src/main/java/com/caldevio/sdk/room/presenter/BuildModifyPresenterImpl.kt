@@ -26,8 +26,8 @@ import io.reactivex.Observable
 /**
  * Room settings screen: loads the room extra once, sends edits, and uploads a new cover.
  */
-class BuildModifyPresenterImpl : ModifyPresenter<ModifyView>() {
-    private val httpClient by lazy { HttpClient.instance }
+class BuildModifyPresenterImpl : ModifyPresenter() {
+    private val httpClient by lazy { HttpClient }
     /**
      * The id comes from the parcelled RoomExtraBean's room if present, otherwise from the "roomId"
      * long extra, with 0 as the default. It is read once, so later intent changes are ignored.
@@ -118,14 +118,14 @@ class BuildModifyPresenterImpl : ModifyPresenter<ModifyView>() {
                     ObjectStore.getInstance().putObject("ktv_room_" + roomId, roomExtra)
                 } else
                     ToastUtils.showShort(
-                            (response.errorMsg ?: ResourceUtils.getString(messageRes)).toString())
+                            (response.errorMsg ?: ResourceUtils.getString3(messageRes)).toString())
             }
 
             override fun onBusinessError(code: Int, message: String) {
                 Logger.error(TAG, "onApiError $code, $message")
             }
 
-            override fun onFailure(e: Throwable) {
+            override fun onFailure(e: Throwable?) {
                 Logger.error(TAG, "onNetError")
             }
 
@@ -140,8 +140,8 @@ class BuildModifyPresenterImpl : ModifyPresenter<ModifyView>() {
             }
         }
         // This subscription is not registered for disposal.
-        httpClient.api.modifyRoom(roomId, bean)
-            .f(RxSchedulers.applySchedulers())
+        httpClient.api.editRoom(roomId, bean)
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(observer)
     }
 
@@ -150,22 +150,22 @@ class BuildModifyPresenterImpl : ModifyPresenter<ModifyView>() {
     fun uploadCover(path: String) {
         // Each PhotoBean from the upload list gets the file at path uploaded to its uploadUrl and
         // is then reported by id. Errors are only logged.
-        httpClient.api.getPhotoUploadList(roomId)
-            .f(RxSchedulers.applySchedulers())
-            .B(PhotoListToPhotosMapper)
-            .C({ photo: PhotoBean ->
+        httpClient.api.getPhotoUploadUrls(roomId)
+            .compose(RxSchedulers.applySchedulers())
+            .flatMap(PhotoListToPhotosMapper)
+            .flatMap({ photo: PhotoBean ->
                 HttpUploader
                     .uploadPath(photo.uploadUrl, path)
-                    .f(RxSchedulers.applySchedulers())
-                    .C({ Observable.just(photo) }, true)
+                    .compose(RxSchedulers.applySchedulers())
+                    .flatMap({ Observable.just(photo) }, true)
             }, true)
-            .C({ photo: PhotoBean ->
+            .flatMap({ photo: PhotoBean ->
                 httpClient.api
-                    .reportPhotoUploaded(PhotoSuccessBean(roomId, true, photo.id))
-                    .f(RxSchedulers.applySchedulers())
-                    .C({ Observable.just(photo) }, true)
+                    .reportPhotoUploadSuccess(PhotoSuccessBean(roomId, true, photo.id))
+                    .compose(RxSchedulers.applySchedulers())
+                    .flatMap({ Observable.just(photo) }, true)
             }, true)
-            .g0({
+            .subscribe({
                 // Every successful photo overwrites coverImage, so the last one wins.
                 roomExtra.room.coverImage = it.cloudUrl
                 @Suppress("LocalVariableName")
@@ -185,7 +185,7 @@ class BuildModifyPresenterImpl : ModifyPresenter<ModifyView>() {
                 Logger.error(TAG, "onApiError $code, $message")
             }
 
-            override fun onFailure(e: Throwable) {
+            override fun onFailure(e: Throwable?) {
                 Logger.error(TAG, "onNetError")
             }
 
@@ -194,8 +194,8 @@ class BuildModifyPresenterImpl : ModifyPresenter<ModifyView>() {
             }
         }
         httpClient.api
-            .getRoomExtra(roomId)
-            .f(RxSchedulers.applySchedulers())
+            .getRoomDetail(roomId)
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(observer)
         addDisposable(observer.disposable)
     }

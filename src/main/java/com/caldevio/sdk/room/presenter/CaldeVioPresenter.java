@@ -24,7 +24,7 @@ import com.caldevio.sdk.util.EventBus;
 import com.caldevio.sdk.util.ResourceUtils;
 import com.caldevio.sdk.util.RxSchedulers;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -86,11 +86,11 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
         };
         // This expects a current room. It is only reached from loadRoomExtra's onFinished, after a
         // request that started with a non-null room.
-        HttpClient.instance.getApi()
-                .getRoomRelation(getCurrentRoom().id)
-                .f(RxSchedulers.MainScheduler.transformer())
+        HttpClient.INSTANCE.getApi()
+                .getRoomAccess(getCurrentRoom().id)
+                .compose(RxSchedulers.MainScheduler.transformer())
                 .subscribe(relationObserver);
-        disposables.b(relationObserver.getDisposable());
+        disposables.add(relationObserver.getDisposable());
     }
 
     private RoomBean getCurrentRoom() {
@@ -100,7 +100,7 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
     // Reports room stats once, 10 seconds after creation.
     private void startHeartbeat() {
         // It is added to disposables, so stop() cancels it if it has not fired yet.
-        disposables.b(io.reactivex.b0.b.a.a().d(() -> RoomStats.INSTANCE.report(), 10, TimeUnit.SECONDS));
+        disposables.add(io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> RoomStats.INSTANCE.report(), 10, TimeUnit.SECONDS));
     }
 
     @Override
@@ -145,12 +145,12 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
             }
         };
         if (getCurrentRoom() != null) {
-            HttpClient.instance.getApi()
-                    .getRoomExtra(getCurrentRoom().id, getCurrentRoom().sourceType)
-                    .f(RxSchedulers.MainScheduler.transformer())
+            HttpClient.INSTANCE.getApi()
+                    .getRoomInfo(getCurrentRoom().id, getCurrentRoom().sourceType)
+                    .compose(RxSchedulers.MainScheduler.transformer())
                     .subscribe(roomExtraObserver);
             if (roomExtraObserver.getDisposable() != null) {
-                disposables.b(roomExtraObserver.getDisposable());
+                disposables.add(roomExtraObserver.getDisposable());
             }
         }
 
@@ -163,7 +163,7 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
     public void release() {
         // This fetch runs on an io scheduler, and its result and errors are ignored.
         RoomManager2.INSTANCE.getSeatSongList()
-                .k0(io.reactivex.h0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new GatewayRequest<SeatGetSongListRes>() {
                     @Override
                     public void onNext(SeatGetSongListRes res) {
@@ -197,7 +197,7 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
     @Override
     public void stop() {
         // This cancels pending requests and the heartbeat. release() does not touch them.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.caldevio.sdk.network.HttpClient
 import com.caldevio.sdk.network.ResponseObserver
 import com.caldevio.sdk.room.callback.RoomUsersPresenter
 import com.caldevio.sdk.util.ResourceUtils
-import com.caldevio.sdk.util.rx.RxUtils
-import io.reactivex.disposables.a
+import com.caldevio.sdk.util.RxSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Pages of friends are fetched ten at a time and appended to one list that only clearDisposables
@@ -16,27 +16,27 @@ import io.reactivex.disposables.a
  */
 internal class FriendListPresenterImpl : RoomUsersPresenter() {
     private val httpClient by lazy { HttpClient }
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private var list = ArrayList<Any>()
     private var page = 1
 
-    override fun removeUsers(ids: Set<Long>?) {
+    override fun removeUsers(ids: Set<Long>) {
         // no-op
     }
 
-    override fun clearDisposables() {
-        disposeAll()
+    override fun loadUsers() {
+        disposables.clear()
         list.clear()
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun setMuted(isRefresh: Boolean) {
         if (isRefresh && list.isEmpty()) {
-            view { showError() }
+            view?.showError()
         }
         val observer = object : ResponseObserver<FriendListResponse>() {
             override fun onSuccess(model: FriendListResponse) {
                 if (!isRefresh) {
-                    view { hideLoading() }
+                    view?.hideLoading()
                 }
                 val data = (model.data?.list ?: emptyList())
                 // A response without data or page info counts as zero pages, so hasMore comes out
@@ -48,39 +48,39 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
                 if (data.isNullOrEmpty()) {
                     if (hasMore) {
                         page--
-                        loadData(false)
+                        setMuted(false)
                     } else {
                         if (list.isEmpty()) {
-                            view { showRefresh() }
+                            view?.showRefresh()
                         }
                     }
                 } else {
                     page--
                     list.addAll(data)
-                    view { showUsers(list, totalPage, 0, hasMore) }
+                    view?.showUsers(list, totalPage, 0, hasMore)
                 }
             }
 
-            override fun onFailure(error: Throwable) {
+            override fun onFailure(error: Throwable?) {
                 // The toast shows only while nothing is listed, so a failed later page leaves the
                 // loaded users on screen.
                 if (list.isEmpty()) {
-                    view { showToast(ResourceUtils.getString(ResourceIds.partyFeedNetworkError)) }
+                    view?.showToast(ResourceUtils.getString3(ResourceIds.partyFeedNetworkError))
                 }
             }
 
             override fun onBusinessError(code: Int, message: String?) {
                 if (list.isEmpty()) {
-                    view { showToast(ResourceUtils.getString(ResourceIds.partyFeedApiError)) }
+                    view?.showToast(ResourceUtils.getString3(ResourceIds.partyFeedApiError))
                 }
             }
 
             override fun onFinished() {
-                view { showLoading() }
+                view?.showLoading()
             }
         }
-        httpClient.getApi().e(FriendListRequest(page, 10, 2))
-            .f(RxUtils.applySchedulers()).subscribe(observer)
-        disposables.b(observer.disposable)
+        httpClient.api.getFriendList(FriendListRequest(page, 10, 2))
+            .compose(RxSchedulers.applySchedulers()).subscribe(observer)
+        disposables.add(observer.disposable)
     }
 }

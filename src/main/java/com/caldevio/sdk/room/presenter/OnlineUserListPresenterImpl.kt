@@ -12,7 +12,7 @@ import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.store.UserStore
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.util.StringUtils
-import com.caldevio.sdk.util.rx.RxUtils
+import com.caldevio.sdk.util.RxSchedulers
 import java.util.Locale
 
 /**
@@ -24,7 +24,7 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
      * The token and uid are read once at construction, so a later change to either is not picked
      * up by this instance.
      */
-    private val userToken = StringUtils.urlEncode(UserStore.getGatewayToken2())
+    private val userToken = StringUtils.urlEncode(UserStore.gatewayToken)
     private val uid = CurrentUserHolder.getUserId()
     private var page = 1
     private var list: MutableList<Any> = arrayListOf()
@@ -35,7 +35,7 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
     private val seen = LinkedHashSet<Any>()
     private val filter = LinkedHashSet<Any>()
 
-    override fun removeUsers(ids: Set<Long>?) {
+    override fun removeUsers(ids: Set<Long>) {
         // The given ids replace the previous filter instead of adding to it; null leaves the
         // filter empty.
         filter.clear()
@@ -46,8 +46,8 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
         }
     }
 
-    override fun clearDisposables() {
-        disposeAll()
+    override fun loadUsers() {
+        clearDisposables()
         seen.clear()
         filter.clear()
         list.clear()
@@ -90,24 +90,24 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
         return data
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun setMuted(isRefresh: Boolean) {
         // A refresh always asks for page 1, whatever page the last load reached.
         val pageValue = if (isRefresh) 1 else page
         if (isRefresh && list.isEmpty()) {
-            view { showError() }
+            view?.showError()
         }
 
         // Locale.ENGLISH keeps the %d page number in ASCII digits on any device locale.
         val url = String.format(Locale.ENGLISH, "$baseUrl/v1/%1\$s/room/%2\$s?userToken=%3\$s&uid=%4\$s&page=%5\$d", roomType, roomId, userToken, uid, pageValue)
-        val userListRequest = HttpClient.getApi().v(url)
-            .R(this::filterUsers)
-            .R(this::parseExtraInfo)
-            .f(RxUtils.applySchedulers()).f(RxUtils.applySchedulers())
+        val userListRequest = HttpClient.api.getOnlineUsers(url)
+            .map(this::filterUsers)
+            .map(this::parseExtraInfo)
+            .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.applySchedulers())
 
         val observer = object : ResponseObserver<BaseResponseBean<OnlineUserListResponse>>() {
             override fun onSuccess(model: BaseResponseBean<OnlineUserListResponse>) {
                 if (!isRefresh) {
-                    view { hideLoading() }
+                    view?.hideLoading()
                 }
                 val data = (model.data?.items ?: emptyList())
                 val total = model.data?.totalCount ?: 0
@@ -120,10 +120,10 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
                     // fetched right away.
                     if (hasMore) {
                         page = next
-                        loadData(false)
+                        setMuted(false)
                     } else {
                         if (list.isEmpty()) {
-                            view { showRefresh() }
+                            view?.showRefresh()
                         }
                     }
                 } else {
@@ -131,27 +131,27 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
                     list.addAll(data)
                     // total and anchor are the server's counts, not the size of list, which
                     // filtering can make smaller.
-                    view { showUsers(list, total, anchor, hasMore) }
+                    view?.showUsers(list, total, anchor, hasMore)
                 }
             }
 
-            override fun onFailure(error: Throwable) {
+            override fun onFailure(error: Throwable?) {
                 if (list.isEmpty()) {
-                    view { showToast(ResourceUtils.getString(ResourceIds.partyFeedNetworkError)) }
+                    view?.showToast(ResourceUtils.getString3(ResourceIds.partyFeedNetworkError))
                 }
             }
 
             override fun onBusinessError(code: Int, message: String?) {
                 if (list.isEmpty()) {
-                    view { showToast(ResourceUtils.getString(ResourceIds.partyFeedApiError)) }
+                    view?.showToast(ResourceUtils.getString3(ResourceIds.partyFeedApiError))
                 }
             }
 
             override fun onFinished() {
-                view { showLoading() }
+                view?.showLoading()
             }
         }
-        userListRequest.l0(observer)
+        userListRequest.subscribeWith(observer)
         addDisposable(observer.disposable)
     }
 }

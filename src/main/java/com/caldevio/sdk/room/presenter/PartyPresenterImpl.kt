@@ -7,7 +7,7 @@ import com.caldevio.sdk.network.HttpClient
 import com.caldevio.sdk.network.ResponseObserver
 import com.caldevio.sdk.room.bean.RoomExtraBean
 import com.caldevio.sdk.room.callback.RoomStatusPresenter
-import com.caldevio.sdk.util.rx.RxUtils
+import com.caldevio.sdk.util.RxSchedulers
 
 internal class PartyPresenterImpl : RoomStatusPresenter() {
     override val fromRoute: Boolean by lazy { intent.getBooleanExtra("party_from_route", false) }
@@ -30,20 +30,20 @@ internal class PartyPresenterImpl : RoomStatusPresenter() {
         // An entry with only an id has no RoomBean, so the room is fetched; a room without streams
         // closes the screen.
         if (fromRoute) {
-            HttpClient.getApi().m(roomId)
-                .R { extra: RoomExtraBean -> extra.room }
-                .f(RxUtils.applySchedulers())
+            HttpClient.api.getRoomDetail(roomId)
+                .map { extra: RoomExtraBean -> extra.room }
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : ResponseObserver<RoomBean>() {
                     override fun onSuccess(model: RoomBean) {
                         val streams = model.streams
                         if (streams.isNullOrEmpty()) {
-                            view { finish() }
+                            view?.finish()
                         } else {
-                            view { showRoom(model) }
+                            view?.showRoom(model)
                         }
                     }
 
-                    override fun onFailure(error: Throwable) {
+                    override fun onFailure(error: Throwable?) {
                         Logger.log(TAG, "onNetError: ")
                     }
 
@@ -52,8 +52,8 @@ internal class PartyPresenterImpl : RoomStatusPresenter() {
                     }
 
                     override fun onFinished() {
-                        if (!received) {
-                            view { finish() }
+                        if (!isReceived) {
+                            view?.finish()
                         }
                     }
                 })
@@ -61,7 +61,7 @@ internal class PartyPresenterImpl : RoomStatusPresenter() {
             // Entries that carried a RoomBean show it without a network call; without a bean
             // nothing is shown.
             val room = intent.getParcelableExtra<RoomBean>("ktv_room_bean")
-            room?.let { bean -> view { showRoom(bean) } }
+            room?.let { bean -> view?.showRoom(bean) }
         }
     }
 

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 object PhotoListToPhotosMapper : Function<PhotoListBean, Observable<PhotoBean>> {
     override fun apply(it: PhotoListBean): Observable<PhotoBean> {
-        return Observable.J(it.photos)
+        return Observable.fromIterable(it.photos)
     }
 }

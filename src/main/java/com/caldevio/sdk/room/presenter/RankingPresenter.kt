@@ -6,7 +6,7 @@ import com.caldevio.sdk.network.ResponseObserver
 import com.caldevio.sdk.room.callback.RoomActionPresenter
 import com.caldevio.sdk.room.callback.RoomActionView
 import com.caldevio.sdk.util.ResourceUtils
-import com.caldevio.sdk.util.rx.MainScheduler
+import com.caldevio.sdk.util.RxSchedulers
 
 class RankingPresenter(private val view:RoomActionView) :RoomActionPresenter() {
 
@@ -20,8 +20,8 @@ class RankingPresenter(private val view:RoomActionView) :RoomActionPresenter() {
     if (items.isEmpty()) {
       view.showProgress()
     }
-    HttpClient.instance.getRankingList(roomId, page, 1)
-      .f(MainScheduler.get())
+    HttpClient.api.getRoomRank(roomId, page, 1)
+      .compose(RxSchedulers.MainScheduler.transformer())
       .subscribe(object : ResponseObserver<RankingResponse?>() {
         override fun onSuccess(bean: RankingResponse?) {
           val list = bean?.data ?: emptyList()
@@ -43,12 +43,12 @@ class RankingPresenter(private val view:RoomActionView) :RoomActionPresenter() {
         override fun onBusinessError(code: Int, message: String?) {
           // Errors are shown only when nothing is loaded yet, and a later page failure is ignored.
           if (items.isEmpty()) {
-            view.showWarning(ResourceUtils.getString(R.string.sdk_party_feed_api_error))
+            view.showWarning(ResourceUtils.getString3(R.string.sdk_party_feed_api_error))
           }
         }
         override fun onFailure(e: Throwable?) {
           if (items.isEmpty()) {
-            view.showFailure(ResourceUtils.getString(R.string.sdk_party_feed_network_error))
+            view.showFailure(ResourceUtils.getString3(R.string.sdk_party_feed_network_error))
           }
         }
       })

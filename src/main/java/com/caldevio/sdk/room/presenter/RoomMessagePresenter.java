@@ -64,10 +64,10 @@ import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.view.hashtag.HashtagParser;
 import com.caldevio.sdk.view.recyclerview.multitype.MultiTypeBinder;
 
-import io.reactivex.d0.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,15 +98,15 @@ public class RoomMessagePresenter implements RoomMessageListener {
 
     public RoomMessagePresenter(Context context, KtvRoomListener view, KTVDataManager dataManager) {
 
-        io.reactivex.subjects.a.v0();
-        io.reactivex.subjects.a.v0();
+        io.reactivex.subjects.PublishSubject.create();
+        io.reactivex.subjects.PublishSubject.create();
 
         mentionedUsers = new HashMap<>();
 
         userEventDisposable = EventBus.getInstance()
                 .observe(IdNamePair.class)
-                .f(RxSchedulers.mainScheduler())
-                .f0(new g<IdNamePair>() {
+                .compose(RxSchedulers.mainScheduler())
+                .subscribe(new g<IdNamePair>() {
                     @Override
                     public void accept(IdNamePair pair) throws Exception {
                         if (pair == null) {
@@ -259,8 +259,8 @@ public class RoomMessagePresenter implements RoomMessageListener {
         // Only the current user's roles are synced into the room relation, while the data manager
         // is updated for every user.
         if (selfUid.equalsIgnoreCase(String.valueOf(userInfo.uid))) {
-            disposables.b(io.reactivex.b0.b.a.a()
-                    .c(() -> {
+            disposables.add(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                    .scheduleDirect(() -> {
                         syncMemberRoles(userInfo);
                     }));
         }
@@ -333,12 +333,12 @@ public class RoomMessagePresenter implements RoomMessageListener {
 
     private void subscribeEvents() {
 
-        disposables.b(EventBus.getInstance().observe(MemberRoleChangedEvent.class)
-                .f0(item -> {
+        disposables.add(EventBus.getInstance().observe(MemberRoleChangedEvent.class)
+                .subscribe(item -> {
                     onRoomUserModelChanged(item);
                 }));
-        disposables.b(EventBus.getInstance().observe(OwnerRoleChangedEvent.class)
-                .f0(item -> {
+        disposables.add(EventBus.getInstance().observe(OwnerRoleChangedEvent.class)
+                .subscribe(item -> {
                     onSelfUserEvent(item);
                 }));
     }
@@ -431,21 +431,21 @@ public class RoomMessagePresenter implements RoomMessageListener {
         MultiTypeBinder handlerMessageAdapter = view.getSeatAdapter().getBinder(message.getClass());
         boolean hasHandlerMessage = handlerMessageAdapter instanceof MessageHandler;
 
-        p<MessageBaseBean> item = p.Q(message);
+        Observable<MessageBaseBean> item = io.reactivex.Observable.just(message);
         if (hasHandlerMessage) {
             // On the main thread, handleMessage is chained into the stream rather than called
             // inline. On any other thread it runs right away, before the message is appended.
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 item = item
-                        .u(messageBaseBean -> ((MessageHandler) handlerMessageAdapter).handleMessage(message))
-                        .k0(io.reactivex.h0.a.a());
+                        .doOnNext(messageBaseBean -> ((MessageHandler) handlerMessageAdapter).handleMessage(message))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
             } else {
                 ((MessageHandler) handlerMessageAdapter).handleMessage(message);
             }
         }
-        item = item.U(io.reactivex.b0.b.a.a());
+        item = item.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        disposables.b(item.f0(this::appendMessage));
+        disposables.add(item.subscribe(this::appendMessage));
     }
 
     private void dispatchGift(MessageGiftBean message) {
@@ -793,8 +793,8 @@ public class RoomMessagePresenter implements RoomMessageListener {
 
     @Override
     public void onUsersRemoved(List<UserInfo> users) {
-        disposables.b(io.reactivex.g.e(users)
-                .n(io.reactivex.h0.a.a())
+        disposables.add(io.reactivex.g.e(users)
+                .n(io.reactivex.schedulers.Schedulers.computation())
                 .j(this::sendJoinMessage));
     }
 

@@ -40,7 +40,7 @@ class SearchRoomListPresenter(private val view: RoomSearchView) : RoomSearchPres
             view.onFinish()
         HttpClient.api
             .searchRoom(keyword, realPage)
-            .f(RxSchedulers.MainScheduler.transformer())
+            .compose(RxSchedulers.MainScheduler.transformer())
             .subscribe(object : ResponseObserver<SearchRoomResponse>() {
                 override fun onSuccess(response: SearchRoomResponse?) {
                     val dataList = response?.data ?: emptyList()
@@ -65,12 +65,12 @@ class SearchRoomListPresenter(private val view: RoomSearchView) : RoomSearchPres
                 // visible.
                 override fun onBusinessError(code: Int, message: String?) {
                     if (roomList.isEmpty())
-                        view.onMessage(ResourceUtils.getString(ResourceIds.server_error))
+                        view.onMessage(ResourceUtils.getString3(ResourceIds.server_error))
                 }
 
                 override fun onFailure(e: Throwable?) {
                     if (roomList.isEmpty())  {
-                        view.onMessage(ResourceUtils.getString(ResourceIds.request_failed))
+                        view.onMessage(ResourceUtils.getString3(ResourceIds.request_failed))
                     }
                 }
 

@@ -23,18 +23,18 @@ class SearchRoomPresenter(private val view: ListResultCallback) : ContextTaskVie
      */
     override fun loadConfig(context: Context?): Disposable {
         view.onComplete()
-        return Observable.create(object : ObservableOnSubscribe<List<SearchRoomBean>> {
-            override fun subscribe(it: ObservableEmitter<List<SearchRoomBean>>) {
+        return Observable.create(object : ObservableOnSubscribe<List<*>> {
+            override fun subscribe(it: ObservableEmitter<List<*>>) {
                 val list = SerializedFileStore
-                    .readList<SearchRoomBean>(context,"search_room_str")
+                    .readList(context,"search_room_str")
                 // A null read, such as when nothing was saved yet, is sent as an empty list, so
                 // the view gets onItems rather than onFailure.
-                it.onNext(list ?: mutableListOf())
+                it.onNext(list ?: mutableListOf<Any>())
                 it.onComplete()
             }
-        }).k0(Schedulers.b())
-            .U(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<List<SearchRoomBean>> { view.onItems(it) },
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<List<*>> { view.onItems(it) },
                 Consumer<Throwable> { view.onFailure("readObject fail") })
     }
 
@@ -56,8 +56,8 @@ class SearchRoomPresenter(private val view: ListResultCallback) : ContextTaskVie
                 it.onNext(SerializedFileStore.writeList(context,dist,"search_room_str"))
                 it.onComplete()
             }
-        }).k0(Schedulers.b())
-            .U(AndroidSchedulers.mainThread()).subscribe(SaveSuccessConsumer)
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(SaveSuccessConsumer)
     }
 
     override fun stop() {

@@ -8,7 +8,7 @@ import com.caldevio.sdk.room.bean.BaseResponseBean
 import com.caldevio.sdk.room.callback.RoomView
 import com.caldevio.sdk.room.callback.TurntableSwitchListener
 import com.caldevio.sdk.room.manage.RoomManager2
-import com.caldevio.sdk.util.rx.MainScheduler
+import com.caldevio.sdk.util.RxSchedulers
 
 /**
  * The switch state is requested when showEmpty() is called. start() and stop() do nothing.
@@ -19,8 +19,8 @@ class TurntableSwitchPresenter(val viewer: TurntableSwitchListener) : RoomView {
     // With no current room, no request is made and the viewer gets no callback.
     if (roomBean != null) {
       val roomId = roomBean.id
-      HttpClient.instance.getTurntableSwitch(roomId)
-        .f(MainScheduler.get())
+      HttpClient.api.getTurntableDisplay(roomId)
+        .compose(RxSchedulers.MainScheduler.transformer())
         .subscribe(object : ResponseObserver<BaseResponseBean<TurntableSwitch>>() {
           override fun onFinished() {}
           override fun onSuccess(bean: BaseResponseBean<TurntableSwitch>) {

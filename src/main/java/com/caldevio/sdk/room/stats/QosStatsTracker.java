@@ -29,7 +29,7 @@ public class QosStatsTracker extends RoomStatsTracker {
 
     @Override
     protected StatisticsReporter.ReportBucket buildRequest() {
-        String uid = CurrentUserHolder.instance.getUserId();
+        String uid = CurrentUserHolder.INSTANCE.getUserId();
         QueryStringBuilder session = new QueryStringBuilder();
         session.appendUser(uid, UserStore.instance.getCountryCode2());
         // User id plus the current time in ms, e.g. user 42 at 1000 ms gives 42_1000.

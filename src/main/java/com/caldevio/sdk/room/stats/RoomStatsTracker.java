@@ -65,7 +65,7 @@ public abstract class RoomStatsTracker implements EngineEventListener {
         }
         currentInstance = this;
         this.callbackRef = new WeakReference<>(callback);
-        sessionId = CurrentUserHolder.instance.getUserId();
+        sessionId = CurrentUserHolder.INSTANCE.getUserId();
     }
 
     private void sendEvent(QueryStringBuilder builder) {

@@ -28,7 +28,7 @@ object ClickableHtmlParser {
     }
 
     interface ClickableSpanFactory {
-        fun createSpan(user: UserInfo?): ClickableSpan
+        fun createSpan(user: UserInfo?): ClickableSpan?
     }
 
     private class HtmlEmitter(private val str: String?, private val factory: ClickableSpanFactory?, private val fromUser: UserInfo?, private val toUser: UserInfo?) : ObservableOnSubscribe<CharSequence?> {
@@ -74,7 +74,7 @@ object ClickableHtmlParser {
                         user = toUser
                     }
                     if (factory != null) {
-                        output.setSpan(factory.createSpan(user), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        factory.createSpan(user)?.let { output.setSpan(it, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
                     }
                 }
             }

@@ -29,7 +29,7 @@ object PartyFeedAvatarUtils {
     fun fetchResources() {
         if (requested) return
         requested = true
-        HttpClient.api.getGiftResource().f(RxSchedulers.MainScheduler.transformer())
+        HttpClient.api.getGiftResource().compose(RxSchedulers.MainScheduler.transformer())
             .subscribe(object : ResponseObserver<LiveResourceBean>() {
                 override fun onBusinessError(code: Int, message: String?) {
                 }
@@ -82,7 +82,7 @@ object PartyFeedAvatarUtils {
         DownloadManager2.getInstance().createSingleTask(task, object : DownloadListener() {
             override fun onDownloadComplete(task: e.c.a.a?) {
                 super.onDownloadComplete(task)
-                Schedulers.a().scheduleDirect {
+                Schedulers.computation().scheduleDirect {
                     if (task != null) {
                         // Drop the file when its CRC32 does not match the expected value
                         if (crc != null) {

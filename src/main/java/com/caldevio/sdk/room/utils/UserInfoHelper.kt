@@ -66,7 +66,7 @@ object UserInfoHelper {
 
     @JvmStatic
     fun getCurrentRoom(): RoomBean? {
-        return RoomManager2.getCurrentRoom()
+        return RoomManager2.currentRoom
     }
 
     @JvmStatic
@@ -78,7 +78,7 @@ object UserInfoHelper {
     fun findUserInfoWithHint(userId: Long, nickName: String? = ""): UserInfo? {
         // hasUser is checked first, so getOrCreateUserInfo is reached only for ids the cache
         // already holds.
-        var user: UserInfo? = if (UserInfoCache.getInstance().hasUser(userId))
+        var user: UserInfo? = if (UserInfoCache.getInstance().contains(userId))
             UserInfoCache.getInstance().getOrCreateUserInfo(userId, nickName)
         else
             null
