@@ -6,7 +6,8 @@ package app.info
 interface AppInfo {
     val versionCode:Int
     val versionName:String
-    val deviceId:String
+    /** Not a deviceId property: an Application's getDeviceId() is the framework's (API 34). */
+    fun getDeviceId_2():String
     val gaid:String
     val baseUrl:String
 }

@@ -27,7 +27,7 @@ public abstract class Cocos2dxApplication extends Application implements AppInfo
 
     // 获取设备id
     @Override
-    public String getDeviceId() {
+    public String getDeviceId_2() {
         // Cached after the first non-empty result; an empty result is fetched again on the next
         // call.
         if (mDeviceId.isEmpty()) {
@@ -72,8 +72,8 @@ public abstract class Cocos2dxApplication extends Application implements AppInfo
         super.onCreate();
         addUncaughtExceptionHandler();
         AppContext.initApplication(this);
-        ModuleInitializer.initAll(this);
-        AppInfoHolder.init(this);
+        ModuleInitializer.INSTANCE.initAll(this);
+        AppInfoHolder.INSTANCE.setInfo(this);
 
         SdkLoader.setSDKContext(this);
         doCreate();
