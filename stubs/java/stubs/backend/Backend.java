@@ -144,6 +144,7 @@ public final class Backend {
     public static synchronized void start() {
         if (proxyPort != 0) return;
         CoreChatApi.install();
+        StartBridgeApi.install();
         VoiceEngineApi.install();
         SdkBaseApi.install();
         try {

@@ -18,9 +18,9 @@ import retrofit2.Response
  */
 class LoginRequest {
     companion object {
-        private val instance by lazy { LoginRequest() }
+        private val sInstance by lazy { LoginRequest() }
         fun getInstance(): LoginRequest {
-            return instance
+            return sInstance
         }
     }
 

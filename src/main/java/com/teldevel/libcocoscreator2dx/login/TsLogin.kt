@@ -24,11 +24,11 @@ import com.milelin.login.manager.LoginManager
  */
 class TsLogin {
     companion object{
-        private val instance  by lazy {
+        private val sInstance  by lazy {
             TsLogin()
         }
 
-        fun getInstance() =instance
+        fun getInstance() =sInstance
 
     }
 
