@@ -151,7 +151,7 @@ public final class Smcgi$BaseRequest extends GeneratedMessageLite<Smcgi$BaseRequ
             super(Smcgi$BaseRequest.DEFAULT_INSTANCE);
         }
 
-        public BaseRequestBuilder setRoomTypeValue2(int value) {
+        public BaseRequestBuilder setRoomTypeValue(int value) {
             copyOnWrite();
             ((Smcgi$BaseRequest) this.instance).setRoomTypeValue(value);
             return this;

@@ -30,25 +30,25 @@ public final class Smcgi$IncrSyncRequest extends GeneratedMessageLite<Smcgi$Incr
             super(Smcgi$IncrSyncRequest.DEFAULT_INSTANCE);
         }
 
-        public IncrSyncRequestBuilder setSource2(String value) {
+        public IncrSyncRequestBuilder setSource(String value) {
             copyOnWrite();
             ((Smcgi$IncrSyncRequest) this.instance).setSource(value);
             return this;
         }
 
-        public IncrSyncRequestBuilder setUuid2(long value) {
+        public IncrSyncRequestBuilder setUuid(long value) {
             copyOnWrite();
             ((Smcgi$IncrSyncRequest) this.instance).setUuid(value);
             return this;
         }
 
-        public IncrSyncRequestBuilder setBase2(Smcgi$BaseRequest value) {
+        public IncrSyncRequestBuilder setBase(Smcgi$BaseRequest value) {
             copyOnWrite();
             ((Smcgi$IncrSyncRequest) this.instance).setBase((Smcgi$BaseRequest) value);
             return this;
         }
 
-        public IncrSyncRequestBuilder setReqDataAfterVersion2(long value) {
+        public IncrSyncRequestBuilder setReqDataAfterVersion(long value) {
             copyOnWrite();
             ((Smcgi$IncrSyncRequest) this.instance).setReqDataAfterVersion(value);
             return this;

@@ -27,13 +27,13 @@ public final class Smmessage$Message extends GeneratedMessageLite<Smmessage$Mess
             super(Smmessage$Message.DEFAULT_INSTANCE);
         }
 
-        public MessageBuilder setMsgType2(Smmessage$MSGTYPE value) {
+        public MessageBuilder setMsgType(Smmessage$MSGTYPE value) {
             copyOnWrite();
             ((Smmessage$Message) this.instance).setMsgType(value);
             return this;
         }
 
-        public MessageBuilder setMsgContent2(ByteString value) {
+        public MessageBuilder setMsgContent(ByteString value) {
             copyOnWrite();
             ((Smmessage$Message) this.instance).setMsgContent(value);
             return this;

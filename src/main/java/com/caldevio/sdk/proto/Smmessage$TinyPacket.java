@@ -198,13 +198,13 @@ public final class Smmessage$TinyPacket extends GeneratedMessageLite<Smmessage$T
 
     public static final class Builder extends GeneratedMessageLite.Builder<Smmessage$TinyPacket, Builder>
             implements MessageLiteOrBuilder {
-        public Builder setContent2(String paramString) {
+        public Builder setContent(String paramString) {
             copyOnWrite();
             ((Smmessage$TinyPacket) this.instance).setContent(paramString);
             return this;
         }
 
-        public Builder setType2(int paramInt) {
+        public Builder setType(int paramInt) {
             copyOnWrite();
             ((Smmessage$TinyPacket) this.instance).setType(paramInt);
             return this;

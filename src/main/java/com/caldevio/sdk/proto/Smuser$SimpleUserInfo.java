@@ -125,7 +125,7 @@ public final class Smuser$SimpleUserInfo extends
      * @param value The uid to set.
      * @return This builder for chaining.
      */
-    public SimpleUserInfoBuilder setUid4(long value) {
+    public SimpleUserInfoBuilder setUid(long value) {
       copyOnWrite();
       instance.setUid(value);
       return this;
@@ -135,7 +135,7 @@ public final class Smuser$SimpleUserInfo extends
      * @param value The nick to set.
      * @return This builder for chaining.
      */
-    public SimpleUserInfoBuilder setNick2(String value) {
+    public SimpleUserInfoBuilder setNick(String value) {
       copyOnWrite();
       instance.setNick(value);
       return this;

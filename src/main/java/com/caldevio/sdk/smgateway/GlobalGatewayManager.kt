@@ -73,7 +73,7 @@ object GlobalGatewayManager : BasePresenter(), GatewayConnector.GatewayCallback 
         override fun run() {
             if (!GatewayConnector.hasRoomServer()) {
                 FileLogger.info("GlobalGatewayManager", "RoomServerStopEvent recive and bind gateway callback")
-                GatewayConnector.bindCallback(GlobalGatewayManager)
+                GatewayConnector.rebind(GlobalGatewayManager)
                 App.INSTANCE.registerActivityLifecycleCallbacks(lifecycleCallbacks)
             }
         }
@@ -123,7 +123,7 @@ object GlobalGatewayManager : BasePresenter(), GatewayConnector.GatewayCallback 
         if (connected) {
             FileLogger.info("GlobalGatewayManager", "stopGatewayServer disconnect")
             connected = false
-            GatewayConnector.unbindCallback(this@GlobalGatewayManager)
+            GatewayConnector.unbind(this@GlobalGatewayManager)
             App.INSTANCE.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         }
     }
@@ -133,15 +133,14 @@ object GlobalGatewayManager : BasePresenter(), GatewayConnector.GatewayCallback 
 
     }
 
-    override fun getSyncCallback(): PushListener? {
-        return this
-    }
+    override val syncCallback: PushListener?
+        get() = this
 
-    override fun getAppType(): Int {
+    override fun getRoomType(): Int {
         return 0
     }
 
-    override fun isGatewayEnabled(): Boolean {
+    fun isGatewayEnabled(): Boolean {
         return true
     }
 
@@ -152,8 +151,8 @@ object GlobalGatewayManager : BasePresenter(), GatewayConnector.GatewayCallback 
 
     }
 
-    override fun onGlobalCommand(command: GlobalCommand) {
-        super.onGlobalCommand(command)
+    override fun onGlobalCommonCommand(command: GlobalCommand) {
+        super.onGlobalCommonCommand(command)
         // The command is handled on the main thread. Its disposable is kept in the composite.
         val disposable = AndroidSchedulers.mainThread().scheduleDirect(CommandNotifyTask(command))
         addDisposable(disposable)
@@ -163,7 +162,7 @@ object GlobalGatewayManager : BasePresenter(), GatewayConnector.GatewayCallback 
     }
 
     // After repeated logouts the server is stopped and the gateway info reloaded, at most 10 times
-    override fun onError2(code: Int, msg: String?) {
+    override fun onError(code: Int, message: String?) {
         // The first two errors only count. Every later error stops the server, since logoutCount
         // stays at 2 until onConnected resets it.
         if (logoutCount >= 2) {
@@ -212,13 +211,11 @@ object GlobalGatewayManager : BasePresenter(), GatewayConnector.GatewayCallback 
         connected = true
     }
 
-    override fun setClientTag(tag: String?) {
-        gatewayToken = tag
-    }
-
-    override fun getClientTag(): String? {
-        return gatewayToken
-    }
+    override var clientTag: String?
+        get() = gatewayToken
+        set(tag) {
+            gatewayToken = tag
+        }
 
     override fun onLoginSucceed() {
         reloadCount = 0
@@ -234,6 +231,9 @@ object GlobalGatewayManager : BasePresenter(), GatewayConnector.GatewayCallback 
 
     override fun onConnectFailed(code: Int, msg: String?) {
     }
+
+    /** A room server that stops leaves the logged-in client to this manager instead of closing it. */
+    fun isKeepConnection() = true
 
     fun isForeground(): Boolean {
         return foreground

@@ -225,7 +225,7 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected int getAppType() {
+    protected int getRoomType() {
         return appType;
     }
 
@@ -238,16 +238,16 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected void onGlobalCommand(@NonNull GlobalCommand command) {
-        super.onGlobalCommand(command);
+    protected void onGlobalCommonCommand(@NonNull GlobalCommand command) {
+        super.onGlobalCommonCommand(command);
         if (listener != null) {
             listener.onGlobalNotice(command);
         }
     }
 
     @Override
-    protected void onIncrSyncCommand(IncrSyncCommand command) {
-        super.onIncrSyncCommand(command);
+    protected void onIncrSyncNoticeCommand(IncrSyncCommand command) {
+        super.onIncrSyncNoticeCommand(command);
         // Pushed versions are ignored before startIncrSync creates the client and after stop
         // clears it.
         if(this.incrSyncClient != null){
@@ -256,8 +256,8 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected void onUserListIncrSyncCommand(IncrSyncCommand command) {
-        super.onUserListIncrSyncCommand(command);
+    protected void onIncrSyncUserListCommand(IncrSyncCommand command) {
+        super.onIncrSyncUserListCommand(command);
         // User list pushes are used only in mode 0. In mode 1 the poller supplies the list.
         if (roomMode == 0 && this.userListSync != null) {
             this.userListSync.onServerSyncCommand(command.version);
@@ -265,8 +265,8 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected void onRoomMessage(RoomMessageCommand command) {
-        super.onRoomMessage(command);
+    protected void onType10Message(RoomMessageCommand command) {
+        super.onType10Message(command);
 
         if(listener != null){
            listener.onRoomMessageProtected(command);
@@ -274,8 +274,8 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected void onRoomMessageAck(RoomMessageCommand command) {
-        super.onRoomMessageAck(command);
+    protected void onType9Message(RoomMessageCommand command) {
+        super.onType9Message(command);
 
         if(listener != null){
             listener.onRoomMessageExtra(command);
@@ -283,8 +283,8 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected void onUserMessage(RoomMessageCommand command) {
-        super.onUserMessage(command);
+    protected void onRoomChatCommand(RoomMessageCommand command) {
+        super.onRoomChatCommand(command);
         // In modes 0 and 1, a cached UserInfo is attached, built from the sender uid and nickname,
         // before the listener sees the command.
         if (roomMode == 0 || roomMode == 1) {
@@ -297,16 +297,16 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected void onRoomMessageRecall(RoomMessageCommand command) {
-        super.onRoomMessageRecall(command);
+    protected void onRoomCommonCommand(RoomMessageCommand command) {
+        super.onRoomCommonCommand(command);
         if (listener != null) {
             listener.onRoomCommandExtra(command);
         }
     }
 
     @Override
-    protected void onRoomNotify(RoomMessageCommand command) {
-        super.onRoomNotify(command);
+    protected void onRoomNotifyCommand(RoomMessageCommand command) {
+        super.onRoomNotifyCommand(command);
         // Type 0 refreshes the user list and type 1 the admin list. Other types are not forwarded.
         switch (command.roomNotifyType) {
             case 0: {
@@ -325,24 +325,24 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected void onRoomKickout(RoomMessageCommand command) {
-        super.onRoomKickout(command);
+    protected void onWarningNotifyCommand(RoomMessageCommand command) {
+        super.onWarningNotifyCommand(command);
         if(listener != null){
             listener.onRoomPlayerCommand(command);
         }
     }
 
     @Override
-    protected void onRoomSeatMessage(RoomMessageCommand command) {
-        super.onRoomSeatMessage(command);
+    protected void onRoomUserNotifyCommand(RoomMessageCommand command) {
+        super.onRoomUserNotifyCommand(command);
         if (listener != null) {
             listener.onRoomSpecial(command);
         }
     }
 
     @Override
-    protected void onRoomRoleChange(RoomMessageCommand command) {
-        super.onRoomRoleChange(command);
+    protected void onKtvNotifyCommand(RoomMessageCommand command) {
+        super.onKtvNotifyCommand(command);
         if (listener != null) {
             listener.onRoomEnter(command);
         }
@@ -357,13 +357,13 @@ public class RoomSyncController extends BasePresenter {
     }
 
     @Override
-    protected void onIncrSyncCommandExtra(IncrSyncCommand command) {
-        super.onIncrSyncCommandExtra(command);
+    protected void onV2IncrSyncCommand(IncrSyncCommand command) {
+        super.onV2IncrSyncCommand(command);
     }
 
     @Override
-    protected void onRoomEvent(RoomMessageCommand command) {
-        super.onRoomEvent(command);
+    protected void onRoomPowerInfoCommand(RoomMessageCommand command) {
+        super.onRoomPowerInfoCommand(command);
         if(listener != null){
             listener.onRoomMessageNotice(command);
         }

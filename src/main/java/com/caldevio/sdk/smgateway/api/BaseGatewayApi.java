@@ -288,7 +288,7 @@ public abstract class BaseGatewayApi {
      */
     public void sendChat(long fromUid, @NonNull String originText, List<UserInfo> mentionedUidList, GatewayCallback callback) {
         Logger.debug("SMGateway", "sendChat");
-        BaseUserModel user = CurrentUserHolder.instance.resolveUserModel();
+        BaseUserModel user = CurrentUserHolder.INSTANCE.resolveUserModel();
         // With no current user, the callback gets -1 "user is null" and nothing is sent.
         if (user == null) {
             if (callback != null) {
@@ -361,7 +361,7 @@ public abstract class BaseGatewayApi {
 
         // The packet type is the caller's own number. Receivers branch on it after decoding
         // msgContent as a TinyPacket.
-        Smmessage$TinyPacket.TinyPacketBuilder tinyPacketBuilder = Smmessage$TinyPacket
+        Smmessage$TinyPacket.Builder tinyPacketBuilder = Smmessage$TinyPacket
                 .newBuilder()
                 .setType(messageType)
                 .setContent(nullToEmpty(content));

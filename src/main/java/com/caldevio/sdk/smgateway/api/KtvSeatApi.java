@@ -243,7 +243,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         // Sends a type 5 common message whose content is JSON with seatId and userName, addressed
         // to uid. The sender nickname comes from the current user.
         sendCommonMessage(5, JsonUtils.toJson(map),uid,
-                CurrentUserHolder.instance.getUserName(), callback);
+                CurrentUserHolder.INSTANCE.getUserName(), callback);
     }
 
     /**
@@ -256,7 +256,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         // A type 9 message with uid 0. The result is only written to the Android log, and callers
         // get no reply.
         sendCommonMessage(9, JsonUtils.toJson(map),0,
-                CurrentUserHolder.instance.getUserName(), new GatewayCallback() {
+                CurrentUserHolder.INSTANCE.getUserName(), new GatewayCallback() {
             @Override
             public void onFailure(int retCode, String msg) {
                 Log.e("problem","retCode: " + retCode + ", msg: " + msg);
@@ -280,7 +280,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         BaseRoomBean baseRoomBean = new RoomBean();
         baseRoomBean.name = roomName;
         sendCommonMessage(10, JsonUtils.toJson(baseRoomBean),0,
-                CurrentUserHolder.instance.getUserName(), new GatewayCallback() {
+                CurrentUserHolder.INSTANCE.getUserName(), new GatewayCallback() {
                     @Override
                     public void onFailure(int retCode, String msg) {
                         Log.e("problem","retCode: " + retCode + ", msg: " + msg);
@@ -382,7 +382,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         builder.setBase(buildBaseRequest());
         builder.setKtvToken(getToken());
         builder.setSeatId(seatId);
-        builder.setSeatState(seatState);
+        builder.setState(seatState);
 
         sendRequest(builder.build(), 33555206, callback);
     }

@@ -87,7 +87,7 @@ public class UserInfo implements Parcelable, Cloneable, Comparable {
                 return holder.resolveUserModel().avatar;
             }
             String profileTemplate =
-                    CommonStore.INSTANCE.getLiveKtvCommentConfigProfile2();
+                    CommonStore.INSTANCE.getLiveKtvCommentConfigProfile();
             if (TextUtils.isEmpty(profileTemplate)) {
                 return getUserProfileByUID(userInfo.uid);
             }

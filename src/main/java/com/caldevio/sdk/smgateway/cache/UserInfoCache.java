@@ -187,7 +187,7 @@ public class UserInfoCache extends BaseCache<Long, UserInfo> {
         if (uids == null) {
             return;
         }
-        HttpClient.instance.getApi().getUserInfos(uids).subscribeOn(Schedulers.io()).subscribe(rspObserver);
+        HttpClient.INSTANCE.getApi().getUserInfos(uids).subscribeOn(Schedulers.io()).subscribe(rspObserver);
     }
 
     /**

@@ -48,7 +48,7 @@ public class RoomUsersIncrSyncer extends IncrSyncController {
 
     private void loadSelfInfo() {
         try {
-            UserModel userModel = CurrentUserHolder.resolveUserModel();
+            UserModel userModel = CurrentUserHolder.INSTANCE.resolveUserModel();
             if (userModel != null) {
                 UserInfo info = UserInfo.parseFromUserModel(userModel);
                 // Your own entry always starts with followState 0, whatever the model holds.
@@ -125,7 +125,7 @@ public class RoomUsersIncrSyncer extends IncrSyncController {
         // userList is not cleared here; it keeps the previous room's order until the next
         // sortUserList call.
         userMap.clear();
-        if (!CurrentUserHolder.isLoggedIn()) {
+        if (!CurrentUserHolder.INSTANCE.isLoggedIn()) {
             loadSelfInfo();
         }
         List<UserInfo> userInfos = d.addUsers;
@@ -133,7 +133,7 @@ public class RoomUsersIncrSyncer extends IncrSyncController {
             for (UserInfo info : d.addUsers) {
                 // A uid already cached is merged, and its followState comes from the merged cache
                 // entry. Otherwise the incoming record becomes the cache entry.
-                if (UserInfoCache.getInstance().containsUserInfo(info.uid)) {
+                if (UserInfoCache.getInstance().contains(info.uid)) {
                     UserInfo cacheInfo = UserInfoCache.getInstance().mergeUserInfo(info);
                     info.followState = cacheInfo.followState;
                 } else {
@@ -196,7 +196,7 @@ public class RoomUsersIncrSyncer extends IncrSyncController {
         if (addList != null && addList.size() > 0) {
             List<UserInfo> list = new ArrayList<>();
             for (UserInfo info : d.addUsers) {
-                if (UserInfoCache.getInstance().containsUserInfo(info.uid)) {
+                if (UserInfoCache.getInstance().contains(info.uid)) {
                     UserInfo cacheInfo = UserInfoCache.getInstance().mergeUserInfo(info);
                     info.followState = cacheInfo.followState;
                 } else {

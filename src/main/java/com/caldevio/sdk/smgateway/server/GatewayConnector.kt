@@ -26,7 +26,7 @@ object GatewayConnector : LoginListener {
     private var clientGroup = -1
     var client: GatewayClient? = null
         private set
-    private var roomServer: RoomServer? = null
+    private var roomServer: GatewayCallback? = null
 
     fun connect(roomServer: RoomServer, host: String, port: Int, group: Int, logLevel: Int? = 0) {
         var systemGroup = group
@@ -120,7 +120,7 @@ object GatewayConnector : LoginListener {
         FileLogger.info("GatewayServer", "disconnect end")
     }
 
-    fun rebind(roomServer: RoomServer) {
+    fun rebind(roomServer: GatewayCallback) {
         FileLogger.info("GatewayServer", "rebindGatewayCallback start client tag:${client?.clientId}")
         roomServer.clientTag = client?.clientId
         this.roomServer = roomServer
@@ -143,7 +143,7 @@ object GatewayConnector : LoginListener {
     }
 
     //解绑,但是不关闭网关服务
-    fun unbind(roomServer: RoomServer) {
+    fun unbind(roomServer: GatewayCallback) {
         FileLogger.info("GatewayServer", "unbindGatewayCallback start")
         if (this.roomServer == roomServer) {
             FileLogger.info("GatewayServer", "unbindGatewayCallback set roomServer be null")

@@ -6,7 +6,7 @@ import app.gateway.listener.PushListener
 import app.gateway.listener.ResponseCallback
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.bean.GatewayResponseBean
-import com.caldevio.sdk.event.EmptyEvent
+import com.caldevio.sdk.event.RoomServerStopEvent
 import com.caldevio.sdk.log.Logger
 import com.caldevio.sdk.log2.CurrentUserHolder
 import com.caldevio.sdk.proto.`Smcgi$BaseRequest`
@@ -126,7 +126,7 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
 
     protected fun buildHeartbeatRequest(ktvType: Int, token: String, ktvStatus: Int): ByteArray {
         val baseRequest = `Smcgi$BaseRequest`.newBuilder().apply {
-            setRoomType(ktvType)
+            setRoomTypeValue(ktvType)
         }.build()
         val request = `Smcgi$KTVHeartBeatRequest`.newBuilder().apply {
             setBase(baseRequest)
@@ -173,9 +173,9 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
         resetGateway()
         // With a kept connection the client is only unbound, so a later room can reuse it while
         // logged in; otherwise it is closed.
-        if (GlobalGatewayManager.instance.isKeepConnection()) {
+        if (GlobalGatewayManager.isKeepConnection()) {
             GatewayConnector.unbind(this)
-            EventBus.getInstance().post(EmptyEvent())
+            EventBus.getInstance().post(RoomServerStopEvent())
         } else {
             GatewayConnector.disconnect(this)
         }

@@ -121,7 +121,7 @@ class IncrSyncRoomProp(data: ByteArray) : IncrSyncData<`Smsync$SendPropMsg`>(dat
                 // buildLuckyBoxInfoByPb never returns null, so the source type 2 is always set
                 // here.
                 if (luckyBoxInfo != null) {
-                    luckyBoxInfo!!.setSourceType(2)
+                    luckyBoxInfo!!.sourceType = 2
                 }
             }
         }

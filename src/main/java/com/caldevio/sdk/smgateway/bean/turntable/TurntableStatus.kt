@@ -126,7 +126,7 @@ class TurntableStatus : Parcelable {
      * 当前用户是否参与过游戏
      */
     fun hasCurrentUserJoinedGame() : Boolean {
-        val currentUserId = CurrentUserHolder.instance.userId?.toLong()
+        val currentUserId = CurrentUserHolder.getUserId()?.toLong()
         // Checks both current and knocked-out players, so an eliminated user still counts as
         // joined. A null list counts as no match.
         return gameUsers?.any { it.uid == currentUserId } == true || outUsers?.any { it.uid == currentUserId } == true
