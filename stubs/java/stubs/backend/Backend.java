@@ -100,7 +100,10 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Registers the answer for a path (any host, any method); a path starting with "*" answers every path ending in the rest. */
+    /**
+     * Registers the answer for a path (any host, any method); a path starting with "*" answers every path ending in
+     * the rest, where "{}" stands for one path segment (an id).
+     */
     public static void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -108,7 +111,9 @@ public final class Backend {
     private static Route find(String path) {
         Route route = routes.get(path);
         for (Map.Entry<String, Route> e : routes.entrySet()) {
-            if (route == null && e.getKey().startsWith("*/") && path.endsWith(e.getKey().substring(1))) route = e.getValue();
+            String tail = e.getKey().substring(1);
+            if (route == null && e.getKey().startsWith("*/")
+                    && (tail.contains("{}") ? path.matches(".*" + tail.replace("{}", "[^/]+")) : path.endsWith(tail))) route = e.getValue();
         }
         return route;
     }
@@ -120,6 +125,17 @@ public final class Backend {
         m.put("msg", "success");
         m.put("data", data);
         return m;
+    }
+
+    /** An answer sent with an HTTP status other than 200. */
+    public static final class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
     }
 
     public static Map<String, Object> fail(int code, String msg) {
@@ -134,6 +150,7 @@ public final class Backend {
         if (proxyPort != 0) return;
         CoreChatApi.install();
         VoiceEngineApi.install();
+        SdkBaseApi.install();
         try {
             String keystore = System.getProperty("backend.keystore", "target/backend.p12");
             char[] pass = "backend".toCharArray();
@@ -182,6 +199,7 @@ public final class Backend {
             System.setProperty("javax.net.ssl.trustStorePassword", "backend");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             GatewayImApi.install();
+            RoomsApi.install();
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
@@ -252,6 +270,10 @@ public final class Backend {
         Route route = find(path);
         try {
             answer = route != null ? route.handle(call) : null;
+            if (answer instanceof Status) {
+                status = ((Status) answer).code;
+                answer = ((Status) answer).body;
+            }
             if (route == null) {
                 status = 404;
                 answer = fail(404, "no such path: " + path);

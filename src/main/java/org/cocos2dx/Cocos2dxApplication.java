@@ -72,8 +72,8 @@ public abstract class Cocos2dxApplication extends Application implements AppInfo
         super.onCreate();
         addUncaughtExceptionHandler();
         AppContext.initApplication(this);
-        ModuleInitializer.initAll(this);
-        AppInfoHolder.init(this);
+        ModuleInitializer.INSTANCE.initAll(this);
+        AppInfoHolder.INSTANCE.setInfo(this);
 
         SdkLoader.setSDKContext(this);
         doCreate();

@@ -34,7 +34,7 @@ class LudoApiFactory : ApiServiceFactory.BaseApiFactory() {
                 // With no authorization the header is sent empty rather than left out.
                 headers["X-User-Token"] = AppUtils.TokenUtils.getAuthorization() ?: ""
                 headers["X-User-AppID"] = ResourceUtils.getString4(R.string.app_id)
-                headers["X-User-Device"] = AppInfoHolder.getInfo().deviceId
+                headers["X-User-Device"] = AppInfoHolder.getInfo().getDeviceId_2()
                 headers["GAID"] = AppInfoHolder.getInfo().gaid
                 headers["appVersion"] = AppInfoHolder.getInfo().versionName
                 // Locale is read once and kept; if either part comes back empty it is read again
