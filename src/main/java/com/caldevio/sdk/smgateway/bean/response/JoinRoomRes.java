@@ -5,7 +5,7 @@ import com.jalbetec.params.StreamTokenInfo;
 import com.caldevio.sdk.proto.Smcgi$BaseResponse;
 import com.caldevio.sdk.proto.Smcgi$KTVJoinRoomResponse;
 import com.caldevio.sdk.proto.Smuser$UserInfo;
-import com.caldevio.sdk.room.utils.StreamTokenConverterKt;
+import com.caldevio.sdk.room.utils.StreamTokenConverter;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
 
 /**
@@ -79,7 +79,7 @@ public class JoinRoomRes extends SMGatewayResponse<Smcgi$KTVJoinRoomResponse> {
         this.giftChallengeStatus = response.getChallengeStatus();
         this.audioMode = response.getAudioMode();
         if (response.hasTokenInfo()) {
-            this.streamTokenInfo = StreamTokenConverterKt.convert(response.getTokenInfo());
+            this.streamTokenInfo = StreamTokenConverter.convert(response.getTokenInfo());
         }
     }
 
