@@ -138,7 +138,6 @@ public final class GiftsApi {
             JsonObject box;
             synchronized (GiftsApi.class) {
                 box = boxes.get(number(body, "gift_id"));
-                if (box == null) box = boxes.get(number(body, "touid"));
             }
             if (box == null) return answer(11002, "error_msg", "no such box");
             long price = box.get("price").getAsLong();

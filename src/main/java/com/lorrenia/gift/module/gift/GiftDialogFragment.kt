@@ -112,8 +112,8 @@ class GiftDialogFragment : MVPDialogFragment<GiftPresenter, GiftView>(), GiftVie
 
         // The page index in count picks the work type, e.g. 1 loads with live.
         presenter.loadGifts(
-            GiftBannerResponse.getWorkTypeByPage(giftParams?.count ?: 0),
-            giftParams?.avatarUrl ?: ""
+            GiftBannerResponse.getWorkTypeByPage(giftParams?.getGiftPanelType() ?: 0),
+            giftParams?.getRoomIdString() ?: ""
         )
     }
 

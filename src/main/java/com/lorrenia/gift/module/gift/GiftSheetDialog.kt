@@ -43,7 +43,7 @@ class GiftSheetDialog(
         setContentView(rootView)
         giftSelectorView = rootView.findViewById(GiftIds.gift_pick_view)
         // Without params the selector starts on page 0.
-        giftSelectorView.initWithPage(giftParams?.count ?: 0)
+        giftSelectorView.initWithPage(giftParams?.getGiftPanelType() ?: 0)
         giftSelectorView.setIGiftViewListener(giftListener)
         giftListener?.onViewAttached(giftSelectorView)
         this.setOnDismissListener(this)

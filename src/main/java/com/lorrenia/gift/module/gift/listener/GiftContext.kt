@@ -3,32 +3,32 @@ package com.lorrenia.gift.module.gift.listener
 import com.lorrenia.gift.model.GiftUserModel
 
 /**
- * Every property is non-nullable, so implementors must always supply a value.
+ * Every getter is non-nullable, so implementors must always supply a value.
  */
 interface GiftContext {
 
-    val seqId: Long
+    fun getTargetUserId(): Long
 
-    val nickname: String
+    fun getSceneName(): String
 
-    val userModel: GiftUserModel
+    fun getSenderUser(): GiftUserModel
 
-    val count: Int
+    fun getGiftPanelType(): Int
 
-    val avatarUrl: String
+    fun getRoomIdString(): String
 
-    val level: Int
+    fun getSceneType(): Int
 
-    val createTime: Long
+    fun getRoomCreatorId(): Long
 
-    val expireTime: Long
+    fun getDefaultTargetId(): Long
 
     val isAnonymous: Boolean
 
-    val roomId: String
+    fun getBizKey(): String
 
-    val senderModel: GiftUserModel
+    fun getCurrentUserModel(): GiftUserModel
 
-    val totalValue: Long
+    fun getCreatorUserId(): Long
 
 }

@@ -180,7 +180,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
     private void showTaskPrompt() {
         if (!ActivityUtils.isFinishingOrDestroyed(activity)) {
             Dialog dialog;
-            if (TextUtils.equals(getRoomId(), "vocal_prepare") || TextUtils.equals(getRoomId(), "vocal_challenge")) {
+            if (TextUtils.equals(getBizKey(), "vocal_prepare") || TextUtils.equals(getBizKey(), "vocal_challenge")) {
                 dialog = DialogUtils.showTipsDialog(activity, "", DisplayUtils.getString5(GiftStrings.silverNotEnough),
                         DisplayUtils.getString5(GiftStrings.ok), (dialog1, which) -> {
                         });
@@ -316,7 +316,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
                 play.mAllSeatGuestcount = seatMultiplier * count;
             }
             String random = newUuid();
-            String nickname = getNickname();
+            String nickname = getSceneName();
             // Callbacks reset the sending flag first, so showGiftDialog may clear requests again.
             ResultCallback<SendGiftResponse> callback = new ResultCallback<SendGiftResponse>() {
                 @Override
@@ -329,7 +329,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
                     if (!play.gift.isFreeGift() && play.gift.getSend_type() != 2) {
                         BackpackManager.INSTANCE.setSavedGoldCoins(BackpackManager.INSTANCE.getGoldCoins());
                         BackpackManager.INSTANCE.setSavedTicketCount(BackpackManager.INSTANCE.getTicketCount());
-                        BackpackManager.INSTANCE.setSavedDiamonds(BackpackManager.INSTANCE.getSavedDiamonds());
+                        BackpackManager.INSTANCE.setSavedDiamonds(BackpackManager.INSTANCE.getDiamonds());
                         if (giftDialog != null) {
                             giftDialog.updateCurrency(BackpackManager.INSTANCE.getSavedGoldCoins(),
                                     BackpackManager.INSTANCE.getSavedTicketCount(), BackpackManager.INSTANCE.getSavedDiamonds());
@@ -403,14 +403,14 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
 
             // In ktv_chat the merged play is dispatched here. This covers full-screen gifts, which
             // shouldSend does not play in real time for that room.
-            if ("ktv_chat".equals(getRoomId())) {
+            if ("ktv_chat".equals(getBizKey())) {
                 Logger.debugWithTag(TAG, "multi chat send path anim");
                 playController.dispatchGift(play);
             }
 
             CallbackResponseSubscriber<SendGiftResponse> subscription = new CallbackResponseSubscriber<>(callback);
             long singingId = isSingingMode() ? play.singingId : 0;
-            GiftRepository.INSTANCE.sendGift(play.toUserId, play.gift.gift_id, play.workId, count, random, nickname, getLevel(), getRoomId(), play.toSubUserId, play.singingId, play.gift.getSend_type(), play.gift.getIds(), getExtraParam(), getBatchId(), play.gift.getGiftPrice(), singingId)
+            GiftRepository.INSTANCE.sendGift(play.toUserId, play.gift.gift_id, play.workId, count, random, nickname, getSceneType(), getBizKey(), play.toSubUserId, play.singingId, play.gift.getSend_type(), play.gift.getIds(), getExtraParam(), getBatchId(), play.gift.getGiftPrice(), singingId)
                     .compose(SchedulerUtils.getTransformer())
                     .subscribe(subscription);
             // The subscription is tracked so release() can dispose it.
@@ -528,17 +528,17 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
         if (isMultiSeatMode()) {
             play.mAllSeatGuestcount = count * seatMultiplier;
         }
-        play.fromUser = getSenderModel();
-        play.toUserId = getSeqId();
-        play.workId = getAvatarUrl();
-        play.toUser = getUserModel();
-        play.toSubUserId = getExpireTime();
-        play.singingId = getTotalValue();
+        play.fromUser = getCurrentUserModel();
+        play.toUserId = getTargetUserId();
+        play.workId = getRoomIdString();
+        play.toUser = getSenderUser();
+        play.toSubUserId = getDefaultTargetId();
+        play.singingId = getCreatorUserId();
 
-        fillPlayModel(play);
+        prepareGiftPlayModel(play);
 
         if (playController != null) {
-            if ("ktv_chat".equals(getRoomId())) {
+            if ("ktv_chat".equals(getBizKey())) {
                 // In ktv_chat, full-screen gifts are not animated per tap.
                 if (!play.gift.isFullScreenGift()) {
                     playController.playRealtimeGift(play);
@@ -569,7 +569,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
      * Subclasses can override this to add fields. The base version sets the multi-seat flag and
      * batch id.
      */
-    protected void fillPlayModel(GiftPlayModel play) {
+    protected void prepareGiftPlayModel(GiftPlayModel play) {
         play.isAllSeatGuests = isMultiSeatMode();
         play.batchId = getBatchId();
     }
@@ -652,7 +652,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
         if (BackpackManager.INSTANCE.getSavedGoldCoins() >= gift.gold) {
             refreshGiftPanel();
 
-            final long toUserId = getSeqId();
+            final long toUserId = getTargetUserId();
             ResultCallback<SendGiftBoxResponse> callback = new ResultCallback<SendGiftBoxResponse>() {
                 @Override
                 public void onError(int code, String message) {
@@ -666,10 +666,10 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
                     SendGiftBoxResponse.SendGiftBoxData data = result.getData();
                     if (data != null) {
                         GiftPlayModel play = new GiftPlayModel();
-                        play.fromUser = getSenderModel();
+                        play.fromUser = getCurrentUserModel();
                         play.toUserId = toUserId;
                         LuckyBoxInfo luckyBoxInfo = new LuckyBoxInfo();
-                        play.toUser = getUserModel();
+                        play.toUser = getSenderUser();
                         // Type 1 plays a cached gift by id. Types 2 to 4 play an icon-only gift.
                         // Any other type leaves play.gift null, so nothing is sent.
                         switch (data.getType()) {
@@ -701,10 +701,9 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
 
             CallbackResponseSubscriber<SendGiftBoxResponse> subscription = new CallbackResponseSubscriber<>(callback);
             // The singing id is sent only in singing mode; otherwise 0.
-            long singingId = isSingingMode() ? getTotalValue() : 0;
-            GiftRepository.INSTANCE.sendGiftBox(String.valueOf(gift.gift_id), String.valueOf(toUserId),
-                    getAvatarUrl(), String.valueOf(getLevel()), getRoomId(), String.valueOf(getExpireTime()),
-                    String.valueOf(getTotalValue()), getExtraParam(), singingId).subscribe(subscription);
+            long singingId = isSingingMode() ? getCreatorUserId() : 0;
+            GiftRepository.INSTANCE.sendGiftBox(String.valueOf(toUserId), gift.getIds(), String.valueOf(gift.gift_id), "1",
+                    getRoomIdString(), String.valueOf(getSceneType()), getBizKey(), getExtraParam(), singingId).subscribe(subscription);
         } else {
             onBalanceInsufficient();
             reportSendResult(gift.gift_id, 1, 2, "2:余额不足");
@@ -801,8 +800,8 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
         if (gift == null) {
             return;
         }
-        // KTV room experience cards go to the id from getCreateTime and are allowed even when
-        // seats are limited. Other props go to getSeqId.
+        // KTV room experience cards go to the id from getRoomCreatorId and are allowed even when
+        // seats are limited. Other props go to getTargetUserId.
         boolean isKtvRoom = gift.isKtvRoomExpCard();
         if (isSeatLimited() && !isKtvRoom) {
             showGiftToast(gift, DisplayUtils.getString5(GiftStrings.backpackGiftUnavailable));
@@ -853,13 +852,13 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
 
 
         CallbackResponseSubscriber<SendPropsResponse> subscription = new CallbackResponseSubscriber<>(callback);
-        long toId = isKtvRoom ? getCreateTime() : getSeqId();
+        long toId = isKtvRoom ? getRoomCreatorId() : getTargetUserId();
 
         GiftRepository.INSTANCE.sendProps(String.valueOf(toId),
                 gift.getIds(),
                 String.valueOf(gift.gift_id),
-                getAvatarUrl(),
-                String.valueOf(getLevel())).subscribe(subscription);
+                getRoomIdString(),
+                String.valueOf(getSceneType())).subscribe(subscription);
         this.sending = true;
     }
 
