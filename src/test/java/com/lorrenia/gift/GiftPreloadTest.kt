@@ -27,6 +27,7 @@ class GiftPreloadTest {
     @Test
     fun initAndPreloadFillCatalogueAndBackpackAndDownloadFullScreenBags() {
         Backend.start()
+        GiftCache.allGifts = null // preload fetches only what isn't cached yet (other tests share the sandbox)
         val bag = byteArrayOf(80, 75, 1, 2, 3)
         GiftsApi.addGift(JsonObject().apply {
             addProperty("gift_id", 7); addProperty("name", "rose"); addProperty("gold", 10)

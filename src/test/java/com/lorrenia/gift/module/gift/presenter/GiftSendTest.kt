@@ -39,6 +39,7 @@ class GiftSendTest {
     @Before
     fun setUp() {
         Backend.start()
+        GiftCache.allGifts = null // preload fetches only what isn't cached yet (other tests share the sandbox)
         GiftsApi.addGift(gift(7, "rose", gold = 10))
         GiftsApi.addGift(gift(8, "gem", diamond = 5))
         wallet.gold = 25; wallet.diamond = 12
