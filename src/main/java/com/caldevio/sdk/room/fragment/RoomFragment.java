@@ -104,7 +104,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         // Skipped while a leave is already flagged on the controller, so the room is not released
         // twice.
         if (!PartyMultiChatStreamController.roomLeaving) {
-            PartyMultiChatStreamController.instance.releaseRoom(getStarter().getRoomId());
+            PartyMultiChatStreamController.instance.leaveRoom(getStarter().getRoomId());
         }
     }
 
@@ -312,13 +312,12 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         }
         BaseRoomActivity roomActivity = (BaseRoomActivity) activity;
         PartyMultiChatStreamController partyMultiChatStreamController = PartyMultiChatStreamController.instance;
-        // setup hands the controller the room and token before prepare and join are called. The
-        // seat listener is attached only after join.
-        partyMultiChatStreamController.setup(bS, streamTokenInfo);
+        // enterRoom hands the controller the room and token before startPublishing joins. The
+        // seat fragment listens only after the join.
+        partyMultiChatStreamController.enterRoom(bS, streamTokenInfo);
         partyMultiChatStreamController.setStreamListener(roomActivity.getEventHandler());
-        partyMultiChatStreamController.prepare();
-        partyMultiChatStreamController.join();
-        partyMultiChatStreamController.setSeatListener(seatFragment);
+        partyMultiChatStreamController.startPublishing();
+        partyMultiChatStreamController.setEventListener(seatFragment);
     }
 
     /**
@@ -472,7 +471,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
 
     private void handleSystemCommand(SystemCommand cmd) {
         // Only a type-1 command addressed to the current user's id ends the session.
-        if (cmd.type == 1 && cmd.uid == StringExtKt.toSafeLong(CurrentUserHolder.instance.getUserId())) {
+        if (cmd.type == 1 && cmd.uid == StringExtKt.toSafeLong(CurrentUserHolder.INSTANCE.getUserId())) {
             String errorTip = ResourceUtils.getString3(ResourceIds.system_notice);
             onNotice(errorTip);
         } else {
@@ -493,7 +492,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     List<UserInfo> users = status.gameUsers;
                     if (users != null) {
                         for (UserInfo user : users) {
-                            if (CurrentUserHolder.instance.matchesUserId("" + user.uid)) {
+                            if (CurrentUserHolder.INSTANCE.matchesUserId("" + user.uid)) {
                                 inUser = true;
                                 break;
                             }
@@ -501,7 +500,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     }
                     if (!inUser && (users = status.outUsers) != null) {
                         for (UserInfo user : users) {
-                            if (CurrentUserHolder.instance.matchesUserId("" + user.uid)) {
+                            if (CurrentUserHolder.INSTANCE.matchesUserId("" + user.uid)) {
                                 inUser = true;
                                 break;
                             }
