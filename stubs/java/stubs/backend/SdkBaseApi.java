@@ -1,6 +1,6 @@
-// Stand-in for the room service's REST API that the room SDK base calls (not the real service): rooms created
-// through it are kept in memory and then listed, searched, looked up by their creator and recommended; each
-// device's latency report gets the latencies worked out from its own buffer size and sample rate.
+// Stand-in for the room service's REST API that the room SDK base calls (not the real service): the rooms created
+// through the rooms part's routes (RoomsApi) are kept here and listed, searched, looked up by their creator and
+// recommended; each device's latency report gets the latencies worked out from its own buffer size and sample rate.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -16,17 +16,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class SdkBaseApi {
     static final int PAGE_SIZE = 20;
-    /** Rooms by id, in creation order. */
+    /** Rooms by id, in creation order (RoomsApi creates and edits them). */
     public static final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
     /** The user id each token signs in as, given out on first sight of the token. */
     public static final Map<String, Long> users = new ConcurrentHashMap<>();
     /** Every latency report, by device id. */
     public static final Map<String, JsonObject> latencyReports = new ConcurrentHashMap<>();
-    /** Uploaded pictures by path: PUT to a handed-out upload URL stores one, GET of it serves it. */
-    public static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    private static final AtomicLong nextPhotoId = new AtomicLong(1);
     private static final AtomicLong nextUid = new AtomicLong(10001);
-    private static final AtomicLong nextRoomId = new AtomicLong(880001);
 
     private SdkBaseApi() {
     }
@@ -36,7 +32,6 @@ public final class SdkBaseApi {
     }
 
     static void install() {
-        Backend.route("*/ktv/rooms", SdkBaseApi::createRoom);
         Backend.route("*/live-go-service-v1/feed/multi", SdkBaseApi::feed);
         Backend.route("*/live-go-service-v1/ktv/user-room", call -> {
             JsonObject room = roomOf(parseLong(call.param("user_id")));
@@ -45,27 +40,6 @@ public final class SdkBaseApi {
         Backend.route("*/live-go-service-v1/ktv/room-search", SdkBaseApi::search);
         Backend.route("*/daily_task/get_recommend_ktv", SdkBaseApi::recommend);
         Backend.route("*/android/latency", SdkBaseApi::latency);
-        Backend.route("*/ktv/photos/get-upload-urls", SdkBaseApi::uploadUrls);
-    }
-
-    /** POST: the room named in the body, created by the caller; it answers the room with what the creator may edit. */
-    private static Object createRoom(Backend.Call call) {
-        if (!"POST".equals(call.method)) return error(405, "method not allowed");
-        JsonObject body = call.json();
-        String name = body.has("room_name") ? body.get("room_name").getAsString().trim() : "";
-        if (name.isEmpty()) return error(400, "room_name is required");
-        long uid = uidOf(call.headers.get("x-user-token"));
-        if (roomOf(uid) != null) return error(409, "the user already has a room");
-        JsonObject room = body.deepCopy();
-        room.addProperty("room_id", nextRoomId.getAndIncrement());
-        room.addProperty("creator_id", uid);
-        room.addProperty("online_people_count", 1);
-        synchronized (rooms) {
-            rooms.put(room.get("room_id").getAsLong(), room);
-        }
-        JsonObject extra = extra(room);
-        extra.addProperty("can_edit_basic", true);
-        return extra;
     }
 
     /** Rooms, busiest first, PAGE_SIZE a page from page 1; "page" is the next page, absent on the last. */
@@ -139,25 +113,6 @@ public final class SdkBaseApi {
         answer.addProperty("channel_count", intOf(req, "cur_channel_count", 1));
         answer.addProperty("stream_type", intOf(req, "cur_stream_type", 3));
         answer.add("latency_list", list);
-        return answer;
-    }
-
-    /** A fresh upload URL for a room picture; the picture is then served from the same URL. */
-    private static Object uploadUrls(Backend.Call call) {
-        long id = nextPhotoId.getAndIncrement();
-        String path = "/uploads/" + parseLong(call.param("room_id")) + "/" + id + ".jpg";
-        Backend.route(path, c -> {
-            if ("PUT".equals(c.method)) uploads.put(path, c.body);
-            return uploads.containsKey(path) ? uploads.get(path) : error(404, "nothing uploaded");
-        });
-        JsonObject photo = new JsonObject();
-        photo.addProperty("photo_id", id);
-        photo.addProperty("upload_url", "https://media-cdn.example" + path);
-        photo.addProperty("cloud_url", "https://media-cdn.example" + path);
-        JsonArray photos = new JsonArray();
-        photos.add(photo);
-        JsonObject answer = new JsonObject();
-        answer.add("photo_upload_url", photos);
         return answer;
     }
 
