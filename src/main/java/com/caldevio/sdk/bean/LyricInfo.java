@@ -204,9 +204,10 @@ public class LyricInfo {
             boolean hasSpace = StringUtils.containsSpace(wordBean.text.trim());
             if (!hasSpace) {
                 int wordLen = wordBean.text.length();
-                // Worked example: an 8-char word with lyricMaxLen 4 gives count 9 / 4 = 2, so the
-                // pieces are [0,4) and [4,8). A line length of 3000 gives each piece 1500.
-                int count = (wordLen + 1) / lyricMaxLen;
+                // Worked example: an 8-char word with lyricMaxLen 4 gives count 2, so the pieces
+                // are [0,4) and [4,8); a 9-char word gets a third piece [8,9). A line length of
+                // 3000 gives each of two pieces 1500.
+                int count = (wordLen + lyricMaxLen - 1) / lyricMaxLen;
                 int subLineLength = this.length / count;
                 for (int i = 0; i < count; i++) {
                     int highIdx = lyricMaxLen * i;
@@ -227,7 +228,7 @@ public class LyricInfo {
             boolean hasSpace = StringUtils.containsSpace(wordBean.text.trim());
             if (!hasSpace) {
                 int wordLen = wordBean.text.length();
-                int count = (wordLen + 1) / lyricMaxLen;
+                int count = (wordLen + lyricMaxLen - 1) / lyricMaxLen;
                 int subLineLength = this.length / count;
                 for (int i = 0; i < count; i++) {
                     // Slices from the end of the text, so the first sub-line holds the tail. With
