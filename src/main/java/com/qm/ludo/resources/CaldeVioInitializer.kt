@@ -3,6 +3,7 @@ package com.qm.ludo.resources
 import android.app.Application
 import android.content.Context
 import android.widget.Toast
+import java.util.Locale
 import androidx.fragment.app.FragmentActivity
 import app.info.AppInfoHolder
 import app.info.AppUtils
@@ -26,8 +27,8 @@ object CaldeVioInitializer {
      */
     fun initialize(application: Application) {
 
-        val appInfo = AppInfoHolder.getAppInfo()
-        val currentLocale = AppUtils.getCurrentLocale()
+        val appInfo = AppInfoHolder.getInfo()
+        val currentLocale = AppUtils.TokenUtils.getCurrentLocale() ?: Locale.getDefault()
 
         CaldeVioSdk.init(
                 application,

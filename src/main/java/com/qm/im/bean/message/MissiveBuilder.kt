@@ -27,7 +27,7 @@ open class MissiveBuilder protected constructor(
         return targetId?.toLongOrNull()?.let { id ->
             userInfo?.let {
                 UserInfo(
-                    id = id,
+                    user_id = id,
                     nickName = it.nickName,
                     headUrl = it.headUrl
                 )

@@ -486,9 +486,9 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
             model.bindEntity(missive)
 
             if (missive.isSelf()) {
-                val currentUser = UserInfo.getUserInfo()
+                val currentUser = UserInfo.userInfo
                 model.avatar = currentUser?.headUrl
-                model.title = currentUser?.nickName
+                model.title = currentUser?.nickName ?: ""
                 currentUser?.let { ChatHelper.getInstance().updateIMUserInfo(it) }
             } else {
                 val user = missive.user
@@ -501,7 +501,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
                                         requestUserInfo(senderId).subscribe(Consumer {
                                             model.apply {
                                                 avatar = it.headUrl
-                                                title = it.nickName
+                                                title = it.nickName ?: ""
                                             }
                                         }, Consumer<Throwable> {
                                             Logger.error(it)

@@ -73,7 +73,7 @@ class SendingImageComponent(clickInterceptor: ChatClickInterceptor?, private val
         viewHolder.itemView.tag = model.mediaUrl
         // Sizing and loading happen before the status views are updated, so the container is sized
         // even while the send is in progress.
-        val size = measure(MessageUtils.getFilePath(model.imageUri), model)
+        val size = measure(MessageUtils.getFilePath(model.imageUri) ?: "", model)
         loadImage(context, model, size, viewHolder)
         viewHolder.img.setTopMargin(if (model.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(3))
         viewHolder.imgContainer.setTopMargin(if (model.category == Category.SINGLE) 0 else ResourceUtils.dp2pxInt(5))
