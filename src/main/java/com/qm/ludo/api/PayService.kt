@@ -7,6 +7,7 @@ import retrofit2.http.POST
 /**
  * Paths start with '/', so Retrofit resolves them from the host root, ignoring any base URL path.
  */
+@JvmSuppressWildcards
 interface PayService {
     @POST("/api/v1/pay/create/order")
     fun createPayOrder(@Body params: Map<String, Any>): Call<Result<Map<String, Any>>>
