@@ -130,12 +130,12 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 if (supportedStreamTypes != null && !supportedStreamTypes!!.contains(streamType)) {
                     streamType = 2
                 }
-                if (CaldeVioSdk.config.isDebug || CommonStore.getInstance().developmentEnable) {
+                if (CaldeVioSdk.config.isDebug || CommonStore.developmentEnable) {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         ToastUtils.showShort("下发chatStreamType:${roomBean.chatStreamType} 使用streamType$streamType")
                     }
                 }
-                val audioMode = CommonStore.getInstance().liveKtvAudioMode
+                val audioMode = CommonStore.liveKtvAudioMode
                 Logger.debug(
                     TAG, "setParameter," +
                     "roomBean.chatStreamType:${roomBean.chatStreamType} streamType:$streamType audioMode:$audioMode"
@@ -168,9 +168,9 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 param.streamName = ""
                 param.pullUrl = ""
                 param.pushUrl = ""
-                param.muteFlag = CommonStore.getInstance().isZorroSDKTestEnvEnable
+                param.muteFlag = CommonStore.zorroSDKTestEnvEnable
                 param.singleStreamerEngineType = getStreamTypeName(streamType)
-                param.extraInfo = UserStore.getInstance().countryCode
+                param.extraInfo = UserStore.countryCode
                 param.enableConnect = 1
                 // bigo takes its app id from the server token, while zorro and zego get fixed
                 // values. These payload objects are shared companion fields, so each setup
@@ -243,7 +243,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             if (supportedStreamTypes != null && !supportedStreamTypes!!.contains(streamType)) {
                 streamType = 2
             }
-            val audioMode = CommonStore.getInstance().liveKtvAudioMode
+            val audioMode = CommonStore.liveKtvAudioMode
             Logger.debug(
                 TAG, "PartyMultiChatStreamController#initialize," +
                 "roomBean.chatStreamType:${roomBean.chatStreamType} streamType:$streamType audioMode:$audioMode"
@@ -272,9 +272,9 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             param.streamName = ""
             param.pullUrl = ""
             param.pushUrl = ""
-            param.muteFlag = CommonStore.getInstance().isZorroSDKTestEnvEnable
+            param.muteFlag = CommonStore.zorroSDKTestEnvEnable
             param.singleStreamerEngineType = getStreamTypeName(streamType)
-            param.extraInfo = UserStore.getInstance().countryCode
+            param.extraInfo = UserStore.countryCode
             param.enableConnect = 1
             bigoAppIdInfo.text = tokenInfo?.appId
             val payloadMap = param.payloadMap
@@ -306,7 +306,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             it.init(App.INSTANCE.applicationContext, CurrentUserHolder.getUserId())
             roomStreamHandler = QosStatsTracker(roomBean, getStreamTypeName(streamType), it.streamEngineSDKVersion, instance)
             it.setVoiceChatListener(roomStreamHandler)
-            if (CaldeVioSdk.config.isDebug || CommonStore.getInstance().developmentEnable) {
+            if (CaldeVioSdk.config.isDebug || CommonStore.developmentEnable) {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     ToastUtils.showShort("下发流类型:${roomBean.chatStreamType} 使用流类型$streamType }")
                 }
@@ -461,7 +461,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
 
     private fun waitForRoomAndRejoin() {
         // If the current room is ready, rejoin now. Otherwise poll it every 100ms before rejoining.
-        if (RoomManager2.isJoined()) {
+        if (RoomManager2.isJoined) {
             // If RoomManager2 reports joined but has no current room, no rejoin happens.
             RoomManager2.dataManager.roomBean?.let { roomBean ->
                 fetchTokenAndJoin(roomBean)
@@ -477,7 +477,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 // Runs after polling ends, whether or not a join was seen. If still not joined,
                 // 730004 / 102 / 730008 is reported to streamListener.
                 override fun onFinished() {
-                    if (RoomManager2.isJoined()) {
+                    if (RoomManager2.isJoined) {
                         RoomManager2.dataManager.roomBean?.let { roomBean ->
                             fetchTokenAndJoin(roomBean)
                         }
@@ -499,7 +499,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
     private object RoomCheckPredicate : io.reactivex.functions.Predicate<Long> {
         @Throws(java.lang.Exception::class)
         override fun test(s: Long): Boolean {
-            return RoomManager2.isJoined()
+            return RoomManager2.isJoined
         }
     }
 
@@ -740,7 +740,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             // A token failure still joins, with null token info, so entering the room does not
             // depend on the gateway.
             override fun onError(e: Throwable) {
-                if (CaldeVioSdk.config.isDebug || CommonStore.getInstance().developmentEnable) {
+                if (CaldeVioSdk.config.isDebug || CommonStore.developmentEnable) {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         ToastUtils.showShort("测试使用:登录用户获取token失败，在没token情况下进入sdk房间")
                     }

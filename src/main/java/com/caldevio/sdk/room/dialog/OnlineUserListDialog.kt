@@ -50,7 +50,7 @@ class OnlineUserListDialog : PullToRefreshRecyclerView(), RoomUsersView,
     }
 
     private fun createPresenter(): RoomUsersPresenter {
-        return OnlineUserListPresenterImpl(roomId, anchorId, roomType)
+        return OnlineUserListPresenterImpl(roomId, anchorId.orEmpty(), roomType.orEmpty())
     }
 
     /**
@@ -120,7 +120,7 @@ class OnlineUserListDialog : PullToRefreshRecyclerView(), RoomUsersView,
     }
 
     override fun showUsers(
-        models: List<*>,
+        models: List<Any>,
         totalCount: Int,
         userCount: Int,
         hasMore: Boolean

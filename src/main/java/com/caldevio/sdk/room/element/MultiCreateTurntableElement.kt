@@ -44,16 +44,16 @@ class MultiCreateTurntableElement : RelativeLayout {
 
     private var createTurntableListener: CreateTurntableListener? = null
 
-    private val contentContainer: ViewAnimator by bindView(this, IdRes.content_container)
-    private val goldSelector: TurntableSettingsSelectorElement by bindView(this, IdRes.gold_selector)
-    private val peopleNumberSelector: TurntableSettingsSelectorElement by bindView(this, IdRes.people_number_selector)
-    private val ivDesc: ImageView by bindView(this, IdRes.iv_desc)
-    private val okButton: View by bindView(this, IdRes.ok)
-    private val vSettingsContainer: View by bindView(this, IdRes.v_settings_container)
-    private val vDescContainer: ScrollView by bindView(this, IdRes.v_desc_container)
-    private val tvDesc: TextView by bindView(this, IdRes.tv_desc)
-    private val cbTurntableJoin: CheckBox by bindView(this, IdRes.cb_turntable_join)
-    private val ivClose: ImageView by bindView(this, IdRes.iv_close)
+    private val contentContainer: ViewAnimator by bindView(IdRes.content_container)
+    private val goldSelector: TurntableSettingsSelectorElement by bindView(IdRes.gold_selector)
+    private val peopleNumberSelector: TurntableSettingsSelectorElement by bindView(IdRes.people_number_selector)
+    private val ivDesc: ImageView by bindView(IdRes.iv_desc)
+    private val okButton: View by bindView(IdRes.ok)
+    private val vSettingsContainer: View by bindView(IdRes.v_settings_container)
+    private val vDescContainer: ScrollView by bindView(IdRes.v_desc_container)
+    private val tvDesc: TextView by bindView(IdRes.tv_desc)
+    private val cbTurntableJoin: CheckBox by bindView(IdRes.cb_turntable_join)
+    private val ivClose: ImageView by bindView(IdRes.iv_close)
     /**
      * Holds the config load and create subscriptions so that detaching the view disposes both.
      */
@@ -68,36 +68,36 @@ class MultiCreateTurntableElement : RelativeLayout {
         View.inflate(context, LayoutRes.multi_create_turntable_element, this)
 
         val goldName = ResourceUtils.getString3(ResourceIds.turntable_settings_gold_title)
-        goldSelector.name = goldName
+        goldSelector.setName(goldName)
         val peopleNumberName = ResourceUtils.getString3(ResourceIds.turntable_settings_people_num_title)
-        peopleNumberSelector.name = peopleNumberName
+        peopleNumberSelector.setName(peopleNumberName)
 
         // Only one selector list is open at a time
-        goldSelector.selectorListener = object : TurntableSettingsSelectorElement.SelectorListener {
+        goldSelector.setSelectorListener(object : TurntableSettingsSelectorElement.SelectorListener {
             override fun onListShown() {
                 peopleNumberSelector.hideList()
             }
-        }
-        peopleNumberSelector.selectorListener = object : TurntableSettingsSelectorElement.SelectorListener {
+        })
+        peopleNumberSelector.setSelectorListener(object : TurntableSettingsSelectorElement.SelectorListener {
             override fun onListShown() {
                 goldSelector.hideList()
             }
-        }
+        })
         // OK stays disabled until setTurntableConfig has filled the selectors with a config.
         setOkEnabled(false)
 
         okButton.setAlphaOnPress()
         okButton.setOnClickListener {
-            val goldValue = goldSelector.value
-            val peopleNumberValue = peopleNumberSelector.value
+            val goldValue = goldSelector.getValue()
+            val peopleNumberValue = peopleNumberSelector.getValue()
             // An empty selector value means nothing was chosen, and calling toInt on it would
             // throw, so the click is ignored.
             if (goldValue.isEmpty() || peopleNumberValue.isEmpty()) {
                 return@setOnClickListener
             }
             val request = CreateTurntableRequest()
-            request.gold = goldSelector.value.toInt()
-            request.countLimit = peopleNumberSelector.value.toInt()
+            request.gold = goldSelector.getValue().toInt()
+            request.countLimit = peopleNumberSelector.getValue().toInt()
             request.isWithMe = cbTurntableJoin.isChecked
             createTurntable(request)
             logCreateTurntable(request)
@@ -154,12 +154,8 @@ class MultiCreateTurntableElement : RelativeLayout {
     }
 
     private fun loadTurntableConfig(roomId: Long) {
-        // 从缓存读取
         HttpClient.api
                 .getTurntableConfig(roomId)
-                .compose(MainScheduler.cacheTransformer(
-                        "cache_key_turntable_config",
-                        object : TypeToken<BaseResponseBean<TurntableConfig>>() {}.getType()))
                 .compose(RxSchedulers.MainScheduler.transformer())
                 .subscribe(object : ResponseObserver<BaseResponseBean<TurntableConfig>>() {
                     override fun onSuccess(bean: BaseResponseBean<TurntableConfig>?) {
@@ -203,7 +199,7 @@ class MultiCreateTurntableElement : RelativeLayout {
                     "admission_fee" to request.gold,
                     "max_players" to request.countLimit,
                     "join" to withMe)
-            EventRecorder.getInstance().recordEvent(pageBean.page, "super_winner_set", pageBean.source, attachParamsEvent)
+            EventRecorder.getInstance().recordClick(pageBean.page, "super_winner_set", pageBean.source, attachParamsEvent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -225,13 +221,13 @@ class MultiCreateTurntableElement : RelativeLayout {
      */
     fun setTurntableConfig(config: TurntableConfig) {
         config.goldList?.let {
-            goldSelector.list = it
+            goldSelector.setList(it)
         }
         config.peopleNumList?.let {
-            peopleNumberSelector.list = it
+            peopleNumberSelector.setList(it)
         }
-        goldSelector.value = config.defaultGold.toString()
-        peopleNumberSelector.value = config.defaultPeopleNum.toString()
+        goldSelector.setValue(config.defaultGold.toString())
+        peopleNumberSelector.setValue(config.defaultPeopleNum.toString())
         tvDesc.text = config.rule
         setOkEnabled(true)
         // The join checkbox starts unchecked for every loaded config.

@@ -23,9 +23,9 @@ class MultiTurntableClosedElement : FrameLayout {
 
     var onVisibilityChangedListener: ViewSelectListener? = null
 
-    private val closedReasonView: TextView by bindView(this, IdRes.tv_closed_reason)
-    private val okButton: View by bindView(this, IdRes.ok)
-    private val gloryView: View by bindView(this, IdRes.v_glory)
+    private val closedReasonView: TextView by bindView(IdRes.tv_closed_reason)
+    private val okButton: View by bindView(IdRes.ok)
+    private val gloryView: View by bindView(IdRes.v_glory)
 
     @JvmOverloads
     constructor(

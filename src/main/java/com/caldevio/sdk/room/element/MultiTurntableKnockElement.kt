@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
  * delay.
  */
 class MultiTurntableKnockElement @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener {
-    private val disposables: a = a()
+    private val disposables = CompositeDisposable()
 
     private val imbMini: ImageButton by bindView(IdRes.imb_mini)
     private val lytContent: ViewGroup by bindView(IdRes.lyt_content)
@@ -146,7 +146,7 @@ class MultiTurntableKnockElement @JvmOverloads constructor(context: Context, att
             io.reactivex.Observable.just(Unit)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .u {
+                    .doOnNext {
                         show(true)
                     }
                     .delay(3000L, TimeUnit.MILLISECONDS)

@@ -32,7 +32,7 @@ import com.caldevio.sdk.util.ext.bindViews
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.view.SectorLayout
 import com.caldevio.sdk.view.avatar.AvatarView
-import com.opensource.svgaplayer.SVGAPlayer
+import com.opensource.svgaplayer.SVGAImageView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -85,7 +85,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private val btnJoin by bindView<Button>(IdRes.btn_join)
     private val btnCease by bindView<Button>(IdRes.btn_cease)
     private val lytPrepare by bindView<ViewGroup>(IdRes.lyt_prepare)
-    private val svgPlayer by bindView<SVGAPlayer>(IdRes.svg_player)
+    private val svgPlayer by bindView<SVGAImageView>(IdRes.svg_player)
     var elementListener: ElementListener? = null
     private var timerDisposable: Disposable? = null
 
@@ -277,7 +277,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
             val countered = users?.getOrNull(index)
             if (countered != null) {
                 view.visibility = View.VISIBLE
-                view.setAvatarUrl(countered.profile_image)
+                view.loadAvatarUrl(countered.profile_image)
                 view.setOnClickListener(AvatarClickListener(countered))
             } else {
                 view.visibility = View.GONE
@@ -341,7 +341,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private fun logSuperWinnerJoin() {
         val param = buildLogParams()
         val status =
-            RoomManager2.getDataManager().getTurntableStatus()
+            RoomManager2.dataManager.getTurntableStatus()
         param["admission_fee"] = status?.gold ?: 0
         sendLog(param, "super_winner_join")
     }
@@ -384,11 +384,11 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
             .just(Unit)
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .q {
+            .doOnNext {
                 lytPrepare.visibility = View.INVISIBLE
                 lytPrepare.clearAnimation()
             }
-            .u {
+            .doOnNext {
                 lytPrepare.visibility = View.VISIBLE
                 lytPrepare.startAnimation(
                     AlphaAnimation(0f, 1f)
@@ -396,7 +396,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
                             duration = 400L
                         }
                 )
-                svgPlayer.i(0,true)
+                svgPlayer.stepToFrame(0, true)
             }
             .delay(3000L, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -453,7 +453,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
         users?.let {us ->
             avtAvatars.forEachIndexed { index, view ->
                 us.getOrNull(index)?.let {
-                    view.setAvatarUrl(it.profile_image)
+                    view.loadAvatarUrl(it.profile_image)
                 }
 
             }

@@ -17,7 +17,7 @@ import com.caldevio.sdk.util.ext.startSelfRotate
 import com.caldevio.sdk.util.ext.stopSelfRotate
 import com.caldevio.sdk.view.VideoAnimationView
 import com.caldevio.sdk.view.avatar.BadgeAvatarView
-import com.lorrenia.gift.resource.turntable.winner.WinnerResourcesHelper
+import com.lorrenia.gift.resource.storage.dir.WinnerResourceDir
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import java.io.File
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  */
 class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val disposables: a = a()
+    private val disposables = CompositeDisposable()
 
     private val civAvatar: BadgeAvatarView by bindView(IdRes.civ_avatar)
     private val txtStageName: TextView by bindView(IdRes.txt_stage_name)
@@ -44,7 +44,7 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
     }
 
     private fun playWinnerVideo() {
-        val localfile = WinnerResourcesHelper.get().getWinnerAnimPath()
+        val localfile = WinnerResourceDir.getInstance().getWinnerAnimPath()
         // The video plays only if the file is already on disk. Otherwise resources are fetched and
         // this bind shows no video.
         if (File(localfile).exists()) {
@@ -109,7 +109,7 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
             io.reactivex.Observable.just(Unit)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .u {
+                    .doOnNext {
                         show(true)
                     }
                     .delay(5000L, TimeUnit.MILLISECONDS)

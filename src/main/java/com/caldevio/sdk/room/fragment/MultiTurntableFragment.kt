@@ -122,11 +122,11 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun handleJoinError(code: Int) {
         when (code) {
             102332 -> {
-                csmTurntablePanel.joinEnabled = false
+                csmTurntablePanel.isJoinEnabled = false
                 ToastUtils.showShortRes(ResourceIds.turntable_error_102332)
             }
             102336 -> {
-                csmTurntablePanel.joinEnabled = false
+                csmTurntablePanel.isJoinEnabled = false
                 ToastUtils.showShortRes(ResourceIds.turntable_error_102336)
             }
             102333 -> {
@@ -136,11 +136,11 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                 ToastUtils.showShortRes(ResourceIds.turntable_error_102334)
             }
             102337 -> {
-                csmTurntablePanel.joinEnabled = false
+                csmTurntablePanel.isJoinEnabled = false
                 ToastUtils.showShortRes(ResourceIds.turntable_error_102337)
             }
             102321 -> {
-                csmTurntablePanel.joinEnabled = true
+                csmTurntablePanel.isJoinEnabled = true
                 showJoinStartedTip()
             }
             else -> {
@@ -161,7 +161,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
      * Holds the winner-sequence subscription so that onGameEnded can cancel a sequence still in
      * progress.
      */
-    private var countdownDisposable: b? = null
+    private var countdownDisposable: Disposable? = null
 
     private fun onGameStarted(msg: TurntableStatus) {
         // 开始了关闭其他弹框
@@ -170,7 +170,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         // already running.
         tipDialog?.dismissAllowingStateLoss()
         createTurntableElement.hideWithAnimation()
-        csmTurntablePanel.doing = true
+        csmTurntablePanel.isDoing = true
         csmTurntablePanel.users = msg.gameUsers
         csmTurntablePanel.playPrepareAnimation()
     }
@@ -252,7 +252,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
     private fun showWinnerSequence(msg: TurntableStatus) {
         createTurntableElement.hideWithAnimation()
-        csmTurntablePanel.doing = true
+        csmTurntablePanel.isDoing = true
 
         if (!isInTurntableGame()) {
             csmTurntablePanel.showAnimated()
@@ -263,7 +263,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         // The chain's result is stored both here and via also below, and handed to addDispose, so
         // either onGameEnded or the fragment's disposal can cancel it.
         countdownDisposable = io.reactivex.Observable.just(Unit).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .u {
+            .doOnNext {
                 // With no outer user there is no spin. The rest of the chain still runs.
                 msg.outer?.let { outer ->
                     csmTurntablePanel.spinToUser(
@@ -277,7 +277,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                 TimeUnit.MILLISECONDS
             )
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .q {
+            .doOnNext {
                 csmTurntableKnock.hide()
             }
             .subscribe {
@@ -457,7 +457,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
             // A missing user id is sent as an empty string rather than dropping the entry.
             val entry = mapOf("user_id" to (userId ?: ""))
 
-            EventRecorder.instance.recordClick(
+            EventRecorder.getInstance().recordClick(
                 pageEntity.page,
                 "shortcut_winner",
                 pageEntity.source,
@@ -472,7 +472,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     // Implements of View Interface
     //////////////////////////////////////////////////////////////////////////
 
-    override fun roomPresenter(): RoomView {
+    fun roomPresenter(): RoomView {
         return presenter
     }
 
@@ -526,7 +526,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         val msg: TurntableStatus = ktvDataManager.getTurntableStatus() ?: return true
         val turntableId = msg.turntableId ?: return true
         RoomManager2.startTurntable(turntableId).subscribe(ChargeRequestConsumer) { throwable ->
-            csmTurntablePanel.startEnabled = true
+            csmTurntablePanel.isStartEnabled = true
             when (throwable) {
                 is GatewayException -> {
                     val errCode = throwable.errCode
@@ -553,7 +553,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         // When canShowWithCallback is true, the join is not attempted and the button is
         // re-enabled.
         if (UserInfoHelper.canShowWithCallback(context)) {
-            csmTurntablePanel.joinEnabled = true
+            csmTurntablePanel.isJoinEnabled = true
             return true
         }
 
@@ -575,7 +575,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                         }
 
                         override fun onCancel() {
-                            csmTurntablePanel.joinEnabled = true
+                            csmTurntablePanel.isJoinEnabled = true
                         }
                     }, ktvDataManager.getTurntableStatus()?.gold ?: 1
                 )
@@ -632,7 +632,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                         createTurntableElement.cancel()
                     }
 
-                    csmTurntablePanel.admin = isSatOnHost
+                    csmTurntablePanel.isAdmin = isSatOnHost
                 }
             }
             700106 -> {
@@ -698,12 +698,12 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
         RoomManager2.getTurntableStatus(turntableId).subscribe({ res ->
-            if (res.retCode != 0) return@g0
+            if (res.retCode != 0) return@subscribe
             res.turntableStatus?.let { status: TurntableStatus ->
                 val turntableId = ktvDataManager.getTurntableStatus()?.turntableId ?: ""
                 // The current id is read again after the response, so a response for a turntable
                 // that is no longer current is dropped.
-                if (turntableId != status.turntableId) return@g0
+                if (turntableId != status.turntableId) return@subscribe
 
                 when (status.status) {
                     1 -> updatePanel(status, isKnockedOut = true)
@@ -725,19 +725,19 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         }, ErrorConsumer)
     }
 
-    private object StopRequestConsumer : g<SMGatewayResponse<*>> {
+    private object StopRequestConsumer : Consumer<SMGatewayResponse<*>> {
         override fun accept(t: SMGatewayResponse<*>) {
 
         }
     }
 
-    private object JoinRequestConsumer : g<SMGatewayResponse<*>> {
+    private object JoinRequestConsumer : Consumer<SMGatewayResponse<*>> {
         override fun accept(t: SMGatewayResponse<*>) {
 
         }
     }
 
-    private object ChargeRequestConsumer : g<SMGatewayResponse<*>> {
+    private object ChargeRequestConsumer : Consumer<SMGatewayResponse<*>> {
         override fun accept(t: SMGatewayResponse<*>) {
 
         }
@@ -747,7 +747,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         when (v) {
             lytRecovery -> {
                 // The guide flag is cleared before the panel is shown.
-                PartyUserStore.needShowTurntableGuide = false
+                PartyUserStore.isNeedShowTurntableGuide = false
                 showTurntablePanel()
                 reportShortcutWinner()
             }
@@ -770,7 +770,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
         // The dot is removed once the guide key changes and the guide is no longer needed.
-        if (key == PartyUserStore.turntableGuideKey && !PartyUserStore.isNeedShowTurntableGuide2) {
+        if (key == PartyUserStore.turntableGuideKey && !PartyUserStore.isNeedShowTurntableGuide) {
             imgRecoveryDot.isGone = true
         }
     }
@@ -827,7 +827,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        createTurntableElement.createTurntableListener = this
+        createTurntableElement.setCreateTurntableListener(this)
         // setOnClickListener(null) still marks the view clickable, so taps on these elements are
         // consumed instead of reaching the views behind them.
         createTurntableElement.setOnClickListener(null)
@@ -840,10 +840,10 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
         // The preference listener is registered only while the guide is pending. Otherwise the dot
         // is removed at once.
-        if (PartyUserStore.isNeedShowTurntableGuide2) {
+        if (PartyUserStore.isNeedShowTurntableGuide) {
             imgRecoveryDot.isInvisible = false
             PartyUserStore
-                .sharedPreferences
+                .mSharedPreferences
                 .registerOnSharedPreferenceChangeListener(this)
         } else {
             imgRecoveryDot.isGone = true
@@ -872,7 +872,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         return inflater.inflate(LayoutRes2.fragment_multi_turntable, container, false)
     }
 
-    private object ErrorConsumer : g<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
 
         }

@@ -61,7 +61,6 @@ import com.caldevio.sdk.util.JsonUtils;
 import com.caldevio.sdk.util.ResourceUtils;
 import com.caldevio.sdk.util.ext.DialogExt;
 import com.caldevio.sdk.util.ext.StringExtKt;
-import com.caldevio.sdk.util.rx.RxObserver;
 import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.view.OrderlyRelativeLayout;
 
@@ -216,7 +215,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         }
         // A failed token request still starts the stream, with a null token, so the room is not
         // left without audio setup.
-        RxObserver<RtcTokenResponse> rs = new GatewayRequest<RtcTokenResponse>() {
+        GatewayRequest<RtcTokenResponse> rs = new GatewayRequest<RtcTokenResponse>() {
             @Override
             public void onError(Throwable throwable) {
                 RoomFragment.this.startChatStream(room, null);

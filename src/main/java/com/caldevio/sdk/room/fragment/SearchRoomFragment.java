@@ -25,9 +25,8 @@ import com.caldevio.sdk.room.presenter.SearchRoomListPresenter;
 import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.log.EventRecorder;
 import com.caldevio.sdk.view.OnlineUserListContentContainer;
-import com.caldevio.sdk.view.RoomChatTypeRecyclerView;
 import com.caldevio.sdk.view.recyclerview.multitype.MultiTypeAdapter;
-import com.caldevio.sdk.view.recyclerview.multitype.LoadMoreRecyclerView;
+import com.caldevio.sdk.view.recyclerview.multitype.TypeRecyclerView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,9 +39,9 @@ import kotlin.Unit;
  * onActivityCreated and later pages come through load-more. Pull-to-refresh is disabled, so
  * onRefresh stays empty.
  */
-public class SearchRoomFragment extends BackHandledFragment implements RoomSearchView, LoadMoreRecyclerView.LoadingListener {
+public class SearchRoomFragment extends BackHandledFragment implements RoomSearchView, TypeRecyclerView.LoadingListener {
     private OnlineUserListContentContainer emptyContainer;
-    private RoomChatTypeRecyclerView resultRecyclerView;
+    private TypeRecyclerView resultRecyclerView;
     private MultiTypeAdapter resultAdapter = new MultiTypeAdapter();
     private RoomSearchPresenter presenter;
     private String searchText;

@@ -165,6 +165,8 @@ class SearchRoomHistoryFragment : BackHandledFragment(), ListResultCallback {
 
     companion object {
         val FACTORY = Factory()
+
+        fun newInstance() = FACTORY.create()
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.caldevio.sdk.room.gateway;
 
-import com.caldevio.sdk.util.rx.SeatItemOrBuilder;
+import com.caldevio.sdk.network.BaseObserver;
 
 /**
- * Adds no members of its own over SeatItemOrBuilder.
+ * Adds no members of its own over BaseObserver.
  */
-public abstract class GatewayRequest<M> extends SeatItemOrBuilder<M> {
+public abstract class GatewayRequest<M> extends BaseObserver<M> {
 
 }

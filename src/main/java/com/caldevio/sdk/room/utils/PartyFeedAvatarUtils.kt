@@ -9,10 +9,11 @@ import com.caldevio.sdk.util.EventBus
 import com.caldevio.sdk.util.RxSchedulers
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.lorrenia.gift.resource.winner.helper.WinnerResourcesHelper
+import com.lorrenia.gift.resource.storage.dir.WinnerResourceDir
 import com.lorrenia.gift.task.DownloadListener
 import com.lorrenia.gift.task.DownloadManager2
-import e.c.a.s
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.net.URL
@@ -75,12 +76,12 @@ object PartyFeedAvatarUtils {
         // An existing file is never downloaded or checked again.
         if (File(path).exists())
             return
-        val task = s.d().c(url).apply {
-            s(tag)
-            h(path)
+        val task = FileDownloader.getImpl().create(url).apply {
+            setTag(tag)
+            setPath(path)
         }
         DownloadManager2.getInstance().createSingleTask(task, object : DownloadListener() {
-            override fun onDownloadComplete(task: e.c.a.a?) {
+            override fun onDownloadComplete(task: BaseDownloadTask?) {
                 super.onDownloadComplete(task)
                 Schedulers.computation().scheduleDirect {
                     if (task != null) {
@@ -109,7 +110,7 @@ object PartyFeedAvatarUtils {
         if (type == null || url == null) return
         when (type) {
             "winner_anim" -> {
-                val dir = WinnerResourcesHelper.get()
+                val dir = WinnerResourceDir.getInstance()
                 val path = dir.winnerAnimPath
                 // Only winner_anim is saved to a file. Every other type is parsed straight into an
                 // SVGA entity.
@@ -117,12 +118,12 @@ object PartyFeedAvatarUtils {
             }
 
             "party_feed_multi_voice_entrance" -> {
-                SVGAParser(App.INSTANCE).k(URL(url), object : SVGAParser.b {
+                SVGAParser(App.INSTANCE).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
 
                     override fun onError() {
                     }
 
-                    override fun a(entity: SVGAVideoEntity) {
+                    override fun onComplete(entity: SVGAVideoEntity) {
                         setCaldeVioVideo(entity)
                         EventBus.getInstance().post(FeedEntranceEvent(3))
                     }
@@ -130,12 +131,12 @@ object PartyFeedAvatarUtils {
             }
 
             "party_feed_voice_challenge_entrance" -> {
-                SVGAParser(App.INSTANCE).k(URL(url), object : SVGAParser.b {
+                SVGAParser(App.INSTANCE).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
 
                     override fun onError() {
                     }
 
-                    override fun a(entity: SVGAVideoEntity) {
+                    override fun onComplete(entity: SVGAVideoEntity) {
                         setVoiceChallengeVideo(entity)
                         EventBus.getInstance().post(FeedEntranceEvent(4))
                     }
@@ -143,12 +144,12 @@ object PartyFeedAvatarUtils {
             }
 
             "party_feed_live_entrance_tv" -> {
-                SVGAParser(App.INSTANCE).k(URL(url), object : SVGAParser.b {
+                SVGAParser(App.INSTANCE).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
 
                     override fun onError() {
                     }
 
-                    override fun a(entity: SVGAVideoEntity) {
+                    override fun onComplete(entity: SVGAVideoEntity) {
                         // Event 1 needs both live entities, so whichever of the two loads second
                         // posts it.
                         liveTvVideo = entity
@@ -158,11 +159,11 @@ object PartyFeedAvatarUtils {
                 })
             }
             "party_feed_live_entrance" -> {
-                SVGAParser(App.INSTANCE).k(URL(url), object : SVGAParser.b {
+                SVGAParser(App.INSTANCE).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onError() {
                     }
 
-                    override fun a(entity: SVGAVideoEntity) {
+                    override fun onComplete(entity: SVGAVideoEntity) {
                         // Same rule as the TV variant: event 1 waits until liveTvVideo is also
                         // loaded.
                         liveVideo = entity
@@ -172,12 +173,12 @@ object PartyFeedAvatarUtils {
                 })
             }
             "party_feed_ranking_entrance" -> {
-                SVGAParser(App.INSTANCE).k(URL(url), object : SVGAParser.b {
+                SVGAParser(App.INSTANCE).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
 
                     override fun onError() {
                     }
 
-                    override fun a(entity: SVGAVideoEntity) {
+                    override fun onComplete(entity: SVGAVideoEntity) {
                         setRankingVideo(entity)
                         EventBus.getInstance().post(FeedEntranceEvent(2))
                     }
