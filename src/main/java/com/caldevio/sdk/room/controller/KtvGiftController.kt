@@ -13,7 +13,7 @@ import com.caldevio.sdk.room.bean.SeatInfo
 import com.caldevio.sdk.room.manage.KTVDataManager
 import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.smgateway.cache.UserInfoCache
-import com.caldevio.sdk.util.UserListParser
+import com.caldevio.sdk.util.parseUserModels
 import com.caldevio.sdk.util.toast.ToastUtils
 import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.model.GiftPlayModel
@@ -93,7 +93,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
             setBigPlayView(bigView)
             setPathPlayView(pathView)
         }
-        playController?.setController(this)
+        playController?.setGiftClickListener(this)
     }
 
 
@@ -122,7 +122,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
     interface KtvGiftCallback {
         fun onGiftSent(gift: GiftInfoModel?)
         fun onUserSelected(user: BaseUserModel)
-        fun getSeatInfoList(): List<SeatInfo>
+        fun getSeatInfoList(): List<SeatInfo>?
     }
 
     fun setCallback(callback: KtvGiftCallback?) {
@@ -149,6 +149,9 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
         // True as soon as onUserIdsLoaded has stored at least one non-empty id.
         return !TextUtils.isEmpty(batchId)
     }
+
+    /** The number of receivers onUserIdsLoaded counted. */
+    override fun getSeatCount(): Int = seatMultiplier
 
     override fun sendLuckyBoxGift(giftPlayModel: GiftPlayModel) {
         // A null map and an empty map both fall back to realtime play.
@@ -183,7 +186,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
         return ktvDataManager?.roomBean?.creatorId ?: 0L
     }
 
-    override fun setGiftMode(giftMode: Int) {
+    override fun onSeatSelected(giftMode: Int) {
         this.giftMode = giftMode
     }
 
@@ -192,8 +195,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
         Logger.debug(TAG, "onShowComplete")
     }
 
-    override fun onUserWealthClick() {
-        super.onUserWealthClick()
+    override fun onReset() {
         Logger.debug(TAG, "onUserWealthClick")
     }
 
@@ -209,7 +211,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
         }
         val target = UserModel()
         target.userID = user.userID
-        target.name = user.getStageName()
+        target.name = user.stageName.orEmpty()
         target.avatar = user.avatar
         if (callback != null) {
             callback!!.onUserSelected(target)
@@ -223,12 +225,12 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
         }
     }
 
-    override fun onGiftReadyToSend() {
+    fun onGiftReadyToSend() {
         Logger.debug(TAG, "onGiftReadyToSend")
         // Without an activity or any receiver, the send is dropped with no feedback.
         if (activity2 != null) {
-            if (!receiverList.isNullOrEmpty()) {
-                super.onGiftReadyToSend()
+            if (!getUsers().isNullOrEmpty()) {
+                Logger.debug(TAG, "receivers ready")
             }
         }
     }
@@ -297,7 +299,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
     }
 
     override fun getCurrentUserModel(): GiftUserModel {
-        val cur_user = CurrentUserHolder.instance
+        val cur_user = CurrentUserHolder
         val player = cur_user.resolveUserModel()
         // A cached entry wins over one built from the resolved player; parseLong throws on a
         // non-numeric id, and a null id is looked up as 0.
@@ -307,7 +309,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
                 val cachedUser = UserInfoCache.getInstance().getUserInfo(if (player.userID != null) java.lang.Long.parseLong(player.userID) else 0L)
                 cachedUser ?: UserInfo.parseFromUserModel(player)
             } else {
-                val userId = cur_user.userId
+                val userId = cur_user.getUserId()
                 UserInfoCache.getInstance().getUserInfo(if (userId != null) java.lang.Long.parseLong(userId) else 0L)
             }
 
@@ -348,11 +350,11 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
         return targetUserfromSeat
     }
 
-    override fun updateNobleUrl() {
+    fun updateNobleUrl() {
         val userModel = CurrentUserHolder.resolveUserModel()!!
         val nobleUserModel = userModel.nobleUserModel
-        if (!TextUtils.isEmpty(nobleUserModel.nobleUrl)) {
-            nobleUserModel.nobleUrl!!.replace("XXXXXX", getRoomIdString()).replace("YYYYYY", getSceneType().toString())
+        if (!TextUtils.isEmpty(nobleUserModel?.nobleUrl)) {
+            nobleUserModel?.nobleUrl!!.replace("XXXXXX", getRoomIdString()).replace("YYYYYY", getSceneType().toString())
         }
     }
 
@@ -388,13 +390,13 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
         if (model != null) {
             // Runs after super, so batchUserList is rebuilt from whatever batchId the model holds
             // by then.
-            model.batchUserList = UserListParser.parseUsers(model.batchId).map { user ->
+            model.batchUserList = parseUserModels(model.batchId).map { user ->
                 GiftUserModel(user.userID, user.avatar, user.stageName)
             }
         }
     }
 
-    override fun getGiftSourceType(): Int {
+    fun getGiftSourceType(): Int {
         return 4
     }
 

@@ -76,7 +76,7 @@ class RoomGiftFragment : PartyBaseFragment(), KtvGiftController.KtvGiftCallback,
     private fun updateHostUser(userInfo: UserInfo? = null) {
         var resolved: UserInfo? = userInfo
         if (resolved == null && !hasOccupiedSeat) {
-            resolved = if (UserInfoCache.getInstance().hasUserInfo(roomBean.creatorId)) {
+            resolved = if (UserInfoCache.getInstance().contains(roomBean.creatorId)) {
                 UserInfoCache.getInstance().getOrCreateUserInfo(roomBean.creatorId, roomBean.creatorName)
             } else {
                 UserInfo().apply {
@@ -125,10 +125,10 @@ class RoomGiftFragment : PartyBaseFragment(), KtvGiftController.KtvGiftCallback,
      */
     private fun resolveGiftUser(userId : Long, fallbackName : String?) : GiftUserModel {
         val cached = UserInfoCache.getInstance().getOrCreateUserInfo(userId, fallbackName)
-        if (cached == null && userId == kTVDataManager?.roomBean?.creatorId) {
+        if (cached == null && userId == ktvDataManager?.roomBean?.creatorId) {
             return GiftUserModel(
-                    kTVDataManager?.roomBean?.creatorId?.toString(), kTVDataManager?.roomBean?.creatorProfileImage,
-                    kTVDataManager?.roomBean?.creatorName
+                    ktvDataManager?.roomBean?.creatorId?.toString(), ktvDataManager?.roomBean?.creatorProfileImage,
+                    ktvDataManager?.roomBean?.creatorName
             )
         }
         return GiftUserModel(cached.uid.toString(), cached.profile_image, cached.nickName)
@@ -280,7 +280,7 @@ class RoomGiftFragment : PartyBaseFragment(), KtvGiftController.KtvGiftCallback,
         }
     }
 
-    override fun hasHostView(gift : GiftPlayModel?) : Boolean {
+    override fun canPlayInSeat(gift : GiftPlayModel?) : Boolean {
         // A null gift or missing recipient is looked up under key 0.
         return hostViewGroups.containsKey(gift?.toUserId ?: 0L)
     }
@@ -338,12 +338,12 @@ class RoomGiftFragment : PartyBaseFragment(), KtvGiftController.KtvGiftCallback,
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        csmGiftPlayPath?.setPathGiftPlayListener(this)
+        csmGiftPlayPath?.pathGiftPlayListener = this
         // The controller is built here, not in onCreate, because the optional play views resolve
         // only once the view exists. Any of them may still be null.
         controller = KtvGiftController(activity, csmGiftRealtime, csmGiftPlayHuge, csmGiftPlayPath, this)
         controller?.setCallback(this)
-        controller?.setKtvDataManager(this.kTVDataManager)
+        controller?.setKtvDataManager(this.ktvDataManager)
         controller?.setRechargeListener(this)
     }
 
