@@ -12,6 +12,11 @@ public final class ColorRes2 {
 
     public static final int res_7f11000c;
 
+    /** The popup's animation styles, by where it opens from its anchor. */
+    public static final int colorText = R.style.PopupAnimDownLeft;
+    public static final int colorPrimary = R.style.PopupAnimUpLeft;
+    public static final int colorBackground = R.style.PopupAnimDownRight;
+    public static final int colorAccent = R.style.PopupAnimUpRight;
     static {
         res_7f110009 = 2131820553;
         res_7f11000a = 2131820554;

@@ -52,6 +52,12 @@ public final class Styleable {
 
     public static final int attrs_7f04020a_0;
 
+    public static final int[] styleableFirst = R.styleable.TranslucentTopBar;
+    public static final int indexFirst = R.styleable.TranslucentTopBar_topBarBackground;
+    public static final int[] styleableThird = R.styleable.STLoadingView;
+    public static final int indexEighth = R.styleable.STLoadingView_STLoadingColor;
+    public static final int[] contentContainer = R.styleable.ContentContainer;
+    public static final int contentContainerHeight = R.styleable.ContentContainer_containerHeight;
     static {
         attrs_7f040154_0 = 0;
         attrs_7f0400d9_0 = 0;
