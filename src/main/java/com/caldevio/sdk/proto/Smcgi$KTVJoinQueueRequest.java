@@ -274,5 +274,41 @@ public final class Smcgi$KTVJoinQueueRequest extends
         private RequestBuilder() {
             super(Smcgi$KTVJoinQueueRequest.DEFAULT_INSTANCE);
         }
+
+        public RequestBuilder setBase(Smcgi$BaseRequest value) {
+            copyOnWrite();
+            ((Smcgi$KTVJoinQueueRequest) this.instance).setBase(value);
+            return this;
+        }
+
+        public RequestBuilder setKtvToken(String value) {
+            copyOnWrite();
+            ((Smcgi$KTVJoinQueueRequest) this.instance).setKtvToken(value);
+            return this;
+        }
+
+        public RequestBuilder setSongId(long value) {
+            copyOnWrite();
+            ((Smcgi$KTVJoinQueueRequest) this.instance).setSongId(value);
+            return this;
+        }
+
+        public RequestBuilder setSongName(String value) {
+            copyOnWrite();
+            ((Smcgi$KTVJoinQueueRequest) this.instance).setSongName(value);
+            return this;
+        }
+
+        public RequestBuilder setDuration(int value) {
+            copyOnWrite();
+            ((Smcgi$KTVJoinQueueRequest) this.instance).setDuration(value);
+            return this;
+        }
+
+        public RequestBuilder setSingWayValue(int value) {
+            copyOnWrite();
+            ((Smcgi$KTVJoinQueueRequest) this.instance).setSingWayValue(value);
+            return this;
+        }
     }
 }

@@ -478,7 +478,7 @@ public class RoomSyncController extends BasePresenter {
         protected void onRoomCommand(RoomMessageCommand command){}
         protected void onRoomSpecial(RoomMessageCommand command){}
         protected void onRoomCommandExtra(RoomMessageCommand command){}
-        public void onRoomEnter(RoomMessageCommand command){}
+        protected void onRoomEnter(RoomMessageCommand command){}
         protected void onRoomPlayerCommand(RoomMessageCommand command){}
         protected void onSeatChange(IncrSyncRoomSeatChange seatChange){}
         protected void onSeatSong(IncrSyncRoomSeatSong seatSong){}

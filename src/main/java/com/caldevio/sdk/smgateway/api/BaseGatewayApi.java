@@ -131,7 +131,7 @@ public abstract class BaseGatewayApi {
     /**
      * 获取rtc推流信息
      */
-    public void getRtcToken(RtcInfo rtcInfo, GatewayCallback<RtcTokenResponse> callback) {
+    public void sendTurntableRequest(RtcInfo rtcInfo, GatewayCallback<RtcTokenResponse> callback) {
         Smcgi$KtvGetRTCTokenRequest.Builder builder = Smcgi$KtvGetRTCTokenRequest.newBuilder();
         builder.setBase(buildBaseRequest());
         builder.setStreamType(rtcInfo.token);
@@ -399,7 +399,7 @@ public abstract class BaseGatewayApi {
      *
      * @param uid 用户id
      */
-    public void kickRoomUser(long uid,GatewayCallback callback) {
+    public void kickUser(long uid,GatewayCallback callback) {
         Logger.debug("SMGateway", "kickRoomUser");
         Smcgi$KickRoomUserRequest.Builder builder = Smcgi$KickRoomUserRequest.newBuilder();
         builder.setBase(buildBaseRequest());

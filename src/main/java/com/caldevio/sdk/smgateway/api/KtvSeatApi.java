@@ -11,6 +11,7 @@ import com.caldevio.sdk.proto.Smcgi$KTVGetSingerStreamInfoRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVJoinSeatRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVModifySeatRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVPullSeatRequest;
+import com.caldevio.sdk.proto.Smcgi$KTVJoinQueueRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVQuitQueueRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVQuitSeatRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVSeatGetSongListRequest;
@@ -138,7 +139,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 获取连麦转盘状态
      */
-    public void getSeatTurntableStatus(String turntableId, GatewayCallback callback) {
+    public void getTurntableStatus(String turntableId, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableStatusRequest.KTVSeatTurntableStatusRequestBuilder builder = Smcgi$KTVSeatTurntableStatusRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -151,7 +152,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 连麦转盘竞拍
      */
-    public void joinSeatTurntable(String turntableId, GatewayCallback callback) {
+    public void joinTurntable(String turntableId, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableJoinRequest.KTVSeatTurntableJoinRequestBuilder builder = Smcgi$KTVSeatTurntableJoinRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -160,6 +161,20 @@ public class KtvSeatApi extends BaseGatewayApi {
         sendRequest(builder.build(), 33555216, callback);
     }
 
+
+    /**
+     * 点歌: adds the song to the room's queue
+     */
+    public void enqueueSinger(QueueItem queueItem, GatewayCallback callback) {
+        Smcgi$KTVJoinQueueRequest.RequestBuilder builder = Smcgi$KTVJoinQueueRequest.newBuilder();
+        builder.setBase(buildBaseRequest());
+        builder.setKtvToken(getToken());
+        builder.setSongId(queueItem.song_id);
+        builder.setSongName(queueItem.song_name);
+        builder.setDuration(queueItem.duration);
+        builder.setSingWayValue(queueItem.sing_way);
+        sendRequest(builder.build(), 33554692, callback);
+    }
 
     /**
      * 将歌曲从点歌列表中删除
@@ -218,7 +233,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 开启连麦转盘
      */
-    public void beginSeatTurntable(String turntableId, GatewayCallback callback) {
+    public void beginTurntable(String turntableId, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableBeginRequest.Builder builder = Smcgi$KTVSeatTurntableBeginRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -297,7 +312,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 关闭连麦转盘
      */
-    public void closeSeatTurntable(String turntableId, GatewayCallback callback) {
+    public void closeTurntable(String turntableId, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableCloseRequest.Builder builder = Smcgi$KTVSeatTurntableCloseRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -309,7 +324,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 创建转盘
      */
-    public void createSeatTurntable(CreateTurntableRequest createTurntableRequest, GatewayCallback callback) {
+    public void createTurntable(CreateTurntableRequest createTurntableRequest, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableCreateRequest.KTVSeatTurntableCreateRequestBuilder builder = Smcgi$KTVSeatTurntableCreateRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -342,7 +357,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * @param callback 接收回调
      */
-    public void getSeat(GatewayCallback callback) {
+    public void getSeatList(GatewayCallback callback) {
 
         Smcgi$KTVGetSeatRequest.Builder builder = Smcgi$KTVGetSeatRequest.newBuilder();
 

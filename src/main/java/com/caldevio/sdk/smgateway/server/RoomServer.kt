@@ -25,6 +25,7 @@ import com.caldevio.sdk.util.cache.Cache
  */
 abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomListener(), GatewayConnector.GatewayCallback {
 
+    @JvmField
     protected var heartbeat: Heartbeat? = null
     private var syncManager: RoomSyncController? = null
     private val logTag = RoomServer::class.java.simpleName
