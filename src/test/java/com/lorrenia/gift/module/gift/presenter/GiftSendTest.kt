@@ -15,6 +15,7 @@ import com.lorrenia.gift.module.gift.view.GiftSelectorView
 import com.lorrenia.gift.model.GiftPlayModel
 import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.store2.BackpackManager
+import com.lorrenia.gift.utils.GiftListUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -39,16 +41,21 @@ class GiftSendTest {
     @Before
     fun setUp() {
         Backend.start()
-        GiftCache.allGifts = null // preload fetches only what isn't cached yet (other tests share the sandbox)
+        GiftCache.allGifts = null; GiftCache.propsList = null; GiftCache.boxList = null // preload fetches only what isn't cached yet (other tests share the sandbox)
         GiftsApi.addGift(gift(7, "rose", gold = 10))
         GiftsApi.addGift(gift(8, "gem", diamond = 5))
         wallet.gold = 25; wallet.diamond = 12
+        GiftsApi.addProps(JsonObject().apply { addProperty("props_id", 31); addProperty("props_name", "card"); addProperty("props_type", 1001); addProperty("full_icon", "card.png") })
+        GiftsApi.addBox(JsonObject().apply { addProperty("box_id", 41); addProperty("name", "lucky"); addProperty("price", 12); addProperty("icon", "box.png") })
+        wallet.props[31] = 2
+        wallet.debris[51] = intArrayOf(3, 3, 8)
         StGift.init(RuntimeEnvironment.getApplication(), StGiftConfig.Builder()
             .withUserModel(GiftUserModel("1", "a.png", "me")).withRetrofit(Retrofit.Builder().baseUrl("https://api.game.example/")
                 .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()).build())
+        BackpackManager.backpack = null; BackpackManager.goldCoins = 0
         StGift.preloadedGiftData()
         BackpackManager.loadBackpack()
-        waitFor { GiftCache.findGiftById(8)?.takeIf { BackpackManager.diamonds == 12L } }
+        waitFor { GiftCache.findGiftById(8)?.takeIf { BackpackManager.goldCoins == 25L && BackpackManager.backpack != null } }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -90,6 +97,32 @@ class GiftSendTest {
         room.onDismiss()
         waitFor { BackpackManager.savedDiamonds.takeIf { it == 12L } }
         assertEquals(3L, wallet.diamond)
+    }
+
+    @Test
+    fun backpackPropLuckyBoxAndDebrisMergeGoThroughTheBackend() {
+        val room = RoomGifts(activity, "")
+        room.openGiftDialog()
+        waitFor { room.giftSelector?.takeIf { it.isAttachedToWindow } }
+        val bag = GiftListUtils.getBackpackGifts(BackpackManager.backpack)
+
+        room.onGiftSent(bag.single { it.gift_id == 31 })
+        waitFor { wallet.props[31]?.takeIf { it == 1 } }
+
+        val box = waitFor { GiftCache.boxList?.let { GiftListUtils.convertGiftBoxes(it) }?.singleOrNull() }
+        room.onGiftShown(box)
+        // the box costs 12 of 25 gold, and brings the dearest gift it covers (rose, 10)
+        val prize = waitFor { room.played.singleOrNull() }
+        assertEquals(7, prize.gift.gift_id)
+        assertEquals(41, prize.luckyBoxInfo.boxId)
+        assertEquals(13L, wallet.gold)
+        assertEquals("2", Backend.calls.last { it.path.endsWith("/send-gift-box") }.json().get("touid").asString)
+
+        room.onPageChanged(bag.single { it.isDesbrisGift }.gift_id)
+        waitFor { wallet.otherGifts[8]?.takeIf { it == 1 } }
+        val reward = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(GiftIds.glowEffect) != null } }
+        assertNotNull(reward.findViewById<View>(GiftIds.giftIcon))
+        assertEquals(0, wallet.debris[51]!![0])
     }
 
     private fun gift(id: Int, name: String, gold: Int = 0, diamond: Int = 0) = JsonObject().apply {

@@ -1,0 +1,96 @@
+package com.lorrenia.gift.module.gift.config
+
+import android.graphics.Point
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.lorrenia.gift.StGift
+import com.lorrenia.gift.StGiftConfig
+import com.lorrenia.gift.model.GiftInfoModel
+import com.lorrenia.gift.model.GiftPlayModel
+import com.lorrenia.gift.model.GiftUserModel
+import com.lorrenia.gift.module.gift.view.GiftBigPlayView
+import com.lorrenia.gift.module.gift.view.GiftPathPlayView
+import com.lorrenia.gift.module.gift.view.GiftRealtimePlayView
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class GiftPlayTest {
+
+    private val me = GiftUserModel("1", "", "me")
+    private val host = GiftUserModel("2", "", "host")
+
+    @Test
+    fun ownSendsPlayAsStreakBannerAndFullScreenAnimation() {
+        StGift.init(RuntimeEnvironment.getApplication(), StGiftConfig.Builder().withUserModel(me).build())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val realtime = GiftRealtimePlayView(activity, null)
+        val big = GiftBigPlayView(activity, null)
+        val path = GiftPathPlayView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(realtime); addView(big); addView(path) })
+        val manager = GiftPlayManager().setRealtimePlayView(realtime).setBigPlayView(big).setPathPlayView(path)
+
+        manager.playRealtimeGift(play(GiftInfoModel().apply { gift_id = 7; name = "rose"; type = 1 }))
+        waitFor { texts(realtime).takeIf { "me" in it } }
+
+        val svga = GiftInfoModel().apply { gift_id = 9; name = "castle"; type = 3; img_bag = "bags/castle.svga" }
+        File(svga.localFilePath).apply { parentFile?.mkdirs() }.outputStream().use { out ->
+            ZipOutputStream(out).use { zip ->
+                zip.putNextEntry(ZipEntry("movie.spec"))
+                zip.write("""{"movie":{"viewBox":{"width":100,"height":100},"fps":20,"frames":40}}""".toByteArray())
+            }
+        }
+        manager.playRealtimeGift(play(svga))
+        // the full-screen view plays the downloaded file (40 frames)
+        waitFor { views(big).filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 40 } }
+    }
+
+    @Test
+    fun roomGiftFliesFromSenderSeatToReceiverSeat() {
+        StGift.init(RuntimeEnvironment.getApplication(), StGiftConfig.Builder().withUserModel(me).build())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val path = GiftPathPlayView(activity)
+        activity.setContentView(path)
+        val flown = mutableListOf<GiftPlayModel?>()
+        path.pathGiftPlayListener = object : GiftPathPlayView.PathGiftPlayListener {
+            override fun canPlayInSeat(model: GiftPlayModel?) = true
+            override fun canPlayGift(model: GiftPlayModel?) = true
+            override fun onGiftAnimationStart(giftPlayModel: GiftPlayModel?) { flown.add(giftPlayModel) }
+            override fun onGiftAnimationEnd(giftPlayModel: GiftPlayModel?) {}
+        }
+        val manager = GiftPlayManager().setPathPlayView(path)
+        val rose = play(GiftInfoModel().apply { gift_id = 7; name = "rose"; type = 1 })
+        manager.setPathPositions(rose, arrayListOf(Point(10, 10)), arrayListOf(Point(200, 300)))
+        manager.dispatchGift(rose)
+        waitFor { flown.singleOrNull() }
+    }
+
+    private fun play(gift: GiftInfoModel) = GiftPlayModel().apply { this.gift = gift; count = 1; fromUser = me; toUser = host; toUserId = 2 }
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
