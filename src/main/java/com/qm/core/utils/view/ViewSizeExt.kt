@@ -1,3 +1,5 @@
+@file:JvmName("ViewSizeExt")
+
 package com.qm.core.utils.view
 
 import android.view.View

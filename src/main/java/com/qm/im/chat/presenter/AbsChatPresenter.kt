@@ -64,7 +64,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
     protected val mTargetProfileBean by lazy {
         intent?.getParcelableExtra<ChatTargetProfileBean>("chatBean") ?: ChatTargetProfileBean()
     }
-    protected var category: Category? = null
+    private var category: Category? = null
     protected var headerModel: HintItem? = null
 
     private var subscribed: Boolean = false

@@ -17,7 +17,7 @@ class ChatPrivatePresenter : AbsChatPresenter<ExtendedChatView>() {
      * Fixes the category to single chat before any of the inherited logic runs.
      */
     init {
-        category = Category.SINGLE
+        setCategory(Category.SINGLE)
     }
 
     override fun resetSubclassData() {
