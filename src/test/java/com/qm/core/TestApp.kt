@@ -10,4 +10,13 @@ object TestApp {
         AppContext.initApplication(app)
         return app
     }
+
+    /** The app facts the application hands over at start (AppInfoHolder), pointing at the backend's API host. */
+    fun hostInfo() = app.info.AppInfoHolder.setInfo(object : app.info.AppInfo {
+        override val versionCode = 36
+        override val versionName = "1.4.8"
+        override fun getDeviceId_2() = "device-1"
+        override val gaid = "gaid-1"
+        override val baseUrl = "https://api.game.example"
+    })
 }

@@ -1,7 +1,5 @@
 package com.qm.ludo.api
 
-import app.info.AppInfo
-import app.info.AppInfoHolder
 import com.qm.core.TestApp
 import com.qm.core.compat.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -19,14 +17,7 @@ class PayServiceTest {
     fun ordersAreCreatedAndVerifiedWithTheCommonHeaders() {
         Backend.start()
         TestApp.use()
-        // what the application sets at start
-        AppInfoHolder.setInfo(object : AppInfo {
-            override val versionCode = 36
-            override val versionName = "1.4.8"
-            override fun getDeviceId_2() = "device-1"
-            override val gaid = "gaid-1"
-            override val baseUrl = "https://api.game.example"
-        })
+        TestApp.hostInfo()
         PreferenceStore.getDefault().put("Authorization", "token-7")
         val pay = ApiServiceFactory.getOrCreate(LudoApiFactory::class.java).getApiService(PayService::class.java)
 

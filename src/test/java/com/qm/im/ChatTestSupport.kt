@@ -1,0 +1,54 @@
+package com.qm.im
+
+import android.net.Uri
+import android.os.Looper
+import com.google.protobuf.ByteString
+import com.lorrenia.imsdk.proto.Msg
+import com.lorrenia.imsdk.proto.TextContent
+import com.lorrenia.imsdk.proto.User
+import com.qm.core.compat.PreferenceStore
+import com.qm.core.router.ModuleProvider
+import com.qm.core.router.ModuleRouter
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.robolectric.Shadows.shadowOf
+import stubs.chat.ChatServer
+import java.util.concurrent.LinkedBlockingQueue
+
+/** The signed-in app user as the app module reports it, and another chat user on the chat server. */
+object ChatTestSupport {
+
+    fun signIn(uid: Long) {
+        // what a sign-in keeps: the API token
+        PreferenceStore.getDefault().put("Authorization", "token-$uid")
+        ModuleRouter.register(object : ModuleProvider {
+            override fun getModuleName() = "app"
+            override fun initialize() {}
+            override fun route(uri: Uri, vararg params: Any?): Any? = when (uri.path) {
+                "/getCurrentUserId" -> uid
+                "/getUserToken" -> "token-$uid"
+                else -> params.getOrNull(1)
+            }
+        })
+    }
+
+    fun peer(uid: Long, received: LinkedBlockingQueue<Msg>): MqttClient =
+        MqttClient("tcp://${ChatServer.host()}:${ChatServer.port()}", "peer-$uid", MemoryPersistence()).apply {
+            connect(MqttConnectOptions().apply { userName = "$uid"; password = "token-$uid".toCharArray() })
+            subscribe("chat/$uid/+") { _, m -> received.add(Msg.parseFrom(m.payload)) }
+        }
+
+    fun MqttClient.say(from: Long, to: Long, text: String) = publish("chat/send/1", Msg.newBuilder().setTargetId(to)
+        .setMsgType("text").setClientMsgId(System.nanoTime()).setUser(User.newBuilder().setId(from).setName("peer $from").build())
+        .setContent(ByteString.copyFrom(TextContent.newBuilder().setText(text).build().toByteArray())).build().toByteArray(), 1, false)
+
+    fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + 15_000_000_000L
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.nanoTime() > deadline) throw AssertionError("timed out: $what")
+            Thread.sleep(10)
+        }
+    }
+}

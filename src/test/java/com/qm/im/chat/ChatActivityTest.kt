@@ -1,0 +1,67 @@
+package com.qm.im.chat
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.recycler.MultiTypeAdapter
+import com.lorrenia.imsdk.entity.Category
+import com.lorrenia.imsdk.proto.Msg
+import com.lorrenia.imsdk.proto.TextContent
+import com.qm.core.TestApp
+import com.qm.im.ChatHelper
+import com.qm.im.ChatResourceIds
+import com.qm.im.ChatTestSupport
+import com.qm.im.ChatTestSupport.await
+import com.qm.im.ChatTestSupport.say
+import com.qm.im.chat.component.text.OtherTextCellComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import stubs.chat.ChatServer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+
+    @After
+    fun tearDown() = ChatHelper.getInstance().logout()
+
+    private fun texts(list: RecyclerView) = (list.adapter as MultiTypeAdapter).items
+        .filterIsInstance<OtherTextCellComponent.OtherTextModel>().map { it.text }
+
+    @Test
+    fun chatOpensByUserIdWithHistorySendsAndReceives() {
+        Backend.start()
+        val app = TestApp.use()
+        TestApp.hostInfo()
+        ChatTestSupport.signIn(601)
+        val peerInbox = LinkedBlockingQueue<Msg>()
+        val peer = ChatTestSupport.peer(602, peerInbox)
+        peer.say(602, 601, "are you there?")
+        await("stored for later") { ChatServer.offline(601).isNotEmpty() }
+
+        ChatHelper.getInstance().init(app)
+        await("offline message") { ChatHelper.getInstance().getUnreadCountByTargetId(602, Category.SINGLE).blockingFirst() == 1 }
+
+        ChatActivity.startChatWithTarget(app, "602", "Peer", "", Category.SINGLE)
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(ChatResourceIds.rvChat)
+        await("history shown") { texts(list).contains("are you there?") }
+
+        peerInbox.clear()
+        screen.findViewById<EditText>(ChatResourceIds.editMessage).setText("yes, here")
+        screen.findViewById<Button>(ChatResourceIds.animSendBtn).performClick()
+        val got = peerInbox.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("yes, here", TextContent.parseFrom(got.content).text)
+
+        peer.say(602, 601, "great")
+        await("new message shown") { texts(list).contains("great") }
+        peer.disconnect()
+    }
+}
