@@ -91,7 +91,7 @@ class CaldeVioChooseSeatAdapter(
          * @param seatView 点击的座位
          * @param seat 座位信息
          */
-        fun onSeatClick(index: Int, seatView: ViewGroup?, seat: SeatInfo)
+        fun onSeatClick(index: Int, seatView: ViewGroup, seat: SeatInfo)
 
     }
 
@@ -147,7 +147,7 @@ class CaldeVioChooseSeatAdapter(
         // The position is captured at bind time. updateSeat calls notifyItemChanged, which rebinds
         // the row and replaces this listener.
         holder.seatLayout?.setOnClickListener {
-            listener?.onSeatClick(position, holder.avatarLayout, getSeatList()[position])
+            holder.avatarLayout?.let { listener?.onSeatClick(position, it, getSeatList()[position]) }
         }
 
 
