@@ -40,7 +40,7 @@ public class JoinMessageBinder extends MultiTypeBinder<MessageJoinBean, JoinMess
     }
 
     @Override
-    protected void bindViewHolder(@NonNull JoinMessageViewHolder holder, @NonNull MessageJoinBean data) {
+    protected void onBind(@NonNull JoinMessageViewHolder holder, @NonNull MessageJoinBean data) {
         UserInfo userInfo = data.userBean;
         // The name span is built against the fragment. A missing user or a detached fragment
         // therefore hides the avatar container instead of binding text.

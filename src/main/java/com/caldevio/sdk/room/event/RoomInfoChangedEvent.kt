@@ -6,7 +6,7 @@ import com.caldevio.sdk.bean.RoomBean
  * Update room information
  */
 data class RoomInfoChangedEvent(
-  val id: Long,
-  val room: RoomBean?,
-  val type: Int
+  @JvmField val id: Long,
+  @JvmField val room: RoomBean?,
+  @JvmField val type: Int
 )

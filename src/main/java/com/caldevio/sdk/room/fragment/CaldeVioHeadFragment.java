@@ -290,7 +290,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         CaldeVioSdk caldeVioSdk = CaldeVioSdk.INSTANCE;
         // Sharing and its toast happen only when an IM function proxy is configured.
         if (caldeVioSdk.getConfig().getImFunctionProxy() != null) {
-            caldeVioSdk.getConfig().getImFunctionProxy().shareToUser(buildShareBean(), friendInfo.userId);
+            caldeVioSdk.getConfig().getImFunctionProxy().onIMShare(buildShareBean(), friendInfo.userId);
             ToastUtils.showShort(getActivity().getString(ResourceIds.share_toast));
         }
     }
@@ -810,7 +810,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                 if (userInfo != null) {
                     String pendantUrl = UserInfoHelper.getPendantUrl(userInfo.extraBean);
                     int xPos = UserInfoHelper.getPendantType(userInfo.extraBean);
-                    int webpPic = UserInfoHelper.getWebpSmallRes(userInfo.extraBean);
+                    String webpPic = UserInfoHelper.getWebpSmallRes(userInfo.extraBean);
                     seatAvatar.setBadgeV1(userInfo.profile_image, -1, pendantUrl, xPos, webpPic);
                     emptySeatIcon.setVisibility(View.INVISIBLE);
                     seatAvatar.setVisibility(View.VISIBLE);
@@ -968,7 +968,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                 }
             }
         } else if (view == this.roomInfoButton) {
-            this.roomInfoDialog = RoomInfoDialog.newInstance(this, getRoomExtraBean());
+            this.roomInfoDialog = RoomInfoDialog.createInstance(this, getRoomExtraBean());
             // The room info dialog is shown only when ActivityStates.isNotAlive returns true.
             if (this.roomInfoDialog != null && ActivityStates.isNotAlive(getActivity())) {
                 this.roomInfoDialog.show(getChildFragmentManager(), "");
@@ -1027,7 +1027,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
 
     public void showExitDialog() {
         KeyboardUtils.hideKeyboard(getActivity());
-        OnlineCloseDialog.showDialog(getChildFragmentManager(), new OnlineCloseDialog.OnCloseListener() {
+        OnlineCloseDialog.Companion.showDialog(getChildFragmentManager(), new OnlineCloseDialog.OnCloseListener() {
             @Override
             public void onClose() {
                 // Once more than 20000 ms have passed since onCreate, the exit is routed through

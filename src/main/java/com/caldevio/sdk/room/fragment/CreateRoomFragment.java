@@ -43,8 +43,8 @@ import com.caldevio.sdk.util.FileUtils;
 import com.caldevio.sdk.util.ActivityStates;
 import com.caldevio.sdk.util.ImagePickerUtils;
 import com.caldevio.sdk.util.ResourceUtils;
-import com.caldevio.sdk.ui.KeyboardListener;
-import com.caldevio.sdk.ui.KeyboardVisibilityListener;
+import com.caldevio.sdk.ui.KeyboardUtils.KeyboardListener;
+import com.caldevio.sdk.ui.KeyboardUtils.KeyboardVisibilityListener;
 import com.caldevio.sdk.view.dialog.MoreActionDialog;
 import com.caldevio.sdk.room.utils.TextLengthLimiter;
 import com.caldevio.sdk.log.Logger;
@@ -215,13 +215,13 @@ public class CreateRoomFragment extends BackHandledFragment implements RoomState
                 CreateRoomFragment fragment= CreateRoomFragment.this;
                 // The photo path is kept because the result for request code 2 reads it back to
                 // start the crop.
-                fragment.cameraImagePath = ImagePickerUtils.takePhoto(fragment);
+                fragment.cameraImagePath = ImagePickerUtils.launchCamera(fragment);
             }
 
             //从相册选择
             @Override
             public void onFifthAction() {
-                ImagePickerUtils.pickFromAlbum(CreateRoomFragment.this);
+                ImagePickerUtils.pickImage(CreateRoomFragment.this);
             }
 
             @Override
@@ -246,7 +246,7 @@ public class CreateRoomFragment extends BackHandledFragment implements RoomState
         if (activity == null || uri == null) {
             return;
         }
-        CropImage.ActivityBuilder builder = CropImage.builder(uri);
+        CropImage.ActivityBuilder builder = CropImage.activity(uri);
         // Square crop with 640x640 output. The result is read in case 203 of onActivityResult.
         builder.setAspectRatio(1, 1);
         builder.setOutputSize(640, 640);
@@ -336,7 +336,7 @@ public class CreateRoomFragment extends BackHandledFragment implements RoomState
             case 203:
                 // The cropped file becomes the avatar that submitRoom checks and uploads. The hint
                 // is hidden once an avatar exists.
-                avatarPath = CropImage.getResult(data).getUri().getPath();
+                avatarPath = CropImage.getActivityResult(data).getUri().getPath();
                 avatarHint.setVisibility(View.GONE);
                 Glide.with(this).load(avatarPath).into(avatarView);
                 updateCreateButton();
@@ -382,7 +382,7 @@ public class CreateRoomFragment extends BackHandledFragment implements RoomState
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setImmersive(true);
+        setStatusBarMode(true);
         createButton.setOnClickListener(this::onCreateClick);
         backButton.setOnClickListener(this);
         avatarPickButton.setOnClickListener(this);

@@ -47,7 +47,9 @@ open class PartyBaseFragment : AutoStartFragment() {
 
   @JvmField
   protected val ktvDataManager: KTVDataManager = RoomManager2.dataManager //  ROOM DATA
+  @JvmField
   protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+  @JvmField
   var roomActivityRef: WeakReference<BaseRoomActivity<*, *>>? = null
   private var disposable: io.reactivex.disposables.Disposable? = null // Event Consumer
   private var progressDialog: ProgressDialog? = null // Loading progress dialog

@@ -135,7 +135,7 @@ public class PartyQuitDialogFragment extends EmbeddedDialogFragment {
         // With key 1, confirm counts as a refusal of the float window permission. It bumps the
         // refuse count and stamps the time before exiting.
         if (quitKey == 1) {
-            PartyUserStore.INSTANCE.setFloatWindowPermissionRefuseCount(PartyUserStore.INSTANCE.getFloatWindowPermissionRefuseCount2() + 1);
+            PartyUserStore.INSTANCE.setFloatWindowPermissionRefuseCount(PartyUserStore.INSTANCE.getFloatWindowPermissionRefuseCount() + 1);
             PartyUserStore.INSTANCE.setFloatWindowPermissionRefuseTime(System.currentTimeMillis());
             exitRoom();
             return;
@@ -155,7 +155,7 @@ public class PartyQuitDialogFragment extends EmbeddedDialogFragment {
                 if (quitKey == 1) {
                     // Key 1 records a refusal on this path too, so both buttons of that dialog
                     // increment the count.
-                    PartyUserStore.INSTANCE.setFloatWindowPermissionRefuseCount(PartyUserStore.INSTANCE.getFloatWindowPermissionRefuseCount2() + 1);
+                    PartyUserStore.INSTANCE.setFloatWindowPermissionRefuseCount(PartyUserStore.INSTANCE.getFloatWindowPermissionRefuseCount() + 1);
                     PartyUserStore.INSTANCE.setFloatWindowPermissionRefuseTime(System.currentTimeMillis());
                 }
             } else {

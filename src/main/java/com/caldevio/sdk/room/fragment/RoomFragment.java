@@ -79,7 +79,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
 
     @Nullable
     private RoomSession presenter;
-    private AlertDialog dialog;
+    private Dialog dialog;
 
     View placeholderView;
     OrderlyRelativeLayout orderlyLayout;
@@ -87,7 +87,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
 
     private void replaceSideFragment(FragmentTransaction fragmentTransaction) {
         if (sideFragment == null) {
-            sideFragment = RoomGiftFragment.FACTORY.newInstance();
+            sideFragment = RoomGiftFragment.Companion.create();
         }
         fragmentTransaction.replace(IdRes.side_container, sideFragment);
     }
@@ -187,7 +187,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             joinStreamRoom(null);
         }
         PartyMultiChatStreamController.roomLeaving = false;
-        ChatStreamHolder.INSTANCE.setListener(null);
+        ChatStreamHolder.INSTANCE.setStreamController(null);
         onPrepare();
     }
 
@@ -291,10 +291,10 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     errorTip = ResourceUtils.getString3(ResourceIds.gateway_error_102018);
                     break;
                 case 103304:
-                    errorTip = ResourceUtils.getString3(ResourceIds.gateway_error_103304, errCode);
+                    errorTip = ResourceUtils.getFormattedString(ResourceIds.gateway_error_103304, errCode);
                     break;
                 case 103324:
-                    errorTip = ResourceUtils.getString3(ResourceIds.gateway_error_103324, errCode);
+                    errorTip = ResourceUtils.getFormattedString(ResourceIds.gateway_error_103324, errCode);
                     break;
                 default:
                     errorTip = RoomManager2.INSTANCE.getErrorTip(errCode) + "(" + ResourceUtils.getString3(ResourceIds.error_code) + " : " + errCode + ")";
@@ -420,7 +420,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             DialogInterface dialog,
             int dialogId
     ) {
-        AppCompatDialog dialogCompat = this.dialog;
+        Dialog dialogCompat = this.dialog;
         if (dialogCompat != null) {
             dialogCompat.dismiss();
             // Cleared so that the next notice or fatal error is no longer blocked by the guard in
@@ -488,7 +488,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                 TurntableStatus status = cmd.turntableStatus;
                 if (status != null) {
                     boolean inUser = false;
-                    List<UserInfo> users = status.gameUsers;
+                    List<? extends UserInfo> users = status.gameUsers;
                     if (users != null) {
                         for (UserInfo user : users) {
                             if (CurrentUserHolder.INSTANCE.matchesUserId("" + user.uid)) {
@@ -583,7 +583,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
     public void showMaintenanceDialog(String str) {
         // Confirming leaves the room before finishing the activity. The dialog cannot be
         // cancelled, so confirming is the only way out.
-        WeakReference<BaseRoomActivity> weakReference = roomActivityRef;
+        WeakReference<BaseRoomActivity<?, ?>> weakReference = roomActivityRef;
         if (weakReference != null) {
             final BaseRoomActivity baseRoomActivity = weakReference.get();
             if (baseRoomActivity != null) {

@@ -1,6 +1,6 @@
 package com.caldevio.sdk.room.gateway;
 
-import com.caldevio.sdk.proto.Smcgi;
+import com.caldevio.sdk.proto.Smcgi$LOGIC_RET;
 
 /**
  * Gateway failure carrying the server code and message; retryCount stays 0 unless the
@@ -12,10 +12,10 @@ public class GatewayException extends Throwable {
     public final String errMsg;
 
     /**
-     * Numeric values of the Smcgi LOGIC_RET codes, for comparing against errCode.
+     * Numeric values of the Smcgi$LOGIC_RET codes, for comparing against errCode.
      */
-    public static final int ROOM_OP_NO_AUTH = Smcgi.LOGIC_RET.ROOM_OP_NO_AUTH.getNumber();
-    public static final int LOGIC_REQUEST_DENIED = Smcgi.LOGIC_RET.LOGIC_REQUEST_DENIED.getNumber();
+    public static final int ROOM_OP_NO_AUTH = Smcgi$LOGIC_RET.ROOM_OP_NO_AUTH.getNumber();
+    public static final int LOGIC_REQUEST_DENIED = Smcgi$LOGIC_RET.LOGIC_REQUEST_DENIED.getNumber();
 
     public GatewayException(int errCode, String errMsg) {
         super("code=" + errCode + ",msg=" + errMsg);

@@ -268,7 +268,7 @@ public class KtvRoomServer extends RoomServer {
 
     @Override
     public void onLoginSucceed() {
-        // A successful login clears the counter shared by onConnectFailed and onLogout, so only
+        // A successful login clears the counter shared by onConnectFailed and onError, so only
         // failures with no login in between count toward maxRetryCount.
         retryCount = 0;
 
@@ -324,7 +324,8 @@ public class KtvRoomServer extends RoomServer {
     }
 
     @Override
-    public void onLogout(int status, String msg) {
+    public void onError(int status, String msg) {
+        super.onError(status, msg);
         ActionTracker.instance.trackAction("gateway", "gateway_OnLogout",
                 "error=" + status, "desc=" + msg);
         String desc = "dis_connect_network_logout_status_"
@@ -381,45 +382,45 @@ public class KtvRoomServer extends RoomServer {
         // Prop types not listed are ignored without any event.
         switch (propType) {
             case "guardian_become":
-                GuardianBean guardianBean = JsonUtils.fromJson(content, GuardianBean.class);
+                GuardianBean guardianBean = JsonUtils.fromJson2(content, GuardianBean.class);
                 listener.onRoomEvent(700204, guardianBean);
                 break;
             case "big_gift":
-                GiftBroadcast giftBroadcast = JsonUtils.fromJson(content, GiftBroadcast.class);
+                GiftBroadcast giftBroadcast = JsonUtils.fromJson2(content, GiftBroadcast.class);
                 listener.onRoomEvent(700205, giftBroadcast);
                 break;
 
             case "room_level_exp":
-                RoomExpIncBean expIncBean = JsonUtils.fromJson(content, RoomExpIncBean.class);
+                RoomExpIncBean expIncBean = JsonUtils.fromJson2(content, RoomExpIncBean.class);
                 listener.onRoomEvent(700206, expIncBean);
                 break;
 
             case "room_level_upgrade":
-                RoomBean updateBean = JsonUtils.fromJson(content, RoomBean.class);
+                RoomBean updateBean = JsonUtils.fromJson2(content, RoomBean.class);
                 listener.onRoomEvent(700207, updateBean);
                 break;
 
             // Both types parse into RoomSystemDanmuBean and share event 700208.
             case "system_notice_msg":
             case "send_html_msg":
-                RoomSystemDanmuBean roomSystemMsgBean = JsonUtils.fromJson(content,
+                RoomSystemDanmuBean roomSystemMsgBean = JsonUtils.fromJson2(content,
                         RoomSystemDanmuBean.class);
                 listener.onRoomEvent(700208, roomSystemMsgBean);
                 break;
 
             case "room_task_level_progress":
-                RoomTaskProccesorBean taskLeverUpBean = JsonUtils.fromJson(content,
+                RoomTaskProccesorBean taskLeverUpBean = JsonUtils.fromJson2(content,
                         RoomTaskProccesorBean.class);
                 listener.onRoomEvent(700209, taskLeverUpBean);
 
                 break;
             case "room_task_level_changed":
-                RoomTaskBean taskBean = JsonUtils.fromJson(content,
+                RoomTaskBean taskBean = JsonUtils.fromJson2(content,
                         RoomTaskBean.class);
                 listener.onRoomEvent(700210, taskBean);
                 break;
             case "room_task_level_reward_message":
-                RoomTaskCommMessageBean commMessageBean = JsonUtils.fromJson(content,
+                RoomTaskCommMessageBean commMessageBean = JsonUtils.fromJson2(content,
                         RoomTaskCommMessageBean.class);
                 listener.onRoomEvent(700211, commMessageBean);
                 // Reporting runs after the listener is notified, and its exceptions are swallowed,
@@ -427,30 +428,30 @@ public class KtvRoomServer extends RoomServer {
                 reportTaskRewardMessage(content);
                 break;
             case "room_mode_change":
-                RoomModeBean roomModeChange = JsonUtils.fromJson(content, RoomModeBean.class);
+                RoomModeBean roomModeChange = JsonUtils.fromJson2(content, RoomModeBean.class);
                 listener.onRoomEvent(700212, roomModeChange);
                 break;
 
             case "red_envelope_msg": {
-                RedEnvelopeMsgBean messageBean = JsonUtils.fromJson(content, RedEnvelopeMsgBean.class);
+                RedEnvelopeMsgBean messageBean = JsonUtils.fromJson2(content, RedEnvelopeMsgBean.class);
                 listener.onRoomEvent(700215, messageBean);
                 break;
             }
 
             case "task_energy_reward": {
-                TaskEnergyReward reward = JsonUtils.fromJson(content, TaskEnergyReward.class);
+                TaskEnergyReward reward = JsonUtils.fromJson2(content, TaskEnergyReward.class);
                 listener.onRoomEvent(700214, reward);
                 break;
             }
 
             case "room_lock_update": {
-                RoomLockUpdateBean update = JsonUtils.fromJson(content, RoomLockUpdateBean.class);
+                RoomLockUpdateBean update = JsonUtils.fromJson2(content, RoomLockUpdateBean.class);
                 Logger.log("KTVRoomServer", "收到房间加锁状态广播消息" + update.getRoomLock());
                 listener.onRoomEvent(700218, update);
                 break;
             }
             case "stream_type_changed": {
-                StreamTypeChangedBean changedBean = JsonUtils.fromJson(content,
+                StreamTypeChangedBean changedBean = JsonUtils.fromJson2(content,
                         StreamTypeChangedBean.class);
                 Logger.log("KTVRoomServer", "stream type changed:" + changedBean.getStreamType());
                 listener.onRoomEvent(700216, changedBean);
@@ -540,7 +541,7 @@ public class KtvRoomServer extends RoomServer {
     }
 
     @Override
-    public void onRoomMessageList(List<UserInfo> userInfos) {
+    protected void onUserListUpdated(List<UserInfo> userInfos) {
         if (listener != null) listener.onRoomEvent(700103, userInfos);
     }
 
@@ -836,7 +837,7 @@ public class KtvRoomServer extends RoomServer {
 
         // The room is bound before the join request is sent. A null user name is sent as an empty
         // string.
-        bindRoom(this.roomBean.id);
+        setSyncRoomId(this.roomBean.id);
 
         CurrentUserHolder user = CurrentUserHolder.INSTANCE;
         String userName = user.getUserName() != null ? user.getUserName() : "";
@@ -893,7 +894,7 @@ public class KtvRoomServer extends RoomServer {
     public Observable<SeatUpdateSongRes> updateSeatSongAsync(int seat, final int stream,
                                                              final SeatSongUpdateOp op) {
 
-        return Observable.create(emitter -> updateSeatSong(seat, stream, op, emitter)).observeOn(AndroidSchedulers.mainThread());
+        return Observable.<SeatUpdateSongRes>create(emitter -> updateSeatSong(seat, stream, op, emitter)).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void updateSeatSong(int seat, int stream, SeatSongUpdateOp op, ObservableEmitter<SeatUpdateSongRes> emitter) {
@@ -927,7 +928,7 @@ public class KtvRoomServer extends RoomServer {
     }
 
     public Observable<SeatGetSongListRes> fetchSongList() {
-        return Observable.create(emitter -> fetchSeatSongList(emitter)).observeOn(AndroidSchedulers.mainThread());
+        return Observable.<SeatGetSongListRes>create(emitter -> fetchSeatSongList(emitter)).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void fetchSeatSongList(ObservableEmitter<SeatGetSongListRes> emitter) {

@@ -53,7 +53,7 @@ public class AnnouncementBinder extends MultiTypeBinder<MessageAnnouncementBean,
     }
 
     @Override
-    protected void bindViewHolder(@NonNull AnnouncementViewHolder holder, @NonNull MessageAnnouncementBean data) {
+    protected void onBind(@NonNull AnnouncementViewHolder holder, @NonNull MessageAnnouncementBean data) {
         // A null or empty message hides the whole row.
         if (TextUtils.isEmpty(data.message)) {
             holder.container.setVisibility(View.GONE);

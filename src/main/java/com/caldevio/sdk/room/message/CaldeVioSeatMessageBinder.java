@@ -69,7 +69,7 @@ public class CaldeVioSeatMessageBinder extends MultiTypeBinder<MessageCaldeVioSe
      * the row is hidden.
      */
     @Override
-    protected void bindViewHolder(@NonNull SeatViewHolder holder, @NonNull MessageCaldeVioSeatBean data) {
+    protected void onBind(@NonNull SeatViewHolder holder, @NonNull MessageCaldeVioSeatBean data) {
         UserInfo userInfo = data.userBean;
         if (userInfo == null || !fragment.isAdded()) {
             holder.container.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
     }
 
     private void updateBubble(@NonNull final CommentViewHolder holder, @NonNull MessageCommentBean data, UserInfo userInfo) {
-        // userInfo is non-null here, because bindViewHolder returns early otherwise. extraBean is
+        // userInfo is non-null here, because onBind returns early otherwise. extraBean is
         // dereferenced, so it must be non-null as well.
         UserInfoExtraBean extraBean = userInfo.extraBean;
 
@@ -152,7 +152,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
     }
 
     @Override
-    protected void bindViewHolder(@NonNull CommentViewHolder holder, @NonNull MessageCommentBean data) {
+    protected void onBind(@NonNull CommentViewHolder holder, @NonNull MessageCommentBean data) {
         UserInfo userInfo = data.userBean;
         if (userInfo == null) {
             // Without a user, only the sender name is set. Clearing the tags makes click handlers
@@ -171,7 +171,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
         // turntable.
         holder.contentAltView.setVisibility(View.GONE);
         holder.nicknameView.setText(userInfo.nickName);
-        holder.avatarView.setAvatar(userInfo.profile_image,
+        holder.avatarView.setBadgeData(userInfo.profile_image,
                 UserInfoHelper.getVerifiedType(userInfo),
                 UserInfoHelper.getPendantUrl(userInfo.extraBean),
                 UserInfoHelper.getPendantType(userInfo.extraBean));

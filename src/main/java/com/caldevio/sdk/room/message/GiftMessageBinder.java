@@ -292,7 +292,7 @@ public class GiftMessageBinder extends MultiTypeBinder<MessageGiftBean, GiftMess
      * hidden as well, so a recycled holder shows nothing stale.
      */
     @Override
-    protected void bindViewHolder(@NonNull GiftViewHolder holder, @NonNull MessageGiftBean bean) {
+    protected void onBind(@NonNull GiftViewHolder holder, @NonNull MessageGiftBean bean) {
         if (!bean.isAvaliable() || !fragment.isAdded()) {
             holder.seatContainer.setVisibility(View.GONE);
             return;

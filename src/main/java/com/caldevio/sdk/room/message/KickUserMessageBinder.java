@@ -42,7 +42,7 @@ public class KickUserMessageBinder extends MultiTypeBinder<MessageKickUserBean, 
      * recycled holder.
      */
     @Override
-    protected void bindViewHolder(@NonNull KickUserViewHolder holder, @NonNull MessageKickUserBean data) {
+    protected void onBind(@NonNull KickUserViewHolder holder, @NonNull MessageKickUserBean data) {
         UserInfo userInfo = data.userBean;
         if (userInfo == null || !fragment.isAdded()) {
             holder.container.setVisibility(View.GONE);

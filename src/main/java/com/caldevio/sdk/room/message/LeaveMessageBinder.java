@@ -33,7 +33,7 @@ public class LeaveMessageBinder extends MultiTypeBinder<MessageLeaveBean, LeaveM
     }
 
     @Override
-    protected void bindViewHolder(@NonNull LeaveViewHolder holder, @NonNull MessageLeaveBean item) {
+    protected void onBind(@NonNull LeaveViewHolder holder, @NonNull MessageLeaveBean item) {
         UserInfo userInfo = item.userBean;
         // A missing user hides the container, so a recycled row does not keep an old avatar.
         if (userInfo == null) {

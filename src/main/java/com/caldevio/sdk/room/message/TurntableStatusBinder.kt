@@ -25,7 +25,7 @@ class TurntableStatusBinder(private val fragment: PartyBaseFragment) : MultiType
 
     /**
      * Only MessageTurntableStatus is handled; other message types are ignored. The rich text is
-     * built here, and bindViewHolder only reads back the stored result.
+     * built here, and onBind only reads back the stored result.
      */
     override fun handleMessage(msgBean: MessageBaseBean) {
         if (msgBean is MessageTurntableStatus) {
@@ -73,7 +73,7 @@ class TurntableStatusBinder(private val fragment: PartyBaseFragment) : MultiType
     }
 
     /**
-     * Only onSuccess stores content, under the same key that bindViewHolder reads. The error and
+     * Only onSuccess stores content, under the same key that onBind reads. The error and
      * failure paths leave it unset.
      */
     private class PreloadContentCallback(private val bean : MessageBaseBean) : ResponseObserver<CharSequence>() {

@@ -39,7 +39,7 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
     private final RoomExtraListener view;
     private KTVDataManager dataManager;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private boolean started = false;
 
@@ -48,7 +48,7 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
     public CaldeVioPresenter(RoomExtraListener view, long roomId, KTVDataManager dataManager) {
         this.view = view;
         this.dataManager = dataManager;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         // The scheduled task does not read roomId, so it may be scheduled before roomId is
         // assigned.
         startHeartbeat();
@@ -201,7 +201,7 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
     }
 
     @Override
-    protected int getType() {
+    protected int getRoomType() {
         return 0;
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.ResourceIds;
-import com.caldevio.sdk.activity.ActivityTracker;
+import com.qm.core.activity2.ActivityTracker;
 import com.caldevio.sdk.bean.KTVMemberRole;
 import com.caldevio.sdk.bean.MessageBaseBean;
 import com.caldevio.sdk.bean.MessageCommentBean;
@@ -106,7 +106,7 @@ public class RoomMessagePresenter implements RoomMessageListener {
         userEventDisposable = EventBus.getInstance()
                 .observe(IdNamePair.class)
                 .compose(RxSchedulers.mainScheduler())
-                .subscribe(new g<IdNamePair>() {
+                .subscribe(new Consumer<IdNamePair>() {
                     @Override
                     public void accept(IdNamePair pair) throws Exception {
                         if (pair == null) {
@@ -284,7 +284,7 @@ public class RoomMessagePresenter implements RoomMessageListener {
             if (selfUid != message.seatSongItem.userId) {
                 return;
             }
-            if (CaldeVioSdk.INSTANCE.getConfig().isDebug() || CommonStore.INSTANCE.getDevelopmentEnable2()) {
+            if (CaldeVioSdk.INSTANCE.getConfig().isDebug() || CommonStore.INSTANCE.getDevelopmentEnable()) {
                 // The debug toast is only shown when this runs on the main thread.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     ToastUtils.showShort("收到多麦演唱删除播放消息");
@@ -665,14 +665,14 @@ public class RoomMessagePresenter implements RoomMessageListener {
 
     @Override
     public void onTaskMessage(RoomTaskCommMessageBean body) {
-        UserInfo userInfo = UserInfoCache.getInstance().getOrCreateUserInfo(body.userId, body.userName);
+        UserInfo userInfo = UserInfoCache.getInstance().getOrCreateUserInfo(body.getUserId(), body.getUserName());
         if (null != userInfo) {
             RoomTaskCommMessageBean roomTaskCommMessageBean = null;
             // The body is cloned before its name is overwritten from the cache. A clone failure
             // drops the task message.
             try {
                 roomTaskCommMessageBean = (RoomTaskCommMessageBean) body.clone();
-                roomTaskCommMessageBean.userName = userInfo.nickName;
+                roomTaskCommMessageBean.setUserName(userInfo.nickName);
                 roomTaskCommMessageBean.userBean = userInfo;
                 dispatchMessage(roomTaskCommMessageBean);
             } catch (CloneNotSupportedException e) {
@@ -793,9 +793,9 @@ public class RoomMessagePresenter implements RoomMessageListener {
 
     @Override
     public void onUsersRemoved(List<UserInfo> users) {
-        disposables.add(io.reactivex.g.e(users)
-                .n(io.reactivex.schedulers.Schedulers.computation())
-                .j(this::sendJoinMessage));
+        disposables.add(io.reactivex.Flowable.fromIterable(users)
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribe(this::sendJoinMessage));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class QosStatsTracker extends RoomStatsTracker {
     protected StatisticsReporter.ReportBucket buildRequest() {
         String uid = CurrentUserHolder.INSTANCE.getUserId();
         QueryStringBuilder session = new QueryStringBuilder();
-        session.appendUser(uid, UserStore.instance.getCountryCode2());
+        session.appendUser(uid, UserStore.INSTANCE.getCountryCode());
         // User id plus the current time in ms, e.g. user 42 at 1000 ms gives 42_1000.
         session.appendParam("session_id", uid + "_" + System.currentTimeMillis());
         session.appendLong("room_id", room.id);
