@@ -79,7 +79,7 @@ object TsFunction {
         }
         methodMap
     }
-    internal val mGameVoiceChatListener: VoiceEventReporter by lazy { VoiceEventReporter() }
+    internal val mGameVoiceChatListener: VoiceEventReporter by lazy(TsFunctionGameVoiceChatListenerFactory)
     internal val mVoiceController: CaldeVioController by lazy { CaldeVio().mCaldeVioController }
 
     private var mNetworkChangedCallbackId = -1
