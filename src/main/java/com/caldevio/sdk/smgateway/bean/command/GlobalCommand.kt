@@ -5,14 +5,15 @@ import com.caldevio.sdk.proto.`Smcgi$SendAppMessageCommand`
 import com.caldevio.sdk.proto.`Smmessage$APPCMDTYPE`
 
 class GlobalCommand(data: ByteArray) : SMGatewayCommand<`Smcgi$SendAppMessageCommand`?>(data) {
-    var opUid: Long = 1
+    // Only zero/null initializers here: the superclass constructor has already parsed the command, and any
+    // other initializer would run afterwards and overwrite the parsed value.
+    var opUid: Long = 0
     var msgType: String? = null
     var msgContentBytes: ByteString? = null
-    var cmdType = `Smmessage$APPCMDTYPE`.APP_COMMON
+    var cmdType: `Smmessage$APPCMDTYPE`? = null
 
     /**
-     * A null command keeps the defaults, opUid 1 and APP_COMMON. Without msg, msgType and
-     * msgContentBytes stay null.
+     * Without msg, msgType and msgContentBytes stay null.
      */
     override fun handleCommandData(command: `Smcgi$SendAppMessageCommand`?) {
         if (command != null) {
