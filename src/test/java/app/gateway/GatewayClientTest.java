@@ -103,6 +103,27 @@ public class GatewayClientTest {
     }
 
     @Test
+    public void answersMatchTheirRequestsBySequenceAndRetCode() {
+        GatewayClient client = open(GatewayServer.host(), GatewayServer.port(), 504, "");
+        client.login();
+        await(() -> token() != null);
+        List<String> answers = new CopyOnWriteArrayList<>();
+        // a body the server can't parse (retCode 1, system error), then a room-users request for a room never joined
+        client.send(new byte[]{(byte) 0xFF}, 0x02000111, new ResponseCallback() {
+            public void onFailure(int code, String msg) { answers.add("bad:" + code); }
+            public void onSuccess(byte[] data, int methodId) { answers.add("bad:ok"); }
+        });
+        client.send(new byte[]{18, 1, 'x'}, 0x02000111, new ResponseCallback() {
+            public void onFailure(int code, String msg) { answers.add("users:" + code); }
+            public void onSuccess(byte[] data, int methodId) { answers.add("users:ok:" + Integer.toHexString(methodId)); }
+        });
+        await(() -> answers.size() == 2);
+        assertTrue(answers.contains("bad:1"));
+        assertTrue(answers.contains("users:ok:2000111"));
+        Gateway.close(client);
+    }
+
+    @Test
     public void loginTimesOutAndRequestsTimeOutOnASilentServer() throws Exception {
         try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
             Thread reader = new Thread(() -> {

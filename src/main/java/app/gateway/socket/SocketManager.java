@@ -281,10 +281,11 @@ public class SocketManager {
         packet.reserved2 = pkgType;
         packet.body = byteData;
         packet.length = byteData.length;
-        packet.reserved4 = sequenceGenerator.incrementAndGet();
+        final int sequence = sequenceGenerator.incrementAndGet();
+        packet.reserved4 = sequence;
         if (null != callback) {
             synchronized (pendingRequests) {
-                pendingRequests.put(sequenceGenerator.get(), new PendingRequest(sequenceGenerator.get(), callback));
+                pendingRequests.put(sequence, new PendingRequest(sequence, callback));
                 // Starts the timeout scan, which then reschedules itself.
                 if (timeoutHandler != null)
                     timeoutHandler.sendEmptyMessage(1);
@@ -303,7 +304,7 @@ public class SocketManager {
                 });
             }
             synchronized (pendingRequests) {
-                pendingRequests.remove(sequenceGenerator.get());
+                pendingRequests.remove(sequence);
             }
         }
     }
