@@ -60,8 +60,9 @@ object IMClient : IMClient2 {
 
     /** Watches connectivity: when the network is back, a signed-in user connects again. */
     fun init(app: Application) {
+        if (this.app === app && receiver != null) return
+        receiver?.unregister()
         this.app = app
-        if (receiver != null) return
         receiver = ConnectionReceiver(app, object : ConnectionReceiver.StateListener {
             override fun onStateChanged(connected: Boolean) {
                 if (connected && uid != 0L && !IMService.isConnected()) ConnectClientAction(this@IMClient)

@@ -1,5 +1,6 @@
 package com.lorrenia.imsdk
 
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
@@ -143,7 +144,7 @@ class IMClientTest {
     }
 
     @Test
-    fun sendWhileDisconnectedFailsAndIsKept() {
+    fun sendWhileDisconnectedFailsThenGoesOutOnceTheDeviceIsBack() {
         IMConfig().setHttpGateway(Http("token-303")).apply()
         IMClient.login(303, "token-303")
         await { "connected" in events }
@@ -155,5 +156,13 @@ class IMClientTest {
         assertEquals(IMException.SEND_UNKNOWN_ERROR, (error as IMException).reason)
         val kept = IMClient.getMissives(202, Category.SINGLE, Long.MAX_VALUE, 10).blockingFirst().single()
         assertEquals(SendStatus.FAILURE, kept.sendStatus)
+
+        // the connectivity watcher: the user unlocks the device, the client connects again
+        events.clear()
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        await { "connected" in events }
+        val resent = IMClient.retransmitMissive(kept).blockingGet()
+        assertEquals(SendStatus.SUCCEED, resent.sendStatus)
+        assertEquals("lost", TextContent.parseFrom(ChatServer.messages.last().content).text)
     }
 }
