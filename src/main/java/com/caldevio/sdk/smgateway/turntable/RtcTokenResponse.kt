@@ -3,6 +3,7 @@ package com.caldevio.sdk.smgateway.turntable
 import com.jalbetec.params.StreamTokenInfo
 import com.caldevio.sdk.proto.`Smcgi$BaseResponse`
 import com.caldevio.sdk.proto.`Smcgi$KtvGetRTCTokenResponse`
+import com.caldevio.sdk.room.utils.convert
 import com.caldevio.sdk.smgateway.bean.response.SMGatewayResponse
 
 //获取RTC token的响应
@@ -26,6 +27,8 @@ class RtcTokenResponse(response: ByteArray) :
     override fun parseData(data: ByteArray) = `Smcgi$KtvGetRTCTokenResponse`.parseFrom(data)
 
     override fun handleResponseData(response: `Smcgi$KtvGetRTCTokenResponse`) {
-        response.hasTokenInfo()
+        if (response.hasTokenInfo()) {
+            rtcClient = response.tokenInfo.convert()
+        }
     }
 }
