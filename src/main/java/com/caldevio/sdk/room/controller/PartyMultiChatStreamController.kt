@@ -36,7 +36,7 @@ import com.caldevio.sdk.store.CommonStore
 import com.caldevio.sdk.store.UserStore
 import com.caldevio.sdk.util.App
 import com.caldevio.sdk.util.toast.ToastUtils
-import io.reactivex.p
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class PartyMultiChatStreamController private constructor() : EngineEventListener, Callback {
@@ -76,7 +76,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
         private var engineCallback: ProgressCallback? = null
         private var roomStreamHandler: QosStatsTracker? = null
         private var supportedStreamTypes: ArrayList<Int>? = null
-        private val disposables = io.reactivex.disposables.a()
+        private val disposables = io.reactivex.disposables.CompositeDisposable()
 
         private var qosMap = hashMapOf<Long, PartyMultiQosBean>()
 
@@ -130,12 +130,12 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 if (supportedStreamTypes != null && !supportedStreamTypes!!.contains(streamType)) {
                     streamType = 2
                 }
-                if (CaldeVioSdk.config.isDebug || CommonStore.getInstance().developmentEnable) {
+                if (CaldeVioSdk.config.isDebug || CommonStore.developmentEnable) {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         ToastUtils.showShort("下发chatStreamType:${roomBean.chatStreamType} 使用streamType$streamType")
                     }
                 }
-                val audioMode = CommonStore.getInstance().liveKtvAudioMode
+                val audioMode = CommonStore.liveKtvAudioMode
                 Logger.debug(
                     TAG, "setParameter," +
                     "roomBean.chatStreamType:${roomBean.chatStreamType} streamType:$streamType audioMode:$audioMode"
@@ -168,9 +168,9 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 param.streamName = ""
                 param.pullUrl = ""
                 param.pushUrl = ""
-                param.muteFlag = CommonStore.getInstance().isZorroSDKTestEnvEnable
+                param.muteFlag = CommonStore.zorroSDKTestEnvEnable
                 param.singleStreamerEngineType = getStreamTypeName(streamType)
-                param.extraInfo = UserStore.getInstance().countryCode
+                param.extraInfo = UserStore.countryCode
                 param.enableConnect = 1
                 // bigo takes its app id from the server token, while zorro and zego get fixed
                 // values. These payload objects are shared companion fields, so each setup
@@ -184,7 +184,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 zegoAppIdInfo.data = zegoKeyBytes
                 payloadMap["zego"] = zegoAppIdInfo
                 engine.streamerConfig = param
-                engine.init(App.INSTANCE.applicationContext, CurrentUserHolder.getInstance().userId)
+                engine.init(App.INSTANCE.applicationContext, CurrentUserHolder.getUserId())
                 roomStreamHandler = QosStatsTracker(roomBean, getStreamTypeName(streamType), engine.streamEngineSDKVersion, instance)
                 engine.setVoiceChatListener(roomStreamHandler)
             }
@@ -243,7 +243,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             if (supportedStreamTypes != null && !supportedStreamTypes!!.contains(streamType)) {
                 streamType = 2
             }
-            val audioMode = CommonStore.getInstance().liveKtvAudioMode
+            val audioMode = CommonStore.liveKtvAudioMode
             Logger.debug(
                 TAG, "PartyMultiChatStreamController#initialize," +
                 "roomBean.chatStreamType:${roomBean.chatStreamType} streamType:$streamType audioMode:$audioMode"
@@ -272,9 +272,9 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             param.streamName = ""
             param.pullUrl = ""
             param.pushUrl = ""
-            param.muteFlag = CommonStore.getInstance().isZorroSDKTestEnvEnable
+            param.muteFlag = CommonStore.zorroSDKTestEnvEnable
             param.singleStreamerEngineType = getStreamTypeName(streamType)
-            param.extraInfo = UserStore.getInstance().countryCode
+            param.extraInfo = UserStore.countryCode
             param.enableConnect = 1
             bigoAppIdInfo.text = tokenInfo?.appId
             val payloadMap = param.payloadMap
@@ -303,10 +303,10 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             systemAudioInfo.streamType = RecorderConfig.getPreviewAudioInfo().streamType
             it.setSystemAudioInfo(systemAudioInfo)
 
-            it.init(App.INSTANCE.applicationContext, CurrentUserHolder.getInstance().userId)
+            it.init(App.INSTANCE.applicationContext, CurrentUserHolder.getUserId())
             roomStreamHandler = QosStatsTracker(roomBean, getStreamTypeName(streamType), it.streamEngineSDKVersion, instance)
             it.setVoiceChatListener(roomStreamHandler)
-            if (CaldeVioSdk.config.isDebug || CommonStore.getInstance().developmentEnable) {
+            if (CaldeVioSdk.config.isDebug || CommonStore.developmentEnable) {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     ToastUtils.showShort("下发流类型:${roomBean.chatStreamType} 使用流类型$streamType }")
                 }
@@ -321,7 +321,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
         val room = currentRoom
         if (room != null) {
             // Publishing is skipped when there is no room or no current user id.
-            val currentUserId = CurrentUserHolder.getInstance().userId?.toLong()
+            val currentUserId = CurrentUserHolder.getUserId()?.toLong()
             if (currentUserId != null) {
                 roomStreamHandler?.beforeJoin()
                 currentRoomId = room.id
@@ -461,7 +461,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
 
     private fun waitForRoomAndRejoin() {
         // If the current room is ready, rejoin now. Otherwise poll it every 100ms before rejoining.
-        if (RoomManager2.isJoined()) {
+        if (RoomManager2.isJoined) {
             // If RoomManager2 reports joined but has no current room, no rejoin happens.
             RoomManager2.dataManager.roomBean?.let { roomBean ->
                 fetchTokenAndJoin(roomBean)
@@ -472,12 +472,12 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
 
                 override fun onBusinessError(code: Int, message: String?) {}
 
-                override fun onFailure(throwable: Throwable) {}
+                override fun onFailure(throwable: Throwable?) {}
 
                 // Runs after polling ends, whether or not a join was seen. If still not joined,
                 // 730004 / 102 / 730008 is reported to streamListener.
                 override fun onFinished() {
-                    if (RoomManager2.isJoined()) {
+                    if (RoomManager2.isJoined) {
                         RoomManager2.dataManager.roomBean?.let { roomBean ->
                             fetchTokenAndJoin(roomBean)
                         }
@@ -486,20 +486,20 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                     }
                 }
             }
-            p.L(0, 100, TimeUnit.MILLISECONDS)
-                .m0(100)
-                .n0(RoomCheckPredicate)
-                .k0(io.reactivex.h0.a.b())
-                .U(io.reactivex.b0.b.a.a())
+            io.reactivex.Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+                .take(100)
+                .takeUntil(RoomCheckPredicate)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer)
-            disposables.b(observer.disposable)
+            disposables.add(observer.disposable)
         }
     }
 
-    private object RoomCheckPredicate : io.reactivex.d0.i<Long> {
+    private object RoomCheckPredicate : io.reactivex.functions.Predicate<Long> {
         @Throws(java.lang.Exception::class)
         override fun test(s: Long): Boolean {
-            return RoomManager2.isJoined()
+            return RoomManager2.isJoined
         }
     }
 
@@ -685,7 +685,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 }
             }
             RoomManager2.sendVoiceChatMessage(roomBean.id, EngineNames.getEngineName(roomBean.chatStreamType)).subscribe(observer)
-            disposables.b(observer.disposable)
+            disposables.add(observer.disposable)
         }
     }
 
@@ -740,7 +740,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             // A token failure still joins, with null token info, so entering the room does not
             // depend on the gateway.
             override fun onError(e: Throwable) {
-                if (CaldeVioSdk.config.isDebug || CommonStore.getInstance().developmentEnable) {
+                if (CaldeVioSdk.config.isDebug || CommonStore.developmentEnable) {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         ToastUtils.showShort("测试使用:登录用户获取token失败，在没token情况下进入sdk房间")
                     }
@@ -751,7 +751,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
             override fun onComplete() {}
         }
         RoomManager2.sendVoiceChatMessage(roomBean.id, EngineNames.getEngineName(roomBean.chatStreamType)).subscribe(observer)
-        disposables.b(observer.disposable)
+        disposables.add(observer.disposable)
     }
 
     /**
@@ -765,7 +765,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
         currentEngine?.deinitPeer()
         currentEngine = null
         roomLeaving = false
-        disposables.d()
+        disposables.clear()
     }
 
 }

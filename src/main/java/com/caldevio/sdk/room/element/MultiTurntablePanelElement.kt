@@ -32,7 +32,7 @@ import com.caldevio.sdk.util.ext.bindViews
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.view.SectorLayout
 import com.caldevio.sdk.view.avatar.AvatarView
-import com.opensource.svgaplayer.SVGAPlayer
+import com.opensource.svgaplayer.SVGAImageView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -85,7 +85,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private val btnJoin by bindView<Button>(IdRes.btn_join)
     private val btnCease by bindView<Button>(IdRes.btn_cease)
     private val lytPrepare by bindView<ViewGroup>(IdRes.lyt_prepare)
-    private val svgPlayer by bindView<SVGAPlayer>(IdRes.svg_player)
+    private val svgPlayer by bindView<SVGAImageView>(IdRes.svg_player)
     var elementListener: ElementListener? = null
     private var timerDisposable: Disposable? = null
 
@@ -192,10 +192,10 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private fun startCountdown() {
         val start = (System.currentTimeMillis() - startTime) / 1000L
         val count = timeout + 5L
-        timerDisposable = io.reactivex.p.O(start, count, 0L, 1L, TimeUnit.SECONDS)
-            .k0(io.reactivex.h0.a.a())
-            .U(io.reactivex.b0.b.a.a())
-            .h0(
+        timerDisposable = io.reactivex.Observable.intervalRange(start, count, 0L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Milliseconds left until startTime + timeout seconds. Example: timeout 30
                     // with 12 s elapsed gives 18000. The title stays filled until a full second
@@ -208,7 +208,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
                     txtTitle.text = ""
                 }
             )
-        disposables.b(timerDisposable!!)
+        disposables.add(timerDisposable!!)
     }
 
     private fun updateButtons() {
@@ -277,7 +277,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
             val countered = users?.getOrNull(index)
             if (countered != null) {
                 view.visibility = View.VISIBLE
-                view.setAvatarUrl(countered.profile_image)
+                view.loadAvatarUrl(countered.profile_image)
                 view.setOnClickListener(AvatarClickListener(countered))
             } else {
                 view.visibility = View.GONE
@@ -341,7 +341,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private fun logSuperWinnerJoin() {
         val param = buildLogParams()
         val status =
-            RoomManager2.getDataManager().getTurntableStatus()
+            RoomManager2.dataManager.getTurntableStatus()
         param["admission_fee"] = status?.gold ?: 0
         sendLog(param, "super_winner_join")
     }
@@ -380,15 +380,15 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     fun playPrepareAnimation() {
         isJoinEnabled = false
         isCeaseEnabled = false
-        disposables.b(io.reactivex.p
-            .Q(Unit)
-            .k0(io.reactivex.h0.a.a())
-            .U(io.reactivex.b0.b.a.a())
-            .q {
+        disposables.add(io.reactivex.Observable
+            .just(Unit)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext {
                 lytPrepare.visibility = View.INVISIBLE
                 lytPrepare.clearAnimation()
             }
-            .u {
+            .doOnNext {
                 lytPrepare.visibility = View.VISIBLE
                 lytPrepare.startAnimation(
                     AlphaAnimation(0f, 1f)
@@ -396,11 +396,11 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
                             duration = 400L
                         }
                 )
-                svgPlayer.i(0,true)
+                svgPlayer.stepToFrame(0, true)
             }
-            .m(3000L, TimeUnit.MILLISECONDS)
-            .U(io.reactivex.b0.b.a.a())
-            .g0(
+            .delay(3000L, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Fade out only when both this view and its window are visible. Otherwise hide
                     // at once and drop any leftover animation.
@@ -453,7 +453,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
         users?.let {us ->
             avtAvatars.forEachIndexed { index, view ->
                 us.getOrNull(index)?.let {
-                    view.setAvatarUrl(it.profile_image)
+                    view.loadAvatarUrl(it.profile_image)
                 }
 
             }
@@ -600,7 +600,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 

@@ -47,9 +47,9 @@ import com.lorrenia.gift.GiftStrings
 import com.lorrenia.gift.utils.ActivityUtils
 import com.lorrenia.gift.utils.DisplayUtils
 import com.lorrenia.gift.utils.bindFragmentView
-import io.reactivex.d0.g
-import io.reactivex.disposables.b
-import io.reactivex.p
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 
@@ -122,11 +122,11 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun handleJoinError(code: Int) {
         when (code) {
             102332 -> {
-                csmTurntablePanel.joinEnabled = false
+                csmTurntablePanel.isJoinEnabled = false
                 ToastUtils.showShortRes(ResourceIds.turntable_error_102332)
             }
             102336 -> {
-                csmTurntablePanel.joinEnabled = false
+                csmTurntablePanel.isJoinEnabled = false
                 ToastUtils.showShortRes(ResourceIds.turntable_error_102336)
             }
             102333 -> {
@@ -136,11 +136,11 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                 ToastUtils.showShortRes(ResourceIds.turntable_error_102334)
             }
             102337 -> {
-                csmTurntablePanel.joinEnabled = false
+                csmTurntablePanel.isJoinEnabled = false
                 ToastUtils.showShortRes(ResourceIds.turntable_error_102337)
             }
             102321 -> {
-                csmTurntablePanel.joinEnabled = true
+                csmTurntablePanel.isJoinEnabled = true
                 showJoinStartedTip()
             }
             else -> {
@@ -161,7 +161,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
      * Holds the winner-sequence subscription so that onGameEnded can cancel a sequence still in
      * progress.
      */
-    private var countdownDisposable: b? = null
+    private var countdownDisposable: Disposable? = null
 
     private fun onGameStarted(msg: TurntableStatus) {
         // 开始了关闭其他弹框
@@ -170,7 +170,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         // already running.
         tipDialog?.dismissAllowingStateLoss()
         createTurntableElement.hideWithAnimation()
-        csmTurntablePanel.doing = true
+        csmTurntablePanel.isDoing = true
         csmTurntablePanel.users = msg.gameUsers
         csmTurntablePanel.playPrepareAnimation()
     }
@@ -242,7 +242,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
             csmTurntablePanel.users = msg.gameUsers
             // The charge dialog is closed only when the current user is among gameUsers (uid
             // compared as a string). A null list also returns early.
-            msg.gameUsers?.find { it.uid.toString() == CurrentUserHolder.userId }
+            msg.gameUsers?.find { it.uid.toString() == CurrentUserHolder.getUserId() }
                 ?: return
             dismissChargeDialog()
         } else {
@@ -252,7 +252,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
     private fun showWinnerSequence(msg: TurntableStatus) {
         createTurntableElement.hideWithAnimation()
-        csmTurntablePanel.doing = true
+        csmTurntablePanel.isDoing = true
 
         if (!isInTurntableGame()) {
             csmTurntablePanel.showAnimated()
@@ -262,8 +262,8 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
         // The chain's result is stored both here and via also below, and handed to addDispose, so
         // either onGameEnded or the fragment's disposal can cancel it.
-        countdownDisposable = p.Q(Unit).k0(io.reactivex.h0.a.a()).U(io.reactivex.b0.b.a.a())
-            .u {
+        countdownDisposable = io.reactivex.Observable.just(Unit).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext {
                 // With no outer user there is no spin. The rest of the chain still runs.
                 msg.outer?.let { outer ->
                     csmTurntablePanel.spinToUser(
@@ -272,15 +272,15 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                     )
                 }
             }
-            .m(
+            .delay(
                 3000L,
                 TimeUnit.MILLISECONDS
             )
-            .U(io.reactivex.b0.b.a.a())
-            .q {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext {
                 csmTurntableKnock.hide()
             }
-            .f0 {
+            .subscribe {
                 // 更新淘汰面板用户信息
                 csmTurntablePanel.users = msg.gameUsers
 
@@ -438,7 +438,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         val turntableId = msg.turntableId ?: return
         // Success needs no handling here. Only GatewayException errors are shown, and other errors
         // are ignored.
-        RoomManager2.queryTurntable(turntableId).g0(JoinRequestConsumer) { e ->
+        RoomManager2.queryTurntable(turntableId).subscribe(JoinRequestConsumer) { e ->
             when (e) {
                 is GatewayException -> {
                     handleJoinError(e.errCode)
@@ -452,12 +452,12 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         try {
             val callingEvent = RoomManager2.dataManager.partyLogExtras ?: return
             val pageEntity = callingEvent.logRecordBean ?: return
-            val userId = CurrentUserHolder.userId
+            val userId = CurrentUserHolder.getUserId()
 
             // A missing user id is sent as an empty string rather than dropping the entry.
             val entry = mapOf("user_id" to (userId ?: ""))
 
-            EventRecorder.instance.recordClick(
+            EventRecorder.getInstance().recordClick(
                 pageEntity.page,
                 "shortcut_winner",
                 pageEntity.source,
@@ -472,7 +472,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     // Implements of View Interface
     //////////////////////////////////////////////////////////////////////////
 
-    override fun roomPresenter(): RoomView {
+    fun roomPresenter(): RoomView {
         return presenter
     }
 
@@ -505,7 +505,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun closeTurntable() {
         val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
-        RoomManager2.stopTurntable(turntableId).g0(StopRequestConsumer) { throwable ->
+        RoomManager2.stopTurntable(turntableId).subscribe(StopRequestConsumer) { throwable ->
             when (throwable) {
                 is GatewayException -> {
                     val errCode = throwable.errCode
@@ -525,8 +525,8 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     override fun onStart2(): Boolean {
         val msg: TurntableStatus = ktvDataManager.getTurntableStatus() ?: return true
         val turntableId = msg.turntableId ?: return true
-        RoomManager2.startTurntable(turntableId).g0(ChargeRequestConsumer) { throwable ->
-            csmTurntablePanel.startEnabled = true
+        RoomManager2.startTurntable(turntableId).subscribe(ChargeRequestConsumer) { throwable ->
+            csmTurntablePanel.isStartEnabled = true
             when (throwable) {
                 is GatewayException -> {
                     val errCode = throwable.errCode
@@ -553,7 +553,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         // When canShowWithCallback is true, the join is not attempted and the button is
         // re-enabled.
         if (UserInfoHelper.canShowWithCallback(context)) {
-            csmTurntablePanel.joinEnabled = true
+            csmTurntablePanel.isJoinEnabled = true
             return true
         }
 
@@ -575,7 +575,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                         }
 
                         override fun onCancel() {
-                            csmTurntablePanel.joinEnabled = true
+                            csmTurntablePanel.isJoinEnabled = true
                         }
                     }, ktvDataManager.getTurntableStatus()?.gold ?: 1
                 )
@@ -599,8 +599,8 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
     override fun onItemSelected(view: View, isSelected: Boolean) {
         // The refresh is deferred 100 ms rather than run inside the visibility callback.
-        io.reactivex.b0.b.a.a()
-            .d({ refreshVisibility() }, 100, TimeUnit.MILLISECONDS)
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+            .scheduleDirect({ refreshVisibility() }, 100, TimeUnit.MILLISECONDS)
         // Hiding the winner card may bring the panel back for the seat-100 user.
         if (view == csmTurntableWinner && !isSelected) {
             refreshPanelIfNeeded()
@@ -622,7 +622,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
             720001 -> {
                 (msg.obj as? GetSeatRes)?.let { seatInfoRes ->
                     val seat =
-                        seatInfoRes.seatItems.find { it.userId.toString() == CurrentUserHolder.userId }
+                        seatInfoRes.seatItems.find { it.userId.toString() == CurrentUserHolder.getUserId() }
                     // isSatOnHost is true only for seatId 100. A user not found in the seat list
                     // counts as false.
                     isSatOnHost = seat != null && seat.seatId == 100
@@ -632,7 +632,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                         createTurntableElement.cancel()
                     }
 
-                    csmTurntablePanel.admin = isSatOnHost
+                    csmTurntablePanel.isAdmin = isSatOnHost
                 }
             }
             700106 -> {
@@ -669,7 +669,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
                 4 -> showWinnerSequence(msg)
                 1 -> onGameEnded(msg)
             }
-            io.reactivex.b0.b.a.a().d(
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(
                 { refreshVisibility() },
                 100,
                 TimeUnit.MILLISECONDS
@@ -697,13 +697,13 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun fetchTurntableStatus(force: Boolean = true) {
         val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
-        RoomManager2.getTurntableStatus(turntableId).g0({ res ->
-            if (res.retCode != 0) return@g0
+        RoomManager2.getTurntableStatus(turntableId).subscribe({ res ->
+            if (res.retCode != 0) return@subscribe
             res.turntableStatus?.let { status: TurntableStatus ->
                 val turntableId = ktvDataManager.getTurntableStatus()?.turntableId ?: ""
                 // The current id is read again after the response, so a response for a turntable
                 // that is no longer current is dropped.
-                if (turntableId != status.turntableId) return@g0
+                if (turntableId != status.turntableId) return@subscribe
 
                 when (status.status) {
                     1 -> updatePanel(status, isKnockedOut = true)
@@ -725,19 +725,19 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         }, ErrorConsumer)
     }
 
-    private object StopRequestConsumer : g<SMGatewayResponse<*>> {
+    private object StopRequestConsumer : Consumer<SMGatewayResponse<*>> {
         override fun accept(t: SMGatewayResponse<*>) {
 
         }
     }
 
-    private object JoinRequestConsumer : g<SMGatewayResponse<*>> {
+    private object JoinRequestConsumer : Consumer<SMGatewayResponse<*>> {
         override fun accept(t: SMGatewayResponse<*>) {
 
         }
     }
 
-    private object ChargeRequestConsumer : g<SMGatewayResponse<*>> {
+    private object ChargeRequestConsumer : Consumer<SMGatewayResponse<*>> {
         override fun accept(t: SMGatewayResponse<*>) {
 
         }
@@ -747,7 +747,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         when (v) {
             lytRecovery -> {
                 // The guide flag is cleared before the panel is shown.
-                PartyUserStore.needShowTurntableGuide = false
+                PartyUserStore.isNeedShowTurntableGuide = false
                 showTurntablePanel()
                 reportShortcutWinner()
             }
@@ -770,7 +770,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
         // The dot is removed once the guide key changes and the guide is no longer needed.
-        if (key == PartyUserStore.turntableGuideKey && !PartyUserStore.isNeedShowTurntableGuide2) {
+        if (key == PartyUserStore.turntableGuideKey && !PartyUserStore.isNeedShowTurntableGuide) {
             imgRecoveryDot.isGone = true
         }
     }
@@ -827,7 +827,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        createTurntableElement.createTurntableListener = this
+        createTurntableElement.setCreateTurntableListener(this)
         // setOnClickListener(null) still marks the view clickable, so taps on these elements are
         // consumed instead of reaching the views behind them.
         createTurntableElement.setOnClickListener(null)
@@ -840,10 +840,10 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
 
         // The preference listener is registered only while the guide is pending. Otherwise the dot
         // is removed at once.
-        if (PartyUserStore.isNeedShowTurntableGuide2) {
+        if (PartyUserStore.isNeedShowTurntableGuide) {
             imgRecoveryDot.isInvisible = false
             PartyUserStore
-                .sharedPreferences
+                .mSharedPreferences
                 .registerOnSharedPreferenceChangeListener(this)
         } else {
             imgRecoveryDot.isGone = true
@@ -872,7 +872,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         return inflater.inflate(LayoutRes2.fragment_multi_turntable, container, false)
     }
 
-    private object ErrorConsumer : g<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
 
         }

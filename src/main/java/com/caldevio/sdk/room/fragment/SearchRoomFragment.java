@@ -22,13 +22,11 @@ import com.caldevio.sdk.room.callback.RoomSearchPresenter;
 import com.caldevio.sdk.room.callback.RoomSearchView;
 import com.caldevio.sdk.room.presenter.SearchRoomBean;
 import com.caldevio.sdk.room.presenter.SearchRoomListPresenter;
-import com.caldevio.sdk.log.model.NamedItem;
 import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.log.EventRecorder;
 import com.caldevio.sdk.view.OnlineUserListContentContainer;
-import com.caldevio.sdk.view.RoomChatTypeRecyclerView;
 import com.caldevio.sdk.view.recyclerview.multitype.MultiTypeAdapter;
-import com.caldevio.sdk.view.recyclerview.multitype.LoadMoreRecyclerView;
+import com.caldevio.sdk.view.recyclerview.multitype.TypeRecyclerView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,9 +39,9 @@ import kotlin.Unit;
  * onActivityCreated and later pages come through load-more. Pull-to-refresh is disabled, so
  * onRefresh stays empty.
  */
-public class SearchRoomFragment extends BackHandledFragment implements NamedItem, RoomSearchView, LoadMoreRecyclerView.LoadingListener {
+public class SearchRoomFragment extends BackHandledFragment implements RoomSearchView, TypeRecyclerView.LoadingListener {
     private OnlineUserListContentContainer emptyContainer;
-    private RoomChatTypeRecyclerView resultRecyclerView;
+    private TypeRecyclerView resultRecyclerView;
     private MultiTypeAdapter resultAdapter = new MultiTypeAdapter();
     private RoomSearchPresenter presenter;
     private String searchText;
@@ -59,7 +57,7 @@ public class SearchRoomFragment extends BackHandledFragment implements NamedItem
         resultRecyclerView.setPullRefreshEnabled(false);
         resultRecyclerView.setLoadingMoreEnabled(true);
         resultRecyclerView.setLoadingListener(this);
-        this.resultAdapter.register(SearchRoomBean.class, new SearchRoomBinder(getActivity()));
+        this.resultAdapter.registerBinder(SearchRoomBean.class, new SearchRoomBinder(getActivity()));
         this.resultRecyclerView.setAdapter(this.resultAdapter);
     }
 
@@ -171,7 +169,6 @@ public class SearchRoomFragment extends BackHandledFragment implements NamedItem
         this.resultRecyclerView.finishLoadMore(paramBoolean);
     }
 
-    @Override
     public String getName2() {
         return "search_room";
     }
