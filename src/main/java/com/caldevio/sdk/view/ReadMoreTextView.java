@@ -57,8 +57,8 @@ public class ReadMoreTextView extends HashtagTextView {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.ReadMoreTextView);
         int rmCollapse = a.getResourceId(StyleableAttrs.ReadMoreTextView_trimCollapsedText, ResourceIds.trimCollapsedText);
         int rmExpand = a.getResourceId(StyleableAttrs.ReadMoreTextView_trimExpandedText, ResourceIds.trimExpandedText);
-        collapsedText = ResourceUtils.getString(rmCollapse);
-        expandedText = ResourceUtils.getString(rmExpand);
+        collapsedText = ResourceUtils.getString3(rmCollapse);
+        expandedText = ResourceUtils.getString3(rmExpand);
         trimLines = a.getInt(StyleableAttrs.ReadMoreTextView_trimLines, 3);
         linkColor = a.getColor(StyleableAttrs.ReadMoreTextView_colorClickableText, ContextCompat.getColor(context, ColorRes2.clickableText));
         toggleEnabled = a.getBoolean(StyleableAttrs.ReadMoreTextView_toggleEnabled, true);

@@ -61,7 +61,7 @@ public class RoomLabelLayout extends ViewGroup {
         if (labels != null && labels.size() > 0) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             for (int i = 0; i < this.labels.size(); i++) {
-                String label = this.labels.get(i).name;
+                String label = this.labels.get(i).getName();
                 TextView tagView = (TextView) inflater.inflate(LayoutRes2.roomLabelItem, null);
                 tagView.setText(label);
                 // The position is stored as the tag so the click listener can map the view back to
@@ -83,7 +83,7 @@ public class RoomLabelLayout extends ViewGroup {
         if (labels == null || labels.isEmpty() || selectedIndex < 0 || selectedIndex >= labels.size()) {
             return "";
         }
-        return labels.get(selectedIndex).name;
+        return labels.get(selectedIndex).getName();
     }
     
     public int getIndex() {

@@ -231,7 +231,7 @@ class RoomLevelExpView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         bean ?: return
         context!!.also {
             Glide.with(it).asBitmap().load(bean.levelImage)
-                .m(R.drawable.icon_room_exp_default)
+                .error(R.drawable.icon_room_exp_default)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -240,7 +240,7 @@ class RoomLevelExpView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
                         levelImage.setImageDrawable(BitmapDrawable(resource))
                     }
 
-                    override fun e(drawable: Drawable?) {
+                    override fun onLoadFailed(drawable: Drawable?) {
                         // Switches to the main thread before touching the view.
                         AndroidSchedulers.mainThread().scheduleDirect {
                             levelImage.setImageDrawable(drawable)

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.caldevio.sdk.DrawableRes2
-import com.caldevio.sdk.state.StateManager
+import com.qm.core.activity2.StateManager
 import com.caldevio.sdk.util.ResourceUtils
 
 /**
@@ -60,7 +60,7 @@ class UserLevelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         gravity = Gravity.CENTER
         setPaddingRelative(0, 0, ResourceUtils.dipToPx(3f), 0)
         setOnClickListener {
-            StateManager.getInstance().topActivity
+            StateManager.getInstance().getCurrentActivity()
         }
     }
 

@@ -7,10 +7,9 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -82,7 +81,7 @@ class VideoAnimationView (context: Context, attrs: AttributeSet?) : VideoPlayerV
         // prepare runs on every call, so each call restarts playback with the current mediaSource.
         if (player == null) {
 
-            val newPlayer = ExoPlayerFactory.newSimpleInstance(context).apply {
+            val newPlayer = SimpleExoPlayer.Builder(context).build().apply {
                 repeatMode = this@VideoAnimationView.repeatMode
                 playWhenReady = true
                 addListener(object : Player.EventListener {
@@ -109,7 +108,7 @@ class VideoAnimationView (context: Context, attrs: AttributeSet?) : VideoPlayerV
             player = newPlayer
             attachPlayer(newPlayer)
         }
-        player?.prepare(mediaSource)
+        player?.prepare(mediaSource!!)
     }
 
     fun setVideoSource(source: String) {
@@ -119,6 +118,6 @@ class VideoAnimationView (context: Context, attrs: AttributeSet?) : VideoPlayerV
         val contentUri = Uri.parse(source)
         // A new source replaces the old one only for the next preparePlayer call. A player that is
         // already playing keeps its prepared source.
-        mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(contentUri)
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(contentUri)
     }
 }

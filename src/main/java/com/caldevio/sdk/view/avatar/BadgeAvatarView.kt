@@ -106,10 +106,10 @@ class BadgeAvatarView @JvmOverloads constructor(
         }
         Glide.with(App.INSTANCE)
             .load(url)
-            .Y(DrawableRes2.badgePlaceholder)
-            .m(DrawableRes2.badgePlaceholder)
+            .placeholder(DrawableRes2.badgePlaceholder)
+            .error(DrawableRes2.badgePlaceholder)
             .transition(
-                com.bumptech.glide.load.l.e.c.j(
+                com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
                     DrawableCrossFadeFactory.Builder().apply { setCrossFadeEnabled(true) }.build()
                 )
             ).into(mAvatarBadgeImg)
@@ -119,12 +119,12 @@ class BadgeAvatarView @JvmOverloads constructor(
         Glide.with(App.INSTANCE)
             .asBitmap()
             .load(url)
-            .Y(DrawableRes2.badgePlaceholder)
-            .m(DrawableRes2.badgePlaceholder)
-            .j()
-            .into(object : com.bumptech.glide.request.j.g<Bitmap>() {
+            .placeholder(DrawableRes2.badgePlaceholder)
+            .error(DrawableRes2.badgePlaceholder)
+            .dontAnimate()
+            .into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 // This callback hides the badge and restores full avatar size.
-                override fun e(placeholder: Drawable?) {
+                override fun onLoadFailed(placeholder: Drawable?) {
                     setVerifiedGone(false)
                 }
 
@@ -146,8 +146,8 @@ class BadgeAvatarView @JvmOverloads constructor(
         val width = layoutParams.width
         val height = layoutParams.height
         val lp = mVerifiedImg.layoutParams as ViewGroup.MarginLayoutParams
-        lp.width = AvatarView.verifiedIconSize(avatarSizePx)
-        lp.height = AvatarView.verifiedIconSize(avatarSizePx)
+        lp.width = AvatarView.findSizeFor(avatarSizePx)
+        lp.height = AvatarView.findSizeFor(avatarSizePx)
 
         // marginStart counts from the right in RTL, so this keeps the icon at the same physical
         // spot. Example: width 100 and icon 20 give 65 in LTR and 100-65-20 = 15 in RTL, both with

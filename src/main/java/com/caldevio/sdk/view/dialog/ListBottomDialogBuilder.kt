@@ -59,7 +59,7 @@ class ListBottomDialogBuilder(
             textView.text = item.text
             textView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             textView.setPadding(ResourceUtils.dipToPx(24f), ResourceUtils.dipToPx(15f), 0, ResourceUtils.dipToPx(15f))
-            textView.background = ResourceUtils.getDrawable(DrawableRes2.listItemBackground)
+            textView.background = ResourceUtils.getDrawable2(DrawableRes2.listItemBackground)
             textView.setTextColor(Color.parseColor("#FF727272"))
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                ViewGroup.LayoutParams.MATCH_PARENT)

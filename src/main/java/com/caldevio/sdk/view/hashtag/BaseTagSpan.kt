@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 
-abstract class BaseTagSpan(
+abstract class BaseTagSpan @JvmOverloads constructor(
     private val normalColor: Int = 0, private val selectedColor: Int = 0,
     private val boldText: Boolean = false
 ) : ClickableSpan() {

@@ -17,9 +17,9 @@ import com.caldevio.sdk.util.ResourceUtils;
 import com.caldevio.sdk.util.rx.EmptyObserver;
 import com.caldevio.sdk.view.hashtag.model.HashtagData;
 
-import io.reactivex.b0.b.a;
-import io.reactivex.p;
-import io.reactivex.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,12 +52,12 @@ public class HashtagParser {
                 .subscribe(new EmptyObserver<>());
     }
 
-    public static p<CharSequence> parseAsync(CharSequence content, final TextView textView) {
+    public static Observable<CharSequence> parseAsync(CharSequence content, final TextView textView) {
         return parseAsyncWithColors(content, textView, atColor, tagColor);
     }
 
     @SuppressLint("CheckResult")
-    public static p<CharSequence> parseAsyncWithColors(final CharSequence content,
+    public static Observable<CharSequence> parseAsyncWithColors(final CharSequence content,
                                                           final TextView textView,
                                                           @ColorInt int atColor,
                                                           @ColorInt int tagColor) {
@@ -67,14 +67,14 @@ public class HashtagParser {
             // Empty content leaves the existing tag as it was.
             textView.setTag(content.hashCode());
         }
-        return p.l((q<CharSequence> emitter) -> {
+        return Observable.create((ObservableEmitter<CharSequence> emitter) -> {
             // Emits exactly one result, then completes.
             CharSequence result = createSpannable(content, textView.getContext(), atColor, tagColor);
             emitter.onNext(result);
             emitter.onComplete();
-        }).k0(io.reactivex.h0.a.a())
-                .U(a.a())
-                .u(result -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(result -> {
                     int tag = (int) textView.getTag();
                     //保证对应解析出来的span，是传入的参数
                     if (tag == content.hashCode()) {

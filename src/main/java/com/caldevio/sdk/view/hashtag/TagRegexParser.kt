@@ -149,7 +149,7 @@ private val hashtagTagRegex = Regex("""<ht[^>]*?((>[\s\S]*?</ht>)|(/>))""")
  */
 private fun createPrefixIcon(): SpannableString {
     val spannableString = SpannableString("L ")
-    val drawable: Drawable = ResourceUtils.getDrawable(DrawableRes2.linkIcon)
+    val drawable: Drawable = ResourceUtils.getDrawable2(DrawableRes2.linkIcon)
     val sizePx: Int = DisplayUtils.dpToPx(12f)
     drawable.setBounds(0, 0, sizePx, sizePx)
     spannableString.setSpan(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -258,7 +258,7 @@ fun Regex.replaceWithTransform(input: CharSequence,
     if (null != firstResult) {
         val inputLength = input.length
         var index = 0
-        var result = firstResult
+        var result: MatchResult = firstResult
         return SpannableStringBuilder().apply {
             do {
                 append(input, index, result.range.first)

@@ -121,8 +121,8 @@ public class TailLightManager {
             // The prefix and name are joined as strings, so a null part becomes the text "null" in
             // the URL.
             bubbleItem.setImageUrl(tailLightLists.imgUrlPrefix + tailLightEntry.icon);
-            bubbleItem.setWeight(tailLightEntry.weight);
-            bubbleItem.setType(tailLightEntry.type);
+            bubbleItem.setSpanSize(tailLightEntry.weight);
+            bubbleItem.setViewType(tailLightEntry.type);
             bubbleItem.setText(tailLightEntry.content);
             bubbleItem.setBubbleUrl(tailLightLists.imgUrlPrefix + tailLightEntry.background);
             tailLights.add(bubbleItem);

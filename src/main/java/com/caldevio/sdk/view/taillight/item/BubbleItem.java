@@ -66,14 +66,14 @@ public class BubbleItem extends ImageBubbleItem {
         TextView text_view = root.findViewById(IdRes.bubble_text);
         ImageView person_icon = root.findViewById(IdRes.bubble_icon);
         text_view.setText(getText());
-        Glide.with(App.INSTANCE).load(getImageUrl()).j().Y(0).into(person_icon);
+        Glide.with(App.INSTANCE).load(getImageUrl()).dontAnimate().placeholder(0).into(person_icon);
 
         // The background is only requested when a bubble URL is given. Otherwise the layout's own
         // background stays.
         if (!TextUtils.isEmpty(getBubbleUrl())) {
             // Decoded as an ARGB_8888 bitmap so the nine-patch is built from full-colour pixels.
             Glide.with(App.INSTANCE).asBitmap().load(getBubbleUrl())
-                    .format(DecodeFormat.PREFER_ARGB_8888).h().into(new SimpleTarget<Bitmap>() {
+                    .format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig().into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Marks the bitmap as 480 dpi (xxhdpi) before the nine-patch is built,

@@ -47,7 +47,7 @@ public class ImageBubbleItem extends TaillightItem {
      */
     private View createImageView(LayoutInflater inflater, ViewGroup parent) {
         ImageView imageView = (ImageView) inflater.inflate(LayoutRes.taillight_image_bubble, parent, false);
-        Glide.with(App.INSTANCE).load(getImageUrl()).n().j().Y(0).into(imageView);
+        Glide.with(App.INSTANCE).load(getImageUrl()).dontTransform().dontAnimate().placeholder(0).into(imageView);
         return imageView;
     }
 

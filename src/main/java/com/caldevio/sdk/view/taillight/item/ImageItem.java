@@ -28,7 +28,7 @@ public class ImageItem extends TaillightItem {
         ImageView imageView = (ImageView) inflater.inflate(LayoutRes.taillight_image, parent, false);
         // Glide loads asynchronously against the application context, so the view is returned
         // before the image arrives.
-        Glide.with(App.INSTANCE).load(getUrl()).n().j().Y(0).into(imageView);
+        Glide.with(App.INSTANCE).load(getUrl()).dontTransform().dontAnimate().placeholder(0).into(imageView);
         return imageView;
     }
 
