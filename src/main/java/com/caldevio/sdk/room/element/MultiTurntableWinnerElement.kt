@@ -17,9 +17,9 @@ import com.caldevio.sdk.util.ext.startSelfRotate
 import com.caldevio.sdk.util.ext.stopSelfRotate
 import com.caldevio.sdk.view.VideoAnimationView
 import com.caldevio.sdk.view.avatar.BadgeAvatarView
-import com.lorrenia.gift.resource.turntable.winner.WinnerResourcesHelper
-import io.reactivex.disposables.a
-import io.reactivex.p
+import com.lorrenia.gift.resource.storage.dir.WinnerResourceDir
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  */
 class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val disposables: a = a()
+    private val disposables = CompositeDisposable()
 
     private val civAvatar: BadgeAvatarView by bindView(IdRes.civ_avatar)
     private val txtStageName: TextView by bindView(IdRes.txt_stage_name)
@@ -44,7 +44,7 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
     }
 
     private fun playWinnerVideo() {
-        val localfile = WinnerResourcesHelper.get().getWinnerAnimPath()
+        val localfile = WinnerResourceDir.getInstance().getWinnerAnimPath()
         // The video plays only if the file is already on disk. Otherwise resources are fetched and
         // this bind shows no video.
         if (File(localfile).exists()) {
@@ -97,7 +97,7 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
         // A null userInfo binds nothing: the element is not shown and no video plays.
         userInfo?.let {
             val userModel = it.transformToUserModel()
-            civAvatar.setBadgeAvatar(userModel?.avatar
+            civAvatar.setBadge(userModel?.avatar
                     , userModel?.verifiedInfo?.verifiedType
                     , userModel?.portraitPendantInfo?.url
                     , userModel?.portraitPendantInfo?.type
@@ -106,19 +106,19 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
             // The coin count is shown as a plain decimal, for example 1500 becomes "1500".
             txtGoldCoin.text = coinNum.toString()
             // Show right away, then hide again after 5 seconds
-            p.Q(Unit)
-                    .k0(io.reactivex.h0.a.a())
-                    .U(io.reactivex.b0.b.a.a())
-                    .u {
+            io.reactivex.Observable.just(Unit)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext {
                         show(true)
                     }
-                    .m(5000L, TimeUnit.MILLISECONDS)
-                    .U(io.reactivex.b0.b.a.a())
-                    .f0 {
+                    .delay(5000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         hide(true)
                     }
                     .let {
-                        disposables.b(it)
+                        disposables.add(it)
                     }
             // This runs on every bind, after the show/hide chain has been set up.
             playWinnerVideo()
@@ -127,7 +127,7 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
 
     override fun onDetachedFromWindow() {
         // Chains from bindUserInfo are held in disposables. This runs on detach, before super.
-        disposables.d()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 

@@ -61,7 +61,6 @@ import com.caldevio.sdk.util.JsonUtils;
 import com.caldevio.sdk.util.ResourceUtils;
 import com.caldevio.sdk.util.ext.DialogExt;
 import com.caldevio.sdk.util.ext.StringExtKt;
-import com.caldevio.sdk.util.rx.RxObserver;
 import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.view.OrderlyRelativeLayout;
 
@@ -216,7 +215,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         }
         // A failed token request still starts the stream, with a null token, so the room is not
         // left without audio setup.
-        RxObserver<RtcTokenResponse> rs = new GatewayRequest<RtcTokenResponse>() {
+        GatewayRequest<RtcTokenResponse> rs = new GatewayRequest<RtcTokenResponse>() {
             @Override
             public void onError(Throwable throwable) {
                 RoomFragment.this.startChatStream(room, null);
@@ -471,7 +470,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
 
     private void handleSystemCommand(SystemCommand cmd) {
         // Only a type-1 command addressed to the current user's id ends the session.
-        if (cmd.type == 1 && cmd.uid == StringExtKt.toSafeLong(CurrentUserHolder.instance.getUserId())) {
+        if (cmd.type == 1 && cmd.uid == StringExtKt.toSafeLong(CurrentUserHolder.INSTANCE.getUserId())) {
             String errorTip = ResourceUtils.getString3(ResourceIds.system_notice);
             onNotice(errorTip);
         } else {
@@ -492,7 +491,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     List<UserInfo> users = status.gameUsers;
                     if (users != null) {
                         for (UserInfo user : users) {
-                            if (CurrentUserHolder.instance.matchesUserId("" + user.uid)) {
+                            if (CurrentUserHolder.INSTANCE.matchesUserId("" + user.uid)) {
                                 inUser = true;
                                 break;
                             }
@@ -500,7 +499,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     }
                     if (!inUser && (users = status.outUsers) != null) {
                         for (UserInfo user : users) {
-                            if (CurrentUserHolder.instance.matchesUserId("" + user.uid)) {
+                            if (CurrentUserHolder.INSTANCE.matchesUserId("" + user.uid)) {
                                 inUser = true;
                                 break;
                             }

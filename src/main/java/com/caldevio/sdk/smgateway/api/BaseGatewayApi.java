@@ -131,7 +131,7 @@ public abstract class BaseGatewayApi {
     /**
      * 获取rtc推流信息
      */
-    public void getRtcToken(RtcInfo rtcInfo, GatewayCallback<RtcTokenResponse> callback) {
+    public void sendTurntableRequest(RtcInfo rtcInfo, GatewayCallback<RtcTokenResponse> callback) {
         Smcgi$KtvGetRTCTokenRequest.Builder builder = Smcgi$KtvGetRTCTokenRequest.newBuilder();
         builder.setBase(buildBaseRequest());
         builder.setStreamType(rtcInfo.token);
@@ -288,7 +288,7 @@ public abstract class BaseGatewayApi {
      */
     public void sendChat(long fromUid, @NonNull String originText, List<UserInfo> mentionedUidList, GatewayCallback callback) {
         Logger.debug("SMGateway", "sendChat");
-        BaseUserModel user = CurrentUserHolder.instance.resolveUserModel();
+        BaseUserModel user = CurrentUserHolder.INSTANCE.resolveUserModel();
         // With no current user, the callback gets -1 "user is null" and nothing is sent.
         if (user == null) {
             if (callback != null) {
@@ -361,7 +361,7 @@ public abstract class BaseGatewayApi {
 
         // The packet type is the caller's own number. Receivers branch on it after decoding
         // msgContent as a TinyPacket.
-        Smmessage$TinyPacket.TinyPacketBuilder tinyPacketBuilder = Smmessage$TinyPacket
+        Smmessage$TinyPacket.Builder tinyPacketBuilder = Smmessage$TinyPacket
                 .newBuilder()
                 .setType(messageType)
                 .setContent(nullToEmpty(content));
@@ -399,7 +399,7 @@ public abstract class BaseGatewayApi {
      *
      * @param uid 用户id
      */
-    public void kickRoomUser(long uid,GatewayCallback callback) {
+    public void kickUser(long uid,GatewayCallback callback) {
         Logger.debug("SMGateway", "kickRoomUser");
         Smcgi$KickRoomUserRequest.Builder builder = Smcgi$KickRoomUserRequest.newBuilder();
         builder.setBase(buildBaseRequest());

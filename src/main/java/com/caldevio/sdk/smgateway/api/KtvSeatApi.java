@@ -11,6 +11,7 @@ import com.caldevio.sdk.proto.Smcgi$KTVGetSingerStreamInfoRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVJoinSeatRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVModifySeatRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVPullSeatRequest;
+import com.caldevio.sdk.proto.Smcgi$KTVJoinQueueRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVQuitQueueRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVQuitSeatRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVSeatGetSongListRequest;
@@ -138,7 +139,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 获取连麦转盘状态
      */
-    public void getSeatTurntableStatus(String turntableId, GatewayCallback callback) {
+    public void getTurntableStatus(String turntableId, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableStatusRequest.KTVSeatTurntableStatusRequestBuilder builder = Smcgi$KTVSeatTurntableStatusRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -151,7 +152,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 连麦转盘竞拍
      */
-    public void joinSeatTurntable(String turntableId, GatewayCallback callback) {
+    public void joinTurntable(String turntableId, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableJoinRequest.KTVSeatTurntableJoinRequestBuilder builder = Smcgi$KTVSeatTurntableJoinRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -160,6 +161,20 @@ public class KtvSeatApi extends BaseGatewayApi {
         sendRequest(builder.build(), 33555216, callback);
     }
 
+
+    /**
+     * 点歌: adds the song to the room's queue
+     */
+    public void enqueueSinger(QueueItem queueItem, GatewayCallback callback) {
+        Smcgi$KTVJoinQueueRequest.RequestBuilder builder = Smcgi$KTVJoinQueueRequest.newBuilder();
+        builder.setBase(buildBaseRequest());
+        builder.setKtvToken(getToken());
+        builder.setSongId(queueItem.song_id);
+        builder.setSongName(queueItem.song_name);
+        builder.setDuration(queueItem.duration);
+        builder.setSingWayValue(queueItem.sing_way);
+        sendRequest(builder.build(), 33554692, callback);
+    }
 
     /**
      * 将歌曲从点歌列表中删除
@@ -218,7 +233,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 开启连麦转盘
      */
-    public void beginSeatTurntable(String turntableId, GatewayCallback callback) {
+    public void beginTurntable(String turntableId, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableBeginRequest.Builder builder = Smcgi$KTVSeatTurntableBeginRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -243,7 +258,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         // Sends a type 5 common message whose content is JSON with seatId and userName, addressed
         // to uid. The sender nickname comes from the current user.
         sendCommonMessage(5, JsonUtils.toJson(map),uid,
-                CurrentUserHolder.instance.getUserName(), callback);
+                CurrentUserHolder.INSTANCE.getUserName(), callback);
     }
 
     /**
@@ -256,7 +271,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         // A type 9 message with uid 0. The result is only written to the Android log, and callers
         // get no reply.
         sendCommonMessage(9, JsonUtils.toJson(map),0,
-                CurrentUserHolder.instance.getUserName(), new GatewayCallback() {
+                CurrentUserHolder.INSTANCE.getUserName(), new GatewayCallback() {
             @Override
             public void onFailure(int retCode, String msg) {
                 Log.e("problem","retCode: " + retCode + ", msg: " + msg);
@@ -280,7 +295,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         BaseRoomBean baseRoomBean = new RoomBean();
         baseRoomBean.name = roomName;
         sendCommonMessage(10, JsonUtils.toJson(baseRoomBean),0,
-                CurrentUserHolder.instance.getUserName(), new GatewayCallback() {
+                CurrentUserHolder.INSTANCE.getUserName(), new GatewayCallback() {
                     @Override
                     public void onFailure(int retCode, String msg) {
                         Log.e("problem","retCode: " + retCode + ", msg: " + msg);
@@ -297,7 +312,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 关闭连麦转盘
      */
-    public void closeSeatTurntable(String turntableId, GatewayCallback callback) {
+    public void closeTurntable(String turntableId, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableCloseRequest.Builder builder = Smcgi$KTVSeatTurntableCloseRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -309,7 +324,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * 创建转盘
      */
-    public void createSeatTurntable(CreateTurntableRequest createTurntableRequest, GatewayCallback callback) {
+    public void createTurntable(CreateTurntableRequest createTurntableRequest, GatewayCallback callback) {
 
         Smcgi$KTVSeatTurntableCreateRequest.KTVSeatTurntableCreateRequestBuilder builder = Smcgi$KTVSeatTurntableCreateRequest.newBuilder();
         builder.setBase(buildBaseRequest());
@@ -342,7 +357,7 @@ public class KtvSeatApi extends BaseGatewayApi {
     /**
      * @param callback 接收回调
      */
-    public void getSeat(GatewayCallback callback) {
+    public void getSeatList(GatewayCallback callback) {
 
         Smcgi$KTVGetSeatRequest.Builder builder = Smcgi$KTVGetSeatRequest.newBuilder();
 
@@ -382,7 +397,7 @@ public class KtvSeatApi extends BaseGatewayApi {
         builder.setBase(buildBaseRequest());
         builder.setKtvToken(getToken());
         builder.setSeatId(seatId);
-        builder.setSeatState(seatState);
+        builder.setState(seatState);
 
         sendRequest(builder.build(), 33555206, callback);
     }
