@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.lorrenia.gift.StGift
 import com.lorrenia.gift.StGiftConfig
+import com.lorrenia.gift.config.GiftCache
+import com.lorrenia.gift.model.GiftBoxInfo
 import com.lorrenia.gift.model.GiftInfoModel
+import com.lorrenia.gift.model.LuckyBoxInfo
 import com.lorrenia.gift.model.GiftPlayModel
 import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.module.gift.view.GiftBigPlayView
@@ -34,7 +37,7 @@ class GiftPlayTest {
     private val host = GiftUserModel("2", "", "host")
 
     @Test
-    fun ownSendsPlayAsStreakBannerAndFullScreenAnimation() {
+    fun ownSendsPlayAsStreakBannerFullScreenAnimationAndLuckyBox() {
         StGift.init(RuntimeEnvironment.getApplication(), StGiftConfig.Builder().withUserModel(me).build())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val realtime = GiftRealtimePlayView(activity, null)
@@ -47,15 +50,26 @@ class GiftPlayTest {
         waitFor { texts(realtime).takeIf { "me" in it } }
 
         val svga = GiftInfoModel().apply { gift_id = 9; name = "castle"; type = 3; img_bag = "bags/castle.svga" }
-        File(svga.localFilePath).apply { parentFile?.mkdirs() }.outputStream().use { out ->
-            ZipOutputStream(out).use { zip ->
-                zip.putNextEntry(ZipEntry("movie.spec"))
-                zip.write("""{"movie":{"viewBox":{"width":100,"height":100},"fps":20,"frames":40}}""".toByteArray())
-            }
-        }
+        writeSvga(svga.localFilePath!!, 40)
         manager.playRealtimeGift(play(svga))
         // the full-screen view plays the downloaded file (40 frames)
         waitFor { views(big).filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 40 } }
+
+        // a lucky box's prize opens out of the box's own animation
+        val box = GiftBoxInfo(41, "box.png", "box41.svga", "lucky", 12)
+        GiftCache.boxList = listOf(box)
+        writeSvga(box.localFilePath, 30)
+        manager.playRealtimeGift(play(GiftInfoModel().apply { gift_id = 7; name = "rose"; type = 1 }).apply {
+            luckyBoxInfo = LuckyBoxInfo().apply { boxId = 41; sourceType = 1 }
+        })
+        waitFor { views(big).filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 30 } }
+    }
+
+    private fun writeSvga(path: String, frames: Int) = File(path).apply { parentFile?.mkdirs() }.outputStream().use { out ->
+        ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(ZipEntry("movie.spec"))
+            zip.write("""{"movie":{"viewBox":{"width":100,"height":100},"fps":20,"frames":$frames}}""".toByteArray())
+        }
     }
 
     @Test
