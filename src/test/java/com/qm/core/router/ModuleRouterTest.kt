@@ -26,11 +26,13 @@ class ModuleRouterTest {
     @Test
     fun registeredModuleAnswersTheAppServicePaths() {
         assertNull(ModuleRouter.call("nobody", "/getUserToken"))
-        val module = Module("app")
-        ModuleRouter.register(module)
-        ModuleRouter.register(module)
+        val other = Module("router-test-${System.nanoTime()}")
+        ModuleRouter.register(other)
+        ModuleRouter.register(other)
+        assertEquals(1, other.initialized)
+        assertEquals("token-1", ModuleRouter.call(other.getModuleName(), "/getUserToken"))
 
-        assertEquals(1, module.initialized)
+        ModuleRouter.register(Module("app"))
         assertEquals("token-1", AppService.getUserToken())
         assertEquals(42L, AppService.getCurrentUserId())
         assertEquals("Storage_Key_DefaultLanguage=en", AppService.getCommonPreference("Storage_Key_DefaultLanguage", "en"))

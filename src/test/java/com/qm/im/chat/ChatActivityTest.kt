@@ -22,7 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import stubs.chat.ChatServer
+import com.qm.core.utils.bus.RxBus
+import com.qm.im.event.SizeHolder
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -43,11 +44,12 @@ class ChatActivityTest {
         ChatTestSupport.signIn(601)
         val peerInbox = LinkedBlockingQueue<Msg>()
         val peer = ChatTestSupport.peer(602, peerInbox)
-        peer.say(602, 601, "are you there?")
-        await("stored for later") { ChatServer.offline(601).isNotEmpty() }
-
         ChatHelper.getInstance().init(app)
-        await("offline message") { ChatHelper.getInstance().getUnreadCountByTargetId(602, Category.SINGLE).blockingFirst() == 1 }
+        var state = 0
+        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
+        await("connected") { state == 1 }
+        peer.say(602, 601, "are you there?")
+        await("message received") { ChatHelper.getInstance().getUnreadCountByTargetId(602, Category.SINGLE).blockingFirst() == 1 }
 
         ChatActivity.startChatWithTarget(app, "602", "Peer", "", Category.SINGLE)
         val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

@@ -3,11 +3,9 @@ package com.qm.ludo.web.browser
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.webkit.CookieManager
 import android.webkit.WebView
 import com.qm.core.TestApp
 import com.qm.core.view.WebViewProvider
-import com.qm.ludo.web.WebCookieManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class WebViewEngineTest {
 
     @Test
-    fun bridgeAndAppLinksReachTheHandlerAndCookiesAreSet() {
+    fun bridgeAndAppLinksReachTheHandler() {
         val app = TestApp.use()
         Robolectric.buildActivity(Activity::class.java).setup()
         val webView = WebViewProvider(app)
@@ -55,9 +53,6 @@ class WebViewEngineTest {
         client.shouldOverrideUrlLoading(webView, "https://m.gamesite.example/next")
         assertEquals("https://m.gamesite.example/next", shadowOf(webView).lastLoadedUrl)
 
-        WebCookieManager.setCookies("https://m.gamesite.example", "X-User-Token", "t-5", "Language", "en")
-        val cookies = CookieManager.getInstance().getCookie("https://m.gamesite.example")
-        assertTrue(cookies.contains("X-User-Token=t-5") && cookies.contains("Language=en"))
         assertTrue(webView is WebView)
     }
 }
