@@ -76,7 +76,7 @@ object IMClient : IMClient2 {
         this.token = token
         user = UserEntity(uid, uid, null, null)
         store = MissiveStore(app ?: com.lorrenia.imsdk.internal.App.app(), uid)
-        IMStub.repository.setCurrentUserId(uid)
+        IMStub.newRepository().setCurrentUserId(uid)
         IMService.bind(this)
         connect()
     }

@@ -13,7 +13,13 @@ internal object IMStub {
     var tmpServerPort: Int = 0
     var extraParams: Map<String, Any?>? = null
     val client = IMService
-    val repository by lazy { IMHttpRepository() }
+    private var session: IMHttpRepository? = null
+
+    /** The HTTP side of the signed-in user, made at sign-in with the config applied by then. */
+    val repository: IMHttpRepository
+        get() = session ?: newRepository()
+
+    fun newRepository() = IMHttpRepository().also { session = it }
 
     val configProvider get() = ConfigProvider
 
