@@ -57,7 +57,9 @@ abstract class LazyFragment : Fragment {
         mCompositeDisposable?.add(disposable)
     }
 
-    open fun onVisibleChange(visible : Boolean){}
+    open fun onVisibleChange(visible : Boolean){
+        dispatchUserVisibleHint(visible)
+    }
 
     open fun onFragmentInvisible(){}
 

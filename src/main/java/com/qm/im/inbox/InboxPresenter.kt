@@ -29,13 +29,13 @@ abstract class InboxPresenter : BaseInboxPresenter<InboxView>() {
 
     abstract fun queryConversations(offset: Int, pageSize: Int): Observable<Map<SessionEntity, MissiveEntity>>
 
-    /** A new missive reloads the conversation it belongs to. */
+    /** A new missive reloads the conversation it belongs to, while the inbox shows; it reloads all when shown again. */
     open fun subscribeEvents() {
         addDisposable(RxBus.getInstance().toObservable(ValueHolder::class.java)
             .map { it.value }
             .ofType(MissiveEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { loadConversationByTarget(it.targetId, it.category) })
+            .subscribe { if (visible) loadConversationByTarget(it.targetId, it.category) })
     }
 
     override fun refresh(checkNetwork: Boolean) {
@@ -51,9 +51,9 @@ abstract class InboxPresenter : BaseInboxPresenter<InboxView>() {
         if (hasMore) loadPage(conversations.size, false)
     }
 
-    /** Loads every conversation again, in one page as large as the list now is. */
-    fun loadAllConversations(force: Boolean) {
-        if (force || visible) loadPage(0, true, maxOf(PAGE_SIZE, conversations.size))
+    /** Unless paused, loads every conversation again, in one page as large as the list now is. */
+    fun loadAllConversations(paused: Boolean) {
+        if (!paused) loadPage(0, true, maxOf(PAGE_SIZE, conversations.size))
     }
 
     private fun loadPage(offset: Int, replace: Boolean, pageSize: Int = PAGE_SIZE) {

@@ -1,0 +1,67 @@
+package com.qm.im.halfchat
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.recycler.MultiTypeAdapter
+import com.lorrenia.imsdk.entity.Category
+import com.lorrenia.imsdk.proto.Msg
+import com.qm.core.TestApp
+import com.qm.core.utils.bus.RxBus
+import com.qm.im.ChatHelper
+import com.qm.im.ChatResourceIds
+import com.qm.im.ChatTestSupport
+import com.qm.im.ChatTestSupport.await
+import com.qm.im.ChatTestSupport.say
+import com.qm.im.chat.ChatFragment
+import com.qm.im.event.SizeHolder
+import com.qm.im.inbox.category.ConversationAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+import java.util.concurrent.LinkedBlockingQueue
+
+@RunWith(RobolectricTestRunner::class)
+class HalfChatFragmentTest {
+
+    @After
+    fun tearDown() = ChatHelper.getInstance().logout()
+
+    @Test
+    fun sheetListsConversationsAndOpensOne() {
+        Backend.start()
+        val app = TestApp.use()
+        TestApp.hostInfo()
+        ChatTestSupport.signIn(701)
+        val peer = ChatTestSupport.peer(702, LinkedBlockingQueue<Msg>())
+        ChatHelper.getInstance().init(app)
+        var state = 0
+        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
+        await("connected") { state == 1 }
+        peer.say(702, 701, "game tonight?")
+        await("received") { ChatHelper.getInstance().getUnreadCountByTargetId(702, Category.SINGLE).blockingFirst() == 1 }
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ChatHelper.getInstance().showHalfChat(host, null, null, null)
+        host.supportFragmentManager.executePendingTransactions()
+        val sheet = host.supportFragmentManager.findFragmentByTag("half_chat") as HalfChatFragment
+        lateinit var list: RecyclerView
+        await("inbox shown") {
+            list = sheet.requireView().findViewById(ChatResourceIds.recycler_view)
+            (list.adapter as MultiTypeAdapter).items.any { it is ConversationAdapter.ConversationItem }
+        }
+        val row = (list.adapter as MultiTypeAdapter).items.filterIsInstance<ConversationAdapter.ConversationItem>().single()
+        assertEquals(702L, row.conversationId)
+        assertEquals(1, row.unreadCount)
+        assertEquals("game tonight?", row.lastMessage)
+
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await("chat opened") { sheet.childFragmentManager.fragments.any { it is ChatFragment } }
+        peer.disconnect()
+    }
+}
