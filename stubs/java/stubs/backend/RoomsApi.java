@@ -142,6 +142,9 @@ public final class RoomsApi {
             long other = call.json().get("from_user_id").getAsLong();
             JsonObject data = new JsonObject();
             data.addProperty("user_id", other);
+            // the user's profile, as the chat screens read it (the users the sign-in routes created)
+            JsonObject profile = StartBridgeApi.users.get(other);
+            if (profile != null) for (String key : new String[]{"nick_name", "head_url"}) if (profile.has(key)) data.add(key, profile.get(key));
             data.addProperty("is_friend", asked(me, other) && asked(other, me));
             data.addProperty("is_applyme", asked(other, me));
             data.addProperty("is_pre_add", asked(me, other));
