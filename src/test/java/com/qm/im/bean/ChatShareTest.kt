@@ -1,0 +1,66 @@
+package com.qm.im.bean
+
+import androidx.recyclerview.widget.RecyclerView
+import app.recycler.MultiTypeAdapter
+import com.lorrenia.imsdk.entity.Category
+import com.lorrenia.imsdk.proto.Msg
+import com.lorrenia.imsdk.proto.SharePost
+import com.qm.core.TestApp
+import com.qm.core.utils.bus.RxBus
+import com.qm.im.ChatHelper
+import com.qm.im.ChatResourceIds
+import com.qm.im.ChatTestSupport
+import com.qm.im.ChatTestSupport.await
+import com.qm.im.chat.ChatActivity
+import com.qm.im.chat.component.share.ChatPostShareComponent
+import com.qm.im.event.SizeHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ChatShareTest {
+
+    @After
+    fun tearDown() = ChatHelper.getInstance().logout()
+
+    @Test
+    fun roomSharedIntoChatReachesThePeerAndShowsAsACard() {
+        Backend.start()
+        val app = TestApp.use()
+        TestApp.hostInfo()
+        ChatTestSupport.signIn(1001)
+        val peerInbox = LinkedBlockingQueue<Msg>()
+        val peer = ChatTestSupport.peer(1002, peerInbox)
+        ChatHelper.getInstance().init(app)
+        var state = 0
+        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
+        await("connected") { state == 1 }
+
+        val room = ChatShareBean(ownerId = "1001", ownerAvatar = null, ownerName = "Host", shareId = "room-5",
+            shareTitle = "Ludo night", shareDesc = "Come play", shareImageURL = null, isShowButton = true,
+            shareActionButtonName = "Join", shareActionLink = "app://multi_voice/join?roomId=5")
+        ChatHelper.getInstance().sendShareMessage(room, "1002")
+        val got = peerInbox.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("share_post", got.msgType)
+        val post = SharePost.parseFrom(got.content)
+        assertEquals("Ludo night", post.shareTitle)
+        assertEquals("app://multi_voice/join?roomId=5", post.shareLink)
+
+        ChatActivity.startChatWithTarget(app, "1002", "Peer", "", Category.SINGLE)
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(ChatResourceIds.rvChat)
+        await("card shown") {
+            (list.adapter as MultiTypeAdapter).items.filterIsInstance<ChatPostShareComponent.ChatPostShareModel>()
+                .any { it.shareTitle == "Ludo night" }
+        }
+        peer.disconnect()
+    }
+}
