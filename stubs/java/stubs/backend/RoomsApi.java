@@ -68,9 +68,9 @@ public final class RoomsApi {
                 return extra;
             }
         });
-        Backend.route("*/ktv/rooms/{}", call -> extra(room(call.path, 1), call));
+        Backend.route("*/ktv/rooms/{}", call -> extra(room(call.path, 0), call));
         Backend.route("*/ktv/rooms/edit/{}", call -> {
-            Room room = room(call.path, 1);
+            Room room = room(call.path, 0);
             JsonObject body = call.json();
             JsonObject record = record(room);
             for (String key : new String[]{"room_name", "announcement"}) {
@@ -79,7 +79,7 @@ public final class RoomsApi {
             return response(extra(room, call));
         });
         Backend.route("*/ktv/rooms/admin/{}", call -> {
-            Room room = room(call.path, 1);
+            Room room = room(call.path, 0);
             JsonObject admin = call.json().getAsJsonObject("admin");
             for (long uid : longs(admin, "add")) room.admins.add(uid);
             for (long uid : longs(admin, "delete")) room.admins.remove(uid);
