@@ -25,6 +25,11 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("loopCount".equals(attrs.getAttributeName(i))) {
+                loops = attrs.getAttributeIntValue(i, 0);
+            }
+        }
     }
 
     public int getLoops() {

@@ -18,6 +18,7 @@ import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.module.gift.view.GiftBigPlayView
 import com.lorrenia.gift.module.gift.view.GiftPathPlayView
 import com.lorrenia.gift.module.gift.view.GiftRealtimePlayView
+import com.lorrenia.gift.widget.video.MovieAnimView
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -54,6 +56,25 @@ class GiftPlayTest {
         manager.playRealtimeGift(play(svga))
         // the full-screen view plays the downloaded file (40 frames)
         waitFor { views(big).filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 40 } }
+
+        // a zipped animation is unpacked and played by what its config.json names
+        val fireworks = GiftInfoModel().apply { gift_id = 10; name = "fireworks"; type = 3; img_bag = "bags/fireworks.zip" }
+        val svgaBytes = File.createTempFile("anim", ".svga").also { writeSvga(it.path, 25) }.readBytes()
+        File(fireworks.localFilePath!!).outputStream().use { out ->
+            ZipOutputStream(out).use { zip ->
+                zip.putNextEntry(ZipEntry("config.json"))
+                zip.write("""{"p":{"path":"fx.svga","showSender":false}}""".toByteArray())
+                zip.putNextEntry(ZipEntry("fx.svga"))
+                zip.write(svgaBytes)
+            }
+        }
+        val shown = mutableListOf<View>()
+        views(big).filterIsInstance<MovieAnimView>().single().setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View) { shown.add(child) }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        manager.playRealtimeGift(play(fireworks))
+        waitFor { shown.filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 25 } }
 
         // a lucky box's prize opens out of the box's own animation
         val box = GiftBoxInfo(41, "box.png", "box41.svga", "lucky", 12)
@@ -101,7 +122,7 @@ class GiftPlayTest {
 
     private fun <T> waitFor(value: () -> T?): T {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
             Thread.sleep(20)
         }
