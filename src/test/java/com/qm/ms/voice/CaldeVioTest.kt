@@ -4,6 +4,9 @@ import android.os.Looper
 import com.jalbetec.callback.EngineEventListener
 import com.qm.core.TestApp
 import com.qm.ludo.resources.MediaStream
+import com.qm.ludo.resources.RoomCreator
+import com.qm.ludo.resources.VoiceEventReporter
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import media.ushow.zorro.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -19,7 +22,7 @@ import java.lang.reflect.Proxy
 class CaldeVioTest {
 
     @Test
-    fun gameVoiceControllerJoinsMutesAndForwardsEngineEvents() {
+    fun gameVoiceControllerJoinsMutesAndReportsToTheGame() {
         Backend.start()
         TestApp.use()
         val events = mutableListOf<String>()
@@ -34,10 +37,20 @@ class CaldeVioTest {
         val controller = MediaStream.getController()
         assertSame(controller, MediaStream.getController())
         controller.addListener(listener)
+        // the game's listener, as the bridge adds it
+        val reporter = VoiceEventReporter()
+        controller.addListener(reporter)
+        Cocos2dxJavascriptJavaBridge.evaluated.clear()
 
         controller.joinRoom("game-voice", "301")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(events.contains("onStreamMessageReceived(301,1,game-voice)"))
+        assertTrue(Cocos2dxJavascriptJavaBridge.evaluated.toString(), Cocos2dxJavascriptJavaBridge.evaluated.any { it.contains("voiceEvent") })
+
+        // a room was created: the game hears of it
+        RoomCreator.createRoom()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Cocos2dxJavascriptJavaBridge.evaluated.last().contains("caldeVioRoomEvent"))
 
         controller.setSelfMute(true)
         controller.setRemoteMute("302", true)
@@ -48,5 +61,6 @@ class CaldeVioTest {
         controller.leaveRoom()
         shadowOf(Looper.getMainLooper()).idle()
         controller.removeListener(listener)
+        controller.removeListener(reporter)
     }
 }
