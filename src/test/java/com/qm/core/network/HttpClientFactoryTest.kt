@@ -34,7 +34,7 @@ class HttpClientFactoryTest {
         val text = client.newCall(request).execute().use { it.body!!.string() }
 
         assertEquals(0, Backend.GSON.fromJson(text, Map::class.java)["code"].toString().toDouble().toInt())
-        val call = Backend.calls.last { it.path == "/api/v1/pay/create/order" }
+        val call = synchronized(Backend.calls) { Backend.calls.last { it.path == "/api/v1/pay/create/order" } }
         assertEquals("Android", call.headers["ostype"])
         assertEquals("t-1", call.headers["x-user-token"])
         assertEquals("en", call.query["lang"])

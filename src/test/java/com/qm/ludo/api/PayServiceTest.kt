@@ -24,7 +24,7 @@ class PayServiceTest {
         val created = pay.createPayOrder(mapOf("product_id" to 3, "third_product_id" to "coins_3", "amount" to 0.99)).execute().body()!!
         assertTrue(created.isOk())
         val orderId = (created.data!!["order_id"] as Number).toInt()
-        val call = Backend.calls.last { it.path == "/api/v1/pay/create/order" }
+        val call = synchronized(Backend.calls) { Backend.calls.last { it.path == "/api/v1/pay/create/order" } }
         assertEquals("token-7", call.headers["x-user-token"])
         assertEquals("ludo", call.headers["x-user-appid"])
         assertEquals("device-1", call.headers["x-user-device"])

@@ -35,7 +35,7 @@ class ReportTest {
     private fun awaitEvent(type: String): com.google.gson.JsonObject {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            CoreChatApi.events.firstOrNull { it.get("type")?.asString == type }?.let { return it }
+            synchronized(CoreChatApi.events) { CoreChatApi.events.firstOrNull { it.get("type")?.asString == type } }?.let { return it }
             Thread.sleep(50)
         }
         throw AssertionError("no $type event: ${CoreChatApi.events}")
