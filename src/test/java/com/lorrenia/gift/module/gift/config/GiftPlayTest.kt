@@ -14,6 +14,7 @@ import com.lorrenia.gift.model.GiftBoxInfo
 import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.model.LuckyBoxInfo
 import com.lorrenia.gift.model.GiftPlayModel
+import com.lorrenia.gift.model.GiftPropsInfo
 import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.module.gift.view.GiftBigPlayView
 import com.lorrenia.gift.module.gift.view.GiftPathPlayView
@@ -39,7 +40,7 @@ class GiftPlayTest {
     private val host = GiftUserModel("2", "", "host")
 
     @Test
-    fun ownSendsPlayAsStreakBannerFullScreenAnimationAndLuckyBox() {
+    fun ownSendsPlayAsStreakBannerFullScreenAnimationsExpCardAndLuckyBox() {
         StGift.init(RuntimeEnvironment.getApplication(), StGiftConfig.Builder().withUserModel(me).build())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val realtime = GiftRealtimePlayView(activity, null)
@@ -75,6 +76,15 @@ class GiftPlayTest {
         })
         manager.playRealtimeGift(play(fireworks))
         waitFor { shown.filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 25 } }
+
+        // an experience card plays its own animation (with the experience it adds)
+        val card = GiftInfoModel().apply {
+            gift_id = 31; name = "card"; type = 1004; img_bag = "bags/card.svga"
+            propsFormat = GiftPropsInfo.PropsFormat().apply { play_type = 1; value_exp = 20 }
+        }
+        writeSvga(card.localFilePath!!, 35)
+        manager.playRealtimeGift(play(card))
+        waitFor { views(big).filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 35 } }
 
         // a lucky box's prize opens out of the box's own animation
         val box = GiftBoxInfo(41, "box.png", "box41.svga", "lucky", 12)
