@@ -68,9 +68,9 @@ public final class RoomsApi {
                 return extra;
             }
         });
-        Backend.route("*/ktv/rooms/{}", call -> extra(room(call.path, 1), call));
+        Backend.route("*/ktv/rooms/{}", call -> extra(room(call.path, 0), call));
         Backend.route("*/ktv/rooms/edit/{}", call -> {
-            Room room = room(call.path, 1);
+            Room room = room(call.path, 0);
             JsonObject body = call.json();
             JsonObject record = record(room);
             for (String key : new String[]{"room_name", "announcement"}) {
@@ -79,7 +79,7 @@ public final class RoomsApi {
             return response(extra(room, call));
         });
         Backend.route("*/ktv/rooms/admin/{}", call -> {
-            Room room = room(call.path, 1);
+            Room room = room(call.path, 0);
             JsonObject admin = call.json().getAsJsonObject("admin");
             for (long uid : longs(admin, "add")) room.admins.add(uid);
             for (long uid : longs(admin, "delete")) room.admins.remove(uid);
@@ -142,6 +142,9 @@ public final class RoomsApi {
             long other = call.json().get("from_user_id").getAsLong();
             JsonObject data = new JsonObject();
             data.addProperty("user_id", other);
+            // the user's profile, as the chat screens read it (the users the sign-in routes created)
+            JsonObject profile = StartBridgeApi.users.get(other);
+            if (profile != null) for (String key : new String[]{"nick_name", "head_url"}) if (profile.has(key)) data.add(key, profile.get(key));
             data.addProperty("is_friend", asked(me, other) && asked(other, me));
             data.addProperty("is_applyme", asked(other, me));
             data.addProperty("is_pre_add", asked(me, other));
