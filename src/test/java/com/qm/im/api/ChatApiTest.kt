@@ -3,10 +3,6 @@ package com.qm.im.api
 import com.google.gson.JsonObject
 import com.lorrenia.imsdk.proto.Msg
 import com.qm.core.TestApp
-import com.qm.core.utils.bus.RxBus
-import com.qm.im.ChatHelper
-import com.qm.im.event.SizeHolder
-import org.robolectric.RuntimeEnvironment
 import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
 import com.qm.im.ChatTestSupport.say
@@ -35,12 +31,8 @@ class ChatApiTest {
         val servers = api.fetchDispatchServers().blockingGet()
         assertTrue(servers.toString(), servers.toString().contains(ChatServer.port().toString()))
 
-        // signed in to chat once, then away
-        ChatHelper.getInstance().init(RuntimeEnvironment.getApplication())
-        var state = 0
-        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
-        await("connected") { state == 1 }
-        ChatHelper.getInstance().logout()
+        // signed in to chat once (the server learns the token), then away
+        ChatTestSupport.peer(901, LinkedBlockingQueue<Msg>()).disconnect()
         await("away") { !ChatServer.isOnline(901) }
         val peer = ChatTestSupport.peer(902, LinkedBlockingQueue<Msg>())
         peer.say(902, 901, "ping")

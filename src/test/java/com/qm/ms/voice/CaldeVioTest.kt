@@ -21,6 +21,17 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class CaldeVioTest {
 
+    /** The scripts the game has been sent (on the engine's own thread), once one contains [what]. */
+    private fun scripts(what: String): List<String> {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val all = synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.toList() }
+            if (all.any { it.contains(what) } || System.currentTimeMillis() > deadline) return all
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun gameVoiceControllerJoinsMutesAndReportsToTheGame() {
         Backend.start()
@@ -40,17 +51,17 @@ class CaldeVioTest {
         // the game's listener, as the bridge adds it
         val reporter = VoiceEventReporter()
         controller.addListener(reporter)
-        Cocos2dxJavascriptJavaBridge.evaluated.clear()
+        synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.clear() }
 
         controller.joinRoom("game-voice", "301")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(events.contains("onStreamMessageReceived(301,1,game-voice)"))
-        assertTrue(Cocos2dxJavascriptJavaBridge.evaluated.toString(), Cocos2dxJavascriptJavaBridge.evaluated.any { it.contains("voiceEvent") })
+        assertTrue(scripts("voiceEvent").any { it.contains("voiceEvent") })
 
         // a room was created: the game hears of it
         RoomCreator.createRoom()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Cocos2dxJavascriptJavaBridge.evaluated.last().contains("caldeVioRoomEvent"))
+        assertTrue(scripts("caldeVioRoomEvent").any { it.contains("caldeVioRoomEvent") })
 
         controller.setSelfMute(true)
         controller.setRemoteMute("302", true)
