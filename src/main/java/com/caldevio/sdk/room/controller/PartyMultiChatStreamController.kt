@@ -356,6 +356,11 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
         currentEngine?.muteLocalAudio(muted)
     }
 
+    /** 1 speaks (on a seat), 3 only listens; the same roles enterRoom takes. */
+    fun switchRole(role: Int) {
+        currentEngine?.switchRole(role)
+    }
+
     fun getCurrentRoomId(): Long {
         return currentEngine?.roomId?.toLong() ?: 0L
     }

@@ -25,7 +25,7 @@ import com.caldevio.sdk.util.toast.ToastUtils
  * The seat grid: the eight guest seats drawn by CaldeVioSeatComponent; the host seat (100) is shown
  * by the head fragment through 700410. A tap on an occupied seat opens its SeatMenuSheet, whose
  * actions come back through onSeatAction; a manager gets the empty-seat menu on a free seat, anyone
- * else takes it (or moves there when already seated). Seats are fetched from the gateway once the
+ * else takes it (or moves there when already seated); a seated user speaks, the others listen. Seats are fetched from the gateway once the
  * room is joined and again after every seat change.
  */
 class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuSheet.SeatActionListener,
@@ -117,7 +117,9 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
         adapter.notifyDataSetChanged()
         sendMessageWithObject(700410, hostSeat.seatItem)
         sendMessageWithObject(700403, ArrayList(seats.filter { it.userInfo != null }))
-        sendMessage(700411, null, if (ktvDataManager().hasMeInSeat()) View.VISIBLE else View.GONE)
+        val seated = ktvDataManager().hasMeInSeat()
+        PartyMultiChatStreamController.instance.switchRole(if (seated) 1 else 3)
+        sendMessage(700411, null, if (seated) View.VISIBLE else View.GONE)
     }
 
     private fun showMenu(seat: SeatInfo) {
@@ -136,7 +138,7 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
 
     private fun takeSeat(seatId: Int) {
         val mine = ktvDataManager().findMySeatItem()
-        if (mine == null) RoomManager2.lockSeat(seatId, 0) else RoomManager2.updateSeatAction(seatId, mine.seatId)
+        if (mine == null) RoomManager2.lockSeat(seatId, 0) else RoomManager2.updateSeatAction(mine.seatId, seatId)
     }
 
     override fun updateUserViewMap(userViewMap: HashMap<Long, ViewGroup>) {

@@ -1,0 +1,69 @@
+package com.caldevio.sdk.room
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldevio.sdk.IdRes
+import com.caldevio.sdk.R
+import com.caldevio.sdk.room.fragment.CaldeVioSeatFragment
+import com.caldevio.sdk.room.manage.RoomManager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+
+@RunWith(RobolectricTestRunner::class)
+class PartyActivityTest {
+
+    @After
+    fun closeRooms() = RoomRig.closeAll()
+
+    @Test
+    fun enteringByIdLoadsTheRoomJoinsItsGatewayAndShowsHeaderSeatsAndMessages() {
+        RoomRig.signIn(1001, "Ann")
+        val roomId = RoomRig.createRoom("Den")
+
+        // the intent CaldeVioSdk.jumpRoomByRoomId builds
+        val intent = Intent(RuntimeEnvironment.getApplication(), PartyActivity::class.java).putExtra("roomId", roomId.toString())
+        val activity = Robolectric.buildActivity(PartyActivity::class.java, intent).setup().get()
+
+        RoomRig.waitFor { RoomManager2.isJoined.takeIf { it } }
+        assertTrue(GatewayServer.members(roomId).contains(1001L))
+        assertEquals("Den", activity.findViewById<TextView>(IdRes.room_name_text).text.toString())
+        val seats = RoomRig.child<CaldeVioSeatFragment>(activity)
+        assertEquals(8, (seats.view as RecyclerView).adapter!!.itemCount)
+        assertTrue(activity.findViewById<RecyclerView>(R.id.messages) != null)
+    }
+
+    @Test
+    fun theJoinedRoomIsHeardThroughTheVoiceEngineAsAListener() {
+        RoomRig.signIn(1003, "Cy")
+        val (_, roomId) = RoomRig.enter("Hall")
+
+        val engine = RoomRig.waitFor { media.ushow.zorro.RtcEngine.find(roomId.toString(), "1003") }
+        assertEquals(0, engine.clientRole)
+    }
+
+    @Test
+    fun backKeyLeavesTheRoomAndFinishesWithTheRoomResult() {
+        RoomRig.signIn(1002, "Bo")
+        val (activity, roomId) = RoomRig.enter("Loft")
+
+        activity.onBackPressed()
+        val head = RoomRig.child<com.caldevio.sdk.room.fragment.CaldeVioHeadFragment>(activity)
+        RoomRig.waitFor { head.childFragmentManager.fragments.firstOrNull()?.view }.findViewById<android.view.View>(R.id.btn_close).performClick()
+        RoomRig.waitFor { activity.isFinishing.takeIf { it } }
+
+        assertFalse(RoomManager2.isJoined)
+        RoomRig.waitFor { (!GatewayServer.members(roomId).contains(1002L)).takeIf { it } }
+        assertEquals(10001, shadowOf(activity).resultCode)
+    }
+}

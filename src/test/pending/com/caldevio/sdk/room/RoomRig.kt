@@ -1,0 +1,77 @@
+package com.caldevio.sdk.room
+
+import android.os.Looper
+import com.caldevio.sdk.CaldeVioSdk
+import com.caldevio.sdk.MultiSdkConfig
+import com.caldevio.sdk.bean.BaseRoomBean
+import com.caldevio.sdk.bean.BasicUserInfo
+import com.caldevio.sdk.network.HttpClient
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import stubs.backend.RoomsApi
+import stubs.backend.SdkBaseApi
+
+/** Test helper: the signed-in user the SDK runs as, rooms made through the app's own API, and waiting on the main looper. */
+object RoomRig {
+
+    /** Starts the backend and signs the SDK in as this user (the host app hands the SDK its user and token). */
+    fun signIn(uid: Long, name: String): String {
+        Backend.start()
+        val token = "token-$uid"
+        SdkBaseApi.users[token] = uid
+        RoomsApi.names[uid] = name
+        val user = BasicUserInfo(uid.toString(), name, null, "app", token)
+        CaldeVioSdk.init(RuntimeEnvironment.getApplication(), MultiSdkConfig.Builder().apply {
+            appName("ludo"); versionName("1.0"); versionCode(1); deviceId("device-1")
+            baseUrl("https://api.game.example"); languageCode("en"); country("US"); basicUserInfo(user)
+        }.build())
+        CaldeVioSdk.resetUserInfo(user)
+        return token
+    }
+
+    /** A room created through the app's API, as the create page does; returns its id. */
+    fun createRoom(name: String): Long =
+        HttpClient.api.createKtvRoom(BaseRoomBean(name = name)).blockingFirst().room.id
+
+    /** Enters a new room by id as the route and the bridge do, and waits for the gateway join. */
+    fun enter(name: String): Pair<PartyActivity, Long> {
+        val roomId = createRoom(name)
+        return open(roomId) to roomId
+    }
+
+    /** Opens the room screen with the intent CaldeVioSdk.jumpRoomByRoomId builds and waits for the gateway join. */
+    fun open(roomId: Long): PartyActivity {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PartyActivity::class.java).putExtra("roomId", roomId.toString())
+        val controller = org.robolectric.Robolectric.buildActivity(PartyActivity::class.java, intent).setup()
+        opened += controller
+        waitFor { com.caldevio.sdk.room.manage.RoomManager2.isJoined.takeIf { it } }
+        return controller.get()
+    }
+
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<PartyActivity>>()
+
+    /** Closes the room screens a test opened (as the system does) and the gateway connection kept for the signed-in user, so the next test of the class starts afresh. */
+    fun closeAll() {
+        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        opened.clear()
+        stubs.gateway.GatewayServer.dropConnections()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun roomFragment(activity: PartyActivity): com.caldevio.sdk.room.fragment.RoomFragment =
+        activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as com.caldevio.sdk.room.fragment.RoomFragment
+
+    inline fun <reified F : androidx.fragment.app.Fragment> child(activity: PartyActivity): F =
+        roomFragment(activity).childFragmentManager.fragments.filterIsInstance<F>().single()
+
+    fun <T> waitFor(timeoutMs: Long = 10_000, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+}

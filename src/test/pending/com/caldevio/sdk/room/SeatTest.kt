@@ -1,0 +1,65 @@
+package com.caldevio.sdk.room
+
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldevio.sdk.IdRes
+import com.caldevio.sdk.R
+import com.caldevio.sdk.room.fragment.CaldeVioSeatFragment
+import media.ushow.zorro.RtcEngine
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SeatTest {
+
+    @After
+    fun closeRooms() = RoomRig.closeAll()
+
+    private fun seatName(grid: RecyclerView, position: Int) =
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(IdRes.userName).text.toString()
+
+    private fun tapSeat(grid: RecyclerView, position: Int) =
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(IdRes.backgroundFl).performClick()
+
+    @Test
+    fun aListenerTakesAFreeSeatSpeaksAndMovesToAnotherSeat() {
+        RoomRig.signIn(2001, "Host")
+        val roomId = RoomRig.createRoom("Stage")
+        RoomRig.signIn(2002, "Guest")
+        val activity = RoomRig.open(roomId)
+        val grid = RoomRig.child<CaldeVioSeatFragment>(activity).view as RecyclerView
+        val engine = RoomRig.waitFor { RtcEngine.find(roomId.toString(), "2002") }
+        assertEquals(0, engine.clientRole)
+
+        tapSeat(grid, 0)
+        RoomRig.waitFor { (seatName(grid, 0) == "Guest").takeIf { it } }
+        RoomRig.waitFor { (engine.clientRole == 1).takeIf { it } }
+
+        tapSeat(grid, 2)
+        RoomRig.waitFor { (seatName(grid, 2) == "Guest").takeIf { it } }
+        assertEquals("", seatName(grid, 0))
+    }
+
+    @Test
+    fun theMicBoxShowsOnASeatAndMutesTheOwnStream() {
+        RoomRig.signIn(2003, "Mia")
+        val roomId = RoomRig.createRoom("Quiet")
+        RoomRig.signIn(2004, "Ned")
+        val activity = RoomRig.open(roomId)
+        val grid = RoomRig.child<CaldeVioSeatFragment>(activity).view as RecyclerView
+        val engine = RoomRig.waitFor { RtcEngine.find(roomId.toString(), "2004") }
+        val mic = activity.findViewById<CheckBox>(R.id.rm)
+        assertEquals(android.view.View.GONE, mic.visibility)
+
+        tapSeat(grid, 1)
+        RoomRig.waitFor { (mic.visibility == android.view.View.VISIBLE).takeIf { it } }
+        mic.performClick()
+        RoomRig.waitFor { engine.isLocalAudioMuted.takeIf { it } }
+        mic.performClick()
+        RoomRig.waitFor { (!engine.isLocalAudioMuted).takeIf { it } }
+    }
+}
