@@ -24,12 +24,11 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -92,7 +91,7 @@ public final class Backend {
 
     public static final Gson GSON = new Gson();
     /** Every request served, in order, for tests and the start's output. */
-    public static final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    public static final List<Call> calls = new CopyOnWriteArrayList<>();
 
     private static final Map<String, Route> routes = new ConcurrentHashMap<>();
     private static int proxyPort;
