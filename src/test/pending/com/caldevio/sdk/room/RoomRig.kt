@@ -65,6 +65,13 @@ object RoomRig {
     inline fun <reified F : androidx.fragment.app.Fragment> child(activity: PartyActivity): F =
         roomFragment(activity).childFragmentManager.fragments.filterIsInstance<F>().single()
 
+    /** The texts a view shows, its children's included. */
+    fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     fun <T> waitFor(timeoutMs: Long = 10_000, probe: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
@@ -72,6 +79,60 @@ object RoomRig {
             probe()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(20)
+        }
+    }
+
+    /** Another member of the room: a second gateway client of its own, as the other user's app opens one. */
+    class Peer(val uid: Long, val name: String) {
+        private val config = app.gateway.GatewayConfig.Builder().apply {
+            setAppKey(stubs.gateway.GatewayServer.host()); setPlatform(stubs.gateway.GatewayServer.port()); setTimeout(uid); userId = "token-$uid"; setUserToken("")
+        }.build()
+        /** The chat lines this member heard (text and the uids it mentions). */
+        val heard = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<Long>>>()
+        private val socket = app.gateway.GatewaySocket(config).apply {
+            setPushListener { data, methodId ->
+                if (methodId == 0x02000109) {
+                    val msg = com.caldevio.sdk.proto.`Smcgi$SendRoomMessageCommand`.parseFrom(data).msg
+                    if (msg.msgType == com.caldevio.sdk.proto.`Smmessage$MSGTYPE`.CHAT) {
+                        val chat = com.caldevio.sdk.proto.`Smmessage$ChatMessage`.parseFrom(msg.msgContent)
+                        heard += chat.text to chat.mentionedUserListList.map { it.uid }
+                    }
+                }
+            }
+        }
+        private val login = app.gateway.socket.LoginManager2(config, socket, object : app.gateway.listener.LoginListener {
+            override fun onLoginStart() {}
+            override fun onLoginSucceed(token: String?) {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+            override fun onLogout(code: Int, message: String?) {}
+        }).also { socket.login() }
+        private var token = ""
+
+        private fun send(message: com.google.protobuf.MessageLite, methodId: Int): ByteArray {
+            waitFor { login.isLoggedIn.takeIf { it } }
+            var answer: ByteArray? = null
+            socket.send(message.toByteArray(), methodId, object : app.gateway.listener.ResponseCallback() {
+                override fun onFailure(code: Int, msg: String?) = throw AssertionError("gateway $code $msg")
+                override fun onSuccess(data: ByteArray, methodId: Int) { answer = data }
+            })
+            return waitFor { answer }
+        }
+
+        fun join(roomId: Long) = apply {
+            token = com.caldevio.sdk.proto.`Smcgi$KTVJoinRoomResponse`.parseFrom(send(com.caldevio.sdk.proto.`Smcgi$KTVJoinRoomRequest`.newBuilder()
+                .setRoomId(roomId).setUserNick(name).build(), 0x02000101)).ktvToken
+        }
+
+        fun takeSeat(seatId: Int) {
+            send(com.caldevio.sdk.proto.`Smcgi$KTVJoinSeatRequest`.newBuilder().setKtvToken(token).setSeatId(seatId).build(), 0x02000301)
+        }
+
+        /** A chat line, as the room's comment box sends it. */
+        fun say(text: String) {
+            val chat = com.caldevio.sdk.proto.`Smmessage$ChatMessage`.newBuilder().setText(text).build()
+            send(com.caldevio.sdk.proto.`Smcgi$SendRoomMessageRequest`.newBuilder().setRoomToken(token).setFromNickname(name)
+                .setMsg(com.caldevio.sdk.proto.`Smmessage$Message`.newBuilder().setMsgType(com.caldevio.sdk.proto.`Smmessage$MSGTYPE`.CHAT)
+                    .setMsgContent(chat.toByteString()).build()).build(), 0x02000109)
         }
     }
 }

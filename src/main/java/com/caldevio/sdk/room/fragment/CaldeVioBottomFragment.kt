@@ -600,8 +600,8 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                 for (bean in infos) {
                     if (!ktvDataManager.isJoinTipEnabled() || bean !is MessageJoinBean) {
                         messageItems.add(bean)
+                        notifyItemsInserted(messageItems.size - 1, 1) // 插入一个新消息
                     }
-                    notifyItemsInserted(0, 1) // 插入一个新消息
                 }
             } else { // 控制在一秒内最多增加一条新消息
                 // Example: head at 5000 and new at 5600 gives 600, so it is buffered. Head at 5000
@@ -963,8 +963,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
     }
 
     /**
-     * The first argument is the insert position and the second is the number of items. Both
-     * callers insert at position 0, the newest end.
+     * The first argument is the insert position and the second is the number of items.
      */
     private fun notifyItemsInserted(count: Int, size: Int) {
         if (isAdded) {

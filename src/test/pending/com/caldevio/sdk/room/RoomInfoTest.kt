@@ -1,0 +1,47 @@
+package com.caldevio.sdk.room
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.caldevio.sdk.IdRes
+import com.caldevio.sdk.R
+import com.caldevio.sdk.room.dialog.RoomInfoDialog
+import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.SdkBaseApi
+
+@RunWith(RobolectricTestRunner::class)
+class RoomInfoTest {
+
+    @After
+    fun closeRooms() = RoomRig.closeAll()
+
+    @Test
+    fun theOwnerRenamesTheRoomAndWritesAnAnnouncementThatTheNextEntryReads() {
+        RoomRig.signIn(4001, "Ola")
+        val (activity, roomId) = RoomRig.enter("Den")
+        val head = RoomRig.child<CaldeVioHeadFragment>(activity)
+
+        activity.findViewById<View>(IdRes.room_info_button).performClick()
+        val dialog = RoomRig.waitFor { head.childFragmentManager.fragments.filterIsInstance<RoomInfoDialog>().firstOrNull()?.view }
+        dialog.findViewById<EditText>(IdRes.room_info_name_input).setText("Den Two")
+        dialog.findViewById<EditText>(IdRes.room_info_announcement_input).setText("Quiet after ten")
+        dialog.findViewById<View>(IdRes.room_info_submit).performClick()
+
+        RoomRig.waitFor { (SdkBaseApi.rooms[roomId]!!.get("announcement")?.asString == "Quiet after ten").takeIf { it } }
+        assertEquals("Den Two", SdkBaseApi.rooms[roomId]!!.get("room_name").asString)
+        RoomRig.waitFor { (activity.findViewById<TextView>(IdRes.room_name_text).text.toString() == "Den Two").takeIf { it } }
+
+        // whoever enters next reads it from the header
+        RoomRig.closeAll()
+        val again = RoomRig.open(roomId)
+        again.findViewById<View>(IdRes.announcement_button).performClick()
+        val tip = RoomRig.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tip_content_tv) }
+        assertEquals("Quiet after ten", tip.text.toString())
+    }
+}

@@ -1,0 +1,84 @@
+package com.caldevio.sdk.room
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.caldevio.sdk.IdRes
+import com.caldevio.sdk.R
+import com.caldevio.sdk.room.fragment.CaldeVioBottomFragment
+import com.caldevio.sdk.room.fragment.CommentInputFragment
+import com.caldevio.sdk.bean.MessageCommentBean
+import com.caldevio.sdk.smgateway.bean.multichat.SeatItem
+import com.google.gson.JsonObject
+import com.google.protobuf.CodedOutputStream
+import com.lorrenia.gift.config.GiftCache
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.GiftsApi
+import stubs.gateway.GatewayServer
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class RoomMessagesTest {
+
+    @After
+    fun closeRooms() = RoomRig.closeAll()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun othersCommentsSeatsAndGiftsShowInTheMessageList() {
+        GiftsApi.addGift(JsonObject().apply {
+            addProperty("gift_id", 1); addProperty("name", "rose"); addProperty("gold", 10); addProperty("type", 1)
+            addProperty("icon", "rose.png"); addProperty("use_limit", "KTV")
+        })
+        RoomRig.signIn(5001, "Pia")
+        RoomRig.waitFor { GiftCache.fullScreenGifts }
+        val (activity, roomId) = RoomRig.enter("Talk")
+        val list = activity.findViewById<RecyclerView>(R.id.messages)
+
+        val rex = RoomRig.Peer(5002, "Rex").join(roomId)
+        rex.say("hi all")
+        rex.takeSeat(SeatItem.SEAT_ID_NUM_3)
+        // the gift service's notice of a rose Rex sent Pia (SendGiftMsg: transaction, from, to, gift, count, nicks)
+        val gift = ByteArrayOutputStream().also { bytes ->
+            CodedOutputStream.newInstance(bytes).apply {
+                writeUInt64(1, 77); writeUInt64(2, 5002); writeUInt64(3, 5001); writeInt32(4, 1); writeInt32(5, 3)
+                writeString(6, "Rex"); writeString(7, "Pia"); flush()
+            }
+        }.toByteArray()
+        GatewayServer.addNotice(roomId, "send_gift", gift)
+
+        val shown = RoomRig.waitFor { RoomRig.texts(list).takeIf { t -> t.any { it.contains(" x3") } && t.size > 6 } }
+        assertTrue(shown.toString(), shown.contains("hi all"))
+        assertTrue(shown.toString(), shown.any { it.contains("took seat 3") })
+    }
+
+    @Test
+    fun aLongPressOnANameMentionsItAndTheCommentReachesTheRoom() {
+        RoomRig.signIn(5003, "Sam")
+        val (activity, roomId) = RoomRig.enter("Chat")
+        val list = activity.findViewById<RecyclerView>(R.id.messages)
+        val una = RoomRig.Peer(5004, "Una").join(roomId)
+        una.say("anyone here?")
+
+        val name = RoomRig.waitFor { views(list).firstOrNull { it.id == IdRes.nickname && (it.tag as? MessageCommentBean)?.userBean?.uid == 5004L } }
+        name.performLongClick()
+        val bottom = RoomRig.child<CaldeVioBottomFragment>(activity)
+        val input = RoomRig.waitFor { bottom.childFragmentManager.fragments.filterIsInstance<CommentInputFragment>().firstOrNull()?.view }
+        val edit = input.findViewById<EditText>(IdRes.edit_text)
+        assertEquals("@Una ", edit.text.toString())
+        edit.append("yes")
+        input.findViewById<View>(IdRes.send_comment).performClick()
+
+        assertEquals("@Una yes" to listOf(5004L), RoomRig.waitFor { una.heard.firstOrNull() }.let { (text, uids) -> text.replace(Regex("<[^>]*>"), "").trim() to uids })
+        assertTrue(RoomRig.waitFor { RoomRig.texts(list).takeIf { t -> t.any { it.contains("yes") } } }.isNotEmpty())
+    }
+}
