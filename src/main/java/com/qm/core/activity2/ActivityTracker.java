@@ -113,6 +113,18 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         return ret;
     }
 
+    /** The class name of the top activity, "" when none is alive. */
+    public String getTopPageName() {
+        Activity top = getTopActivity();
+        return top == null ? "" : top.getClass().getSimpleName();
+    }
+
+    /** The title of the top activity, "" when none is alive or it has none. */
+    public String getTopPageTitle() {
+        Activity top = getTopActivity();
+        return top == null || top.getTitle() == null ? "" : top.getTitle().toString();
+    }
+
     /**
      * Nothing is tracked until this is called. Callbacks are registered on the application
      * context.

@@ -78,7 +78,7 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
 
     //加入房间失败的提示语
     fun getJoinRoomError(code: Int): String {
-        val defaultTips = ResourceUtils.getString(ResourceIds.join_room_error)
+        val defaultTips = ResourceUtils.getString3(ResourceIds.join_room_error)
         return getErrorMessage(code, defaultTips)
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt;
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.log.EventRecorder;
 import com.caldevio.sdk.log.Logger;
-import com.caldevio.sdk.activity.ActivityTracker;
+import com.qm.core.activity2.ActivityTracker;
 import com.caldevio.sdk.util.ResourceUtils;
 import com.caldevio.sdk.util.rx.EmptyObserver;
 import com.caldevio.sdk.view.hashtag.model.HashtagData;

@@ -2,7 +2,7 @@ package com.caldevio.sdk.view.recyclerview.multitype;
 
 import androidx.annotation.NonNull;
 
-import com.caldevio.sdk.activity.ActivityTracker;
+import com.qm.core.activity2.ActivityTracker;
 
 public class BinderNotFoundException extends RuntimeException {
 
