@@ -34,11 +34,11 @@ object CaldeVioInitializer {
                 application,
                 MultiSdkConfig.Builder().apply {
                     appName("ludo")
-                    versionCode(appInfo.getVersionCode())
-                    versionName(appInfo.getVersionName())
+                    versionCode(appInfo.versionCode)
+                    versionName(appInfo.versionName)
                     setLogFlags(false)
-                    deviceId(appInfo.getDeviceIdentifier())
-                    baseUrl(appInfo.getBaseUrl())
+                    deviceId(appInfo.getDeviceId_2())
+                    baseUrl(appInfo.baseUrl)
                     country(currentLocale.getCountry())
                     languageCode(AppInfoUtils.getLanguage(application))
                     // Nickname, avatar and token become null when UserInfo.userInfo is not loaded.
