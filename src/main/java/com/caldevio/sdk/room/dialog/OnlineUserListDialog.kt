@@ -179,4 +179,9 @@ class OnlineUserListDialog : PullToRefreshRecyclerView(), RoomUsersView,
 
     override fun onRefresh() {
     }
+
+    companion object {
+        /** The dialog's own presenter, built on first use (PresenterProvider hands it on). */
+        internal fun presenterOf(dialog: OnlineUserListDialog): RoomUsersPresenter = dialog.getPresenter()
+    }
 }
