@@ -146,7 +146,10 @@ public final class Backend {
 
     /** Starts the servers once and points this JVM's proxy and trust store at them. */
     public static synchronized void start() {
-        if (proxyPort != 0) return;
+        if (proxyPort != 0) {
+            pointHere(); // a backend of another Robolectric sandbox in this JVM may have taken them since
+            return;
+        }
         CoreChatApi.install();
         StartBridgeApi.install();
         VoiceEngineApi.install();
@@ -190,19 +193,24 @@ public final class Backend {
             accept.start();
 
             GiftsApi.install();
-            System.setProperty("https.proxyHost", loopback.getHostAddress());
-            System.setProperty("https.proxyPort", String.valueOf(proxyPort));
-            System.setProperty("http.proxyHost", loopback.getHostAddress());
-            System.setProperty("http.proxyPort", String.valueOf(proxyPort));
-            System.setProperty("http.nonProxyHosts", "");
-            System.setProperty("javax.net.ssl.trustStore", keystore);
-            System.setProperty("javax.net.ssl.trustStorePassword", "backend");
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            pointHere();
             GatewayImApi.install();
             RoomsApi.install();
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
+    }
+
+    private static void pointHere() {
+        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+        System.setProperty("https.proxyHost", loopback);
+        System.setProperty("https.proxyPort", String.valueOf(proxyPort));
+        System.setProperty("http.proxyHost", loopback);
+        System.setProperty("http.proxyPort", String.valueOf(proxyPort));
+        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("javax.net.ssl.trustStore", System.getProperty("backend.keystore", "target/backend.p12"));
+        System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     private static java.util.concurrent.ThreadFactory daemon(String name) {
