@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -68,6 +70,9 @@ public class Start {
         // the device's user accepts every permission the app asks for
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        // its battery is at 80 %
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump();
 
@@ -104,14 +109,14 @@ public class Start {
     /** Lets the app run until the call with this callbackId is answered (then a little more), or for at most ms. */
     private void settle(int callbackId, long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
-        String answer = "\"callbackId\":" + callbackId + ",";
+        java.util.regex.Pattern answer = java.util.regex.Pattern.compile("\"callbackId\":" + callbackId + "[,}]");
         int seen = Cocos2dxJavascriptJavaBridge.evaluated.size();
         while (System.currentTimeMillis() < end) {
             pump();
             synchronized (Cocos2dxJavascriptJavaBridge.evaluated) {
                 List<String> all = Cocos2dxJavascriptJavaBridge.evaluated;
                 for (; seen < all.size(); seen++) {
-                    if (callbackId >= 0 && all.get(seen).startsWith("receivedFromApp(") && all.get(seen).contains(answer)) {
+                    if (callbackId >= 0 && all.get(seen).startsWith("receivedFromApp(") && answer.matcher(all.get(seen)).find()) {
                         end = Math.min(end, System.currentTimeMillis() + 300);
                     }
                 }

@@ -22,9 +22,9 @@ public final class RxSchedulers {
         return INSTANCE;
     }
 
-    /** Errors that reach no subscriber (for example after dispose) are logged, not thrown. */
+    /** Errors that reach no subscriber (for example after dispose) are logged, not thrown, unless the host app handles them. */
     public void init(Application app) {
-        RxJavaPlugins.setErrorHandler(e -> Logger.error("undelivered Rx error", e));
+        if (RxJavaPlugins.getErrorHandler() == null) RxJavaPlugins.setErrorHandler(e -> Logger.error("undelivered Rx error", e));
     }
 
     /** Work on the io pool, results on the main thread. */
