@@ -43,9 +43,9 @@ import com.qm.ludo.api.LudoApiFactory
 import com.qm.ludo.api.PayService
 import com.qm.ludo.api.Result
 import com.qm.ludo.report.LaunchReporter
+import com.qm.ludo.resources.MediaStream
 import com.qm.ludo.resources.VoiceEventReporter
 import com.qm.ludo.web.WebActivity
-import com.qm.ms.voice.CaldeVio
 import com.qm.ms.voice.CaldeVioController
 import com.milelin.login.bean.UserInfo
 import com.lorrenia.imsdk.entity.Category
@@ -80,7 +80,7 @@ object TsFunction {
         methodMap
     }
     internal val mGameVoiceChatListener: VoiceEventReporter by lazy(TsFunctionGameVoiceChatListenerFactory)
-    internal val mVoiceController: CaldeVioController by lazy { CaldeVio().mCaldeVioController }
+    internal val mVoiceController: CaldeVioController by lazy { MediaStream.getController() }
 
     private var mNetworkChangedCallbackId = -1
     private val mNetworkChangedObserver: NetworkChangedObserver by lazy {
