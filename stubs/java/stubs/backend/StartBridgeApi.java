@@ -122,6 +122,7 @@ public final class StartBridgeApi {
     private static JsonObject session(JsonObject user) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.get("user_id").getAsLong());
+        SdkBaseApi.users.put(token, user.get("user_id").getAsLong()); // the room routes know the token's user too
         JsonObject answer = user.deepCopy();
         answer.addProperty("access_token", token);
         answer.addProperty("refresh_token", UUID.randomUUID().toString());

@@ -86,6 +86,6 @@ object BridgeRig {
     /** The argument of a script call such as `receivedFromApp({...})`. */
     fun args(script: String) = script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'))
 
-    /** The backend requests made to this path so far. */
-    fun backend(path: String) = synchronized(Backend.calls) { Backend.calls.filter { it.path == path } }
+    /** The backend requests made so far to a path ending so. */
+    fun backend(path: String) = synchronized(Backend.calls) { Backend.calls.filter { it.path.endsWith(path) } }
 }
