@@ -33,6 +33,8 @@ class TsLoginTest {
     fun guestGoogleFacebookAndPhoneSignInsBindRefreshSetAndLogOut() {
         BridgeRig.start()
         val guest = login("""{"type":0}""")
+        // the signed-in user's push token goes up
+        assertTrue(BridgeRig.until { BridgeRig.backend("/api/v1/user/fcm_token").isNotEmpty() })
         val google = login("""{"type":1}""")
         val facebook = login("""{"type":2}""")
         assertEquals(setOf(0, 1, 2), setOf(guest, google, facebook).map { it.getInt("platform") }.toSet())
