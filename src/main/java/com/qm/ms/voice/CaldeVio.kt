@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.media.AudioManager
 import com.jalbetec.audio.SystemAudioInfo
 import com.jalbetec.callback.EngineEventListener
@@ -89,7 +90,7 @@ class CaldeVio : EngineEventListener, ProgressCallback {
         //引擎初始化.
         setupEngine()
         //广播检测耳机插拔.
-        object : BroadcastReceiver() {
+        mContext.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (Intent.ACTION_HEADSET_PLUG == intent.action) {
                     if (intent.hasExtra("state")) {
@@ -104,7 +105,7 @@ class CaldeVio : EngineEventListener, ProgressCallback {
                     applySpeakerRoute()
                 }
             }
-        }
+        }, IntentFilter(Intent.ACTION_HEADSET_PLUG))
     }
 
     private fun setupEngine() {

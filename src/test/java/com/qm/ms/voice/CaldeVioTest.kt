@@ -1,5 +1,7 @@
 package com.qm.ms.voice
 
+import android.content.Intent
+import android.media.AudioManager
 import android.os.Looper
 import com.jalbetec.callback.EngineEventListener
 import com.qm.core.TestApp
@@ -9,6 +11,7 @@ import com.qm.ludo.resources.VoiceEventReporter
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import media.ushow.zorro.RtcEngine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +38,7 @@ class CaldeVioTest {
     @Test
     fun gameVoiceControllerJoinsMutesAndReportsToTheGame() {
         Backend.start()
-        TestApp.use()
+        val app = TestApp.use()
         val events = mutableListOf<String>()
         val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EngineEventListener::class.java)) { p, m, a ->
             when (m.name) {
@@ -68,6 +71,14 @@ class CaldeVioTest {
         val engine = RtcEngine.find("game-voice", "301")
         assertTrue(engine.isLocalAudioMuted && engine.isRemoteAudioMuted("302"))
         assertEquals("onLocalAudioMuteChanged(true)", events.last())
+
+        // a headset plugged in: the voice leaves the speaker
+        val audio = app.getSystemService(AudioManager::class.java)
+        assertTrue(audio.isSpeakerphoneOn)
+        audio.isWiredHeadsetOn = true
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(audio.isSpeakerphoneOn)
 
         controller.leaveRoom()
         shadowOf(Looper.getMainLooper()).idle()

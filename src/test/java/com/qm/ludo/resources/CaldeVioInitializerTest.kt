@@ -1,0 +1,80 @@
+package com.qm.ludo.resources
+
+import androidx.fragment.app.FragmentActivity
+import app.info.AppUtils
+import com.caldevio.sdk.CaldeVioSdk
+import com.caldevio.sdk.bean.RoomBean
+import com.caldevio.sdk.im.bean.IMShareBean
+import com.lorrenia.imsdk.proto.Msg
+import com.lorrenia.imsdk.proto.SharePost
+import com.milelin.login.bean.UserInfo
+import com.qm.core.TestApp
+import com.qm.core.router.ModuleRouter
+import com.qm.core.utils.bus.RxBus
+import com.qm.game.ludo.c.AppRouteModule
+import com.qm.im.ChatHelper
+import com.qm.im.ChatTestSupport
+import com.qm.im.ChatTestSupport.await
+import com.qm.im.event.SizeHolder
+import com.qm.im.halfchat.HalfChatFragment
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+import stubs.chat.ChatServer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class CaldeVioInitializerTest {
+
+    @After
+    fun tearDown() = ChatHelper.getInstance().logout()
+
+    @Test
+    fun roomSdkTellsTheGameOfACreatedRoomAndSharesIntoChat() {
+        Backend.start()
+        val app = TestApp.use()
+        TestApp.hostInfo()
+        // a signed-in user, as a login answer is kept; then the start's steps: app module, chat, room SDK
+        UserInfo.login("""{"access_token":"token-1201","user_id":1201,"nick_name":"Ana"}""")
+        ModuleRouter.register(AppRouteModule())
+        ChatHelper.getInstance().init(app)
+        CaldeVioInitializer.initialize(app)
+        var state = 0
+        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
+        await("chat connected") { state == 1 }
+        // chat signed in with the token the API calls send (X-User-Token)
+        assertEquals(1201L, ChatServer.uidOf(AppUtils.TokenUtils.getAuthorization()))
+
+        // the room SDK created a room: the game hears of it
+        synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.clear() }
+        CaldeVioSdk.config.roomEventCallBack!!.onRoomEvent(RoomBean())
+        await("game told") {
+            synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.any { it.contains("caldeVioRoomEvent") } }
+        }
+
+        // a room shared with a friend reaches the friend as a share message
+        val inbox = LinkedBlockingQueue<Msg>()
+        val friend = ChatTestSupport.peer(1202, inbox)
+        val room = IMShareBean(ownerId = "1201", ownerAvatar = null, ownerName = "Ana", shareId = "88", shareTitle = "Ana's room",
+            shareDesc = "Sing along", shareImageURL = null, isShowButton = true, shareActionButtonName = "Join",
+            shareActionLink = "app://multi_voice/join?roomId=88")
+        CaldeVioSdk.config.imFunctionProxy!!.onIMShare(room, 1202L)
+        val got = inbox.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("share_post", got.msgType)
+        assertEquals("Ana's room", SharePost.parseFrom(got.content).shareTitle)
+
+        // the room's chat button opens the half-screen chat with that user
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CaldeVioSdk.config.imFunctionProxy!!.openHalfIMFragment(host, 1202L, "Bo", null)
+        host.supportFragmentManager.executePendingTransactions()
+        assertTrue(host.supportFragmentManager.findFragmentByTag("half_chat") is HalfChatFragment)
+        friend.disconnect()
+    }
+}
