@@ -70,9 +70,9 @@ class CaldeVioInitializerTest {
         assertEquals("share_post", got.msgType)
         assertEquals("Ana's room", SharePost.parseFrom(got.content).shareTitle)
 
-        // the room's chat button opens the half-screen chat with that user
+        // the room's chat button (it hands on only its activity) opens the half-screen chat
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        CaldeVioSdk.config.imFunctionProxy!!.openHalfIMFragment(host, 1202L, "Bo", null)
+        CaldeVioSdk.config.imFunctionProxy!!.openHalfIMFragment(host)
         host.supportFragmentManager.executePendingTransactions()
         assertTrue(host.supportFragmentManager.findFragmentByTag("half_chat") is HalfChatFragment)
         friend.disconnect()
