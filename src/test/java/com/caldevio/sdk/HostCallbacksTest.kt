@@ -2,6 +2,8 @@ package com.caldevio.sdk
 
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import app.info.AppInfo
+import app.info.AppInfoHolder
 import com.caldevio.sdk.bean.RoomBean
 import com.qm.core.router.ModuleProvider
 import com.qm.core.router.ModuleRouter
@@ -19,7 +21,13 @@ class HostCallbacksTest {
 
     @Test
     fun theHostsCallbacksComeInThroughTheConfigAndReachTheHost() {
-        val app = SdkTestEnv.init { CaldeVioInitializer.initialize(it) }
+        // As at launch: the host's AppInfo is set (Cocos2dxApplication.onCreate), then the initializer runs.
+        val app = SdkTestEnv.init {
+            AppInfoHolder.setInfo(object : AppInfo by AppInfoHolder.EmptyAppInfo() {
+                override val baseUrl = SdkTestEnv.BASE_URL
+            })
+            CaldeVioInitializer.initialize(it)
+        }
         // The host's app module (it answers the host's service calls) records what reaches it.
         val reached = mutableListOf<String?>()
         ModuleRouter.register(object : ModuleProvider {
