@@ -72,6 +72,13 @@ object RoomRig {
         else -> emptyList()
     }
 
+    /** The first fragment of this type anywhere in the activity, children included. */
+    inline fun <reified F : androidx.fragment.app.Fragment> find(activity: androidx.fragment.app.FragmentActivity): F? =
+        fragments(activity.supportFragmentManager).filterIsInstance<F>().firstOrNull()
+
+    fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     fun <T> waitFor(timeoutMs: Long = 10_000, probe: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
@@ -84,6 +91,7 @@ object RoomRig {
 
     /** Another member of the room: a second gateway client of its own, as the other user's app opens one. */
     class Peer(val uid: Long, val name: String) {
+        init { RoomsApi.names[uid] = name }
         private val config = app.gateway.GatewayConfig.Builder().apply {
             setAppKey(stubs.gateway.GatewayServer.host()); setPlatform(stubs.gateway.GatewayServer.port()); setTimeout(uid); userId = "token-$uid"; setUserToken("")
         }.build()
