@@ -248,7 +248,7 @@ public final class GatewayServer {
                 if (first) addPacket(room, room.users, "user_list_source", "init", usersChange(room));
                 else addPacket(room, room.users, "user_list_source", "user_num", change);
                 return Proto.msg().msg(1, Proto.base(0)).str(2, token).i32(4, room.mode).msg(5, user(room, conn.uid))
-                        .i32(6, room.members.size()).build();
+                        .i32(6, room.members.size()).str(9, "https://room-gateway.game.example").build();
             }
             case 0x02000102: {
                 Room room = roomByToken.get(Smcgi$KTVLeaveRoomRequest.parseFrom(body).getKtvToken());
@@ -318,8 +318,7 @@ public final class GatewayServer {
                 return res.build();
             }
             case 0x02000114: {
-                Room room = rooms.get(Smcgi$KTVGetSingerStreamInfoRequest.parseFrom(body).getRoomId());
-                if (room == null) return baseOnly(100002);
+                Room room = room(Smcgi$KTVGetSingerStreamInfoRequest.parseFrom(body).getRoomId());
                 StringBuilder seated = new StringBuilder();
                 synchronized (room.seats) {
                     for (long[] s : room.seats.values()) if (s[0] != 0) seated.append(seated.length() == 0 ? "" : ",").append(s[0]);

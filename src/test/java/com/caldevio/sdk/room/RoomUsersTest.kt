@@ -1,0 +1,69 @@
+package com.caldevio.sdk.room
+
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldevio.sdk.IdRes
+import com.caldevio.sdk.network.HttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import stubs.gateway.GatewayServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class RoomUsersTest {
+
+    @After
+    fun closeRooms() = RoomRig.closeAll()
+
+    private fun onlineList(activity: PartyActivity, vararg names: String): RecyclerView {
+        activity.findViewById<View>(IdRes.online_user_button).performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(IdRes.recycler_view)
+        RoomRig.waitFor { RoomRig.texts(list).takeIf { t -> names.all { it in t } } }
+        return list
+    }
+
+    @Test
+    fun theOnlineListShowsWhoIsInTheRoom() {
+        RoomRig.signIn(6001, "Wes")
+        val (activity, roomId) = RoomRig.enter("Yard")
+        RoomRig.Peer(6002, "Vic").join(roomId)
+
+        val list = onlineList(activity, "Wes", "Vic")
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theOwnerBefriendsMakesAdminAndKicksAUserFromTheirCard() {
+        RoomRig.signIn(6003, "Zoe")
+        val (activity, roomId) = RoomRig.enter("Court")
+        RoomRig.Peer(6004, "Kim").join(roomId)
+        val list = onlineList(activity, "Kim")
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Kim" in RoomRig.texts(it) }
+        row.performClick()
+
+        val card = RoomRig.waitFor { RoomRig.find<SeatMenuSheet>(activity)?.view }
+        assertEquals("Kim", card.findViewById<TextView>(IdRes.tv_room_member_user_name).text.toString())
+        card.findViewById<View>(IdRes.ib_seat_menu_more).performClick()
+        RoomRig.waitFor { Backend.calls.firstOrNull { it.path.endsWith("/social/friend/pre/add") && String(it.body).contains("6004") } }
+
+        card.findViewById<View>(IdRes.ib_seat_menu_top_up).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(IdRes.tv_dialog_set_admin).performClick()
+        RoomRig.waitFor { HttpClient.api.getRoomDetail(roomId).blockingFirst().room.admins?.map { it.userID }?.takeIf { "6004" in it } }
+
+        card.findViewById<View>(IdRes.ib_seat_menu_top_up).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(IdRes.tv_dialod_kick_member).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        RoomRig.waitFor { (6004L !in GatewayServer.members(roomId)).takeIf { it } }
+        assertTrue(6003L in GatewayServer.members(roomId))
+    }
+}
