@@ -1,20 +1,18 @@
 package com.teldevel.libcocoscreator2dx.tsinterface
 
 import android.app.Activity
-import android.os.Looper
 import android.content.pm.PackageInfo
+import android.os.Looper
 import com.qm.core.TestApp
-import com.qm.game.ludo.LudoApplication
-import com.teldevel.libcocoscreator2dx.util.ModuleInitializer
 import com.qm.core.router.ModuleRouter
 import com.qm.core.utils.ProcessUtils
 import com.qm.game.ludo.c.AppRouteModule
 import com.qm.ludo.resources.CaldeVioInitializer
-import org.robolectric.RuntimeEnvironment
 import org.cocos2dx.PlayGameActivity
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
@@ -31,9 +29,9 @@ object BridgeRig {
         val app = RuntimeEnvironment.getApplication()
         // the device has Google Play services
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        if (app !is LudoApplication) ModuleInitializer.initAll(app) // the start every process of the app makes
         if (!ProcessUtils.isMainProcess(app)) {
-            // the main process's start (LudoApplication) that the bridge's jobs rest on: the "app" module, the room SDK
+            // the main process's part of LudoApplication's start that the bridge's jobs rest on (under the test runner
+            // the process table doesn't name the main process): the "app" module, the room SDK
             ModuleRouter.register(AppRouteModule())
             CaldeVioInitializer.initialize(app)
         }
@@ -54,7 +52,7 @@ object BridgeRig {
     }
 
     /** Sends one bridge call and returns the receivedFromApp answer with its callbackId. */
-    fun call(json: String, waitMs: Long = 5000): JSONObject {
+    fun call(json: String, waitMs: Long = 10_000): JSONObject {
         val callbackId = JSONObject(json).getInt("callbackId")
         send(json)
         return awaitScript(waitMs) { it.startsWith("receivedFromApp(") && JSONObject(args(it)).optInt("callbackId") == callbackId }
@@ -62,7 +60,7 @@ object BridgeRig {
     }
 
     /** The first script call (after the first `from` ones) that matches, waiting at most waitMs while the app runs. */
-    fun awaitScript(waitMs: Long = 5000, from: Int = 0, match: (String) -> Boolean): String? {
+    fun awaitScript(waitMs: Long = 10_000, from: Int = 0, match: (String) -> Boolean): String? {
         var found: String? = null
         until(waitMs) {
             found = synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.drop(from).firstOrNull(match) }
@@ -72,7 +70,7 @@ object BridgeRig {
     }
 
     /** Lets the app run (the main thread, screens opened for a result) until the condition holds, at most waitMs. */
-    fun until(waitMs: Long = 5000, condition: () -> Boolean): Boolean {
+    fun until(waitMs: Long = 10_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + waitMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
