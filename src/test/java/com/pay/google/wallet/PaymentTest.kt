@@ -5,9 +5,9 @@ import com.teldevel.libcocoscreator2dx.tsinterface.BridgeRig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class PaymentTest {
 
     private val order = """{"id":3,"channel_id":1,"usd_price":0.99,"third_product_id":"coins_3","exchange_type":1,"gold":100}"""

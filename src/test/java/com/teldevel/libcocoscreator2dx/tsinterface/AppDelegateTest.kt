@@ -3,9 +3,9 @@ package com.teldevel.libcocoscreator2dx.tsinterface
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class AppDelegateTest {
 
     @Test

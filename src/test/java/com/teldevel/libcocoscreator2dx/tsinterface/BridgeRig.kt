@@ -3,11 +3,6 @@ package com.teldevel.libcocoscreator2dx.tsinterface
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Looper
-import com.qm.core.TestApp
-import com.qm.core.router.ModuleRouter
-import com.qm.core.utils.ProcessUtils
-import com.qm.game.ludo.c.AppRouteModule
-import com.qm.ludo.resources.CaldeVioInitializer
 import org.cocos2dx.PlayGameActivity
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.json.JSONObject
@@ -21,20 +16,10 @@ object BridgeRig {
 
     private var screen: PlayGameActivity? = null
 
-    /** The backend stand-in, the app's context and host facts, and the game screen on top. */
+    /** The game screen on top of the app as it started (tests run with start.StartRunner: LudoApplication, main process). */
     fun start(): PlayGameActivity {
-        Backend.start()
-        TestApp.use()
-        TestApp.hostInfo()
-        val app = RuntimeEnvironment.getApplication()
         // the device has Google Play services
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        if (!ProcessUtils.isMainProcess(app)) {
-            // the main process's part of LudoApplication's start that the bridge's jobs rest on (under the test runner
-            // the process table doesn't name the main process): the "app" module, the room SDK
-            ModuleRouter.register(AppRouteModule())
-            CaldeVioInitializer.initialize(app)
-        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
         return Robolectric.buildActivity(PlayGameActivity::class.java).setup().get().also { screen = it }
     }
 
