@@ -26,7 +26,7 @@ class SeatTest {
         grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(IdRes.backgroundFl).performClick()
 
     @Test
-    fun aListenerTakesAFreeSeatSpeaksAndMovesToAnotherSeat() {
+    fun aListenerTakesAFreeSeatSpeaksMovesToAnotherSeatAndLeavesIt() {
         RoomRig.signIn(2001, "Host")
         val roomId = RoomRig.createRoom("Stage")
         RoomRig.signIn(2002, "Guest")
@@ -42,6 +42,11 @@ class SeatTest {
         tapSeat(grid, 2)
         RoomRig.waitFor { (seatName(grid, 2) == "Guest").takeIf { it } }
         assertEquals("", seatName(grid, 0))
+
+        tapSeat(grid, 2)
+        RoomRig.waitFor { RoomRig.find<SeatMenuSheet>(activity)?.view }.findViewById<android.view.View>(IdRes.tv_seat_menu_kick_down_seat).performClick()
+        RoomRig.waitFor { (seatName(grid, 2) == "").takeIf { it } }
+        RoomRig.waitFor { (engine.clientRole != 1).takeIf { it } }
     }
 
     @Test

@@ -76,7 +76,7 @@ object UserInfoHelper {
 
     @JvmStatic
     fun findUserInfoWithHint(userId: Long, nickName: String? = ""): UserInfo? {
-        // hasUser is checked first, so getOrCreateUserInfo is reached only for ids the cache
+        // contains is checked first, so getOrCreateUserInfo is reached only for ids the cache
         // already holds.
         var user: UserInfo? = if (UserInfoCache.getInstance().contains(userId))
             UserInfoCache.getInstance().getOrCreateUserInfo(userId, nickName)
