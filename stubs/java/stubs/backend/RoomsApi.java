@@ -156,7 +156,7 @@ public final class RoomsApi {
         Backend.route("/api/v1/social/list", call -> {
             long me = uid(call);
             JsonObject body = call.json();
-            int index = body.has("index") ? body.get("index").getAsInt() : 0;
+            int index = body.has("index") ? body.get("index").getAsInt() - 1 : 0; // pages count from 1
             int size = body.has("size") && body.get("size").getAsInt() > 0 ? body.get("size").getAsInt() : 10;
             List<Long> friends = new ArrayList<>();
             for (long other : requests.getOrDefault(me, Set.of())) if (asked(other, me)) friends.add(other);
