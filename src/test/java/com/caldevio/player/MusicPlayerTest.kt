@@ -58,7 +58,9 @@ class MusicPlayerTest {
         }
 
         val room = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        PlayView(room, null).performClick()
+        // The player's entry button sits in the room's bottom bar.
+        val bottomBar = room.layoutInflater.inflate(com.caldevio.sdk.R.layout.party_bottom_multi_fragment, null)
+        bottomBar.touchables.single { it is PlayView }.performClick()
         val player = Robolectric.buildActivity(PlayerMediaActivity::class.java, shadowOf(room).nextStartedActivity).setup().visible()
         player.get().findViewById<View>(IdRes.btn_add).performClick()
         val scan = Robolectric.buildActivity(ScanMediaActivity::class.java, shadowOf(player.get()).nextStartedActivity).setup().visible().get()
