@@ -17,7 +17,8 @@ class FileLoggerTest {
         FileLogger.init(app)
         FileLogger.setEnabled(true)
         FileLogger.open("ktv")
-        val file = SdkTestEnv.waitFor { FileLogger.getLogFile("ktv")?.takeIf { FileLogger.opened.get() } }
+        SdkTestEnv.waitFor { FileLogger.opened.get().takeIf { it } }
+        val file = FileLogger.getLogFile("ktv")!!
         Thread.sleep(200) // the appender is installed at the end of the open thread
 
         FileLogger.info("Gateway", "joined room %d", 880001)
