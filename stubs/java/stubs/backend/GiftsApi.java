@@ -3,7 +3,10 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.protobuf.CodedOutputStream;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the gift service of the backend: catalogue, props, lucky boxes, the shop entry, the
  * gift file server, and per account (X-User-Token) the balances and the backpack, which sends,
- * prop uses, box sends and debris exchanges change. The gift module's envelope is
+ * prop uses, box sends and debris exchanges change. A send into a room (work_id) is told to the
+ * room through the gateway stand-in as the room's sync notices send_gift / send_prop. The gift module's envelope is
  * {"dm_error":0,"error_msg":"",...}; most answers put their payload at the top level, a few in
  * "data" (as the module's response classes read them).
  *
@@ -130,6 +134,19 @@ public final class GiftsApi {
                 ret.addProperty("error_code", left <= 0 ? 1003 : 0);
                 if (left > 0) a.props.put(id, left - 1);
             }
+            JsonObject info;
+            synchronized (GiftsApi.class) {
+                info = props.get(id);
+            }
+            if (done(ret) && info != null) {
+                byte[] prop = proto(out -> {
+                    out.writeUInt64(1, id);
+                    out.writeInt32(2, number(info, "props_type"));
+                    out.writeInt32(3, 1);
+                    out.writeString(4, FILES + info.get("full_icon").getAsString());
+                });
+                tellRoom(call, body, "to_uid", "send_prop", out -> out.writeByteArray(5, prop));
+            }
             return answer(0, "send_ret", ret);
         });
         Backend.route("*/money/gift/send-gift-box", call -> {
@@ -158,6 +175,18 @@ public final class GiftsApi {
             data.addProperty("gift_id", prize == null ? 0 : number(prize, "gift_id"));
             data.addProperty("gift_icon", prize == null ? FILES + box.get("icon").getAsString() : FILES + prize.get("icon").getAsString());
             data.addProperty("rebate", 0);
+            int boxId = number(box, "box_id");
+            int prizeId = number(data, "gift_id");
+            String icon = data.get("gift_icon").getAsString();
+            tellRoom(call, body, "touid", "send_prop", out -> {
+                out.writeByteArray(5, proto(p -> {
+                    p.writeUInt64(1, prizeId);
+                    p.writeInt32(2, 1);
+                    p.writeInt32(3, 1);
+                    p.writeString(4, icon);
+                }));
+                out.writeByteArray(6, proto(p -> p.writeInt32(1, boxId)));
+            });
             return answer(0, "data", data);
         });
         Backend.route("*/live-go-service-v1/gift/debris-exchange", call -> {
@@ -216,7 +245,56 @@ public final class GiftsApi {
                 a.silver -= (int) cost;
             }
         }
+        int giftCount = number(body, "count");
+        tellRoom(call, body, "touid", "send_gift", out -> {
+            out.writeUInt64(1, Backend.calls.size());
+            out.writeInt32(4, id);
+            out.writeInt32(5, giftCount);
+            out.writeInt32(10, batch.isEmpty() ? 0 : 1);
+            out.writeString(11, batch);
+        });
         return answer(0, null, null);
+    }
+
+    private interface Fields {
+        void write(CodedOutputStream out) throws IOException;
+    }
+
+    private static boolean done(JsonObject ret) {
+        return ret.get("error_code").getAsInt() == 0;
+    }
+
+    private static byte[] proto(Fields fields) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        try {
+            fields.write(out);
+            out.flush();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /**
+     * Tells the room of work_id (when the send names one) through the gateway stand-in: a notice
+     * with the sender (the token's user) and the receiver, then the given fields. send_gift and
+     * send_prop number their users alike but for the names (6/7 against 2/4) and the ids (2/3
+     * against 1/3).
+     */
+    private static void tellRoom(Backend.Call call, JsonObject body, String toField, String type, Fields fields) {
+        String room = body.has("work_id") && !body.get("work_id").isJsonNull() ? body.get("work_id").getAsString() : "";
+        if (!room.matches("\\d+")) return;
+        long from = SdkBaseApi.users.getOrDefault(String.valueOf(call.headers.get("x-user-token")), 0L);
+        long to = number(body, toField);
+        boolean gift = type.equals("send_gift");
+        stubs.gateway.GatewayServer.addNotice(Long.parseLong(room), type, proto(out -> {
+            out.writeUInt64(gift ? 2 : 1, from);
+            out.writeUInt64(3, to);
+            out.writeString(gift ? 6 : 2, RoomsApi.names.getOrDefault(from, ""));
+            out.writeString(gift ? 7 : 4, RoomsApi.names.getOrDefault(to, ""));
+            fields.write(out);
+        }));
     }
 
     private static JsonObject backpack(Account a) {

@@ -318,7 +318,7 @@ public final class GatewayServer {
                 return res.build();
             }
             case 0x02000114: {
-                Room room = rooms.get(Smcgi$KTVGetSingerStreamInfoRequest.parseFrom(body).getRoomId());
+                Room room = room(Smcgi$KTVGetSingerStreamInfoRequest.parseFrom(body).getRoomId());
                 if (room == null) return baseOnly(100002);
                 StringBuilder seated = new StringBuilder();
                 synchronized (room.seats) {

@@ -62,9 +62,9 @@ class IncrSyncRoomProp(data: ByteArray) : IncrSyncData<`Smsync$SendPropMsg`>(dat
             playGift!!.luckyBoxInfo = luckyBoxInfo
             val formatter = GiftPropsInfo.PropsFormat()
             //玩法类型
-            formatter.play_type = playGift!!.expInfo.playType
+            formatter.play_type = playGift!!.expInfo?.playType ?: 0
             //经验增量
-            formatter.value_exp = playGift!!.expInfo.incr
+            formatter.value_exp = playGift!!.expInfo?.incr ?: 0
             playGift!!.gift.propsFormat = formatter
         }
     }
