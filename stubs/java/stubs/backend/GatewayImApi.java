@@ -24,6 +24,19 @@ final class GatewayImApi {
     static void install() {
         GatewayServer.start();
         ChatServer.start();
+        // the room SDK's user-info batch: names of the users the backend knows, for the uids asked
+        Backend.route("*/app/user-info", call -> {
+            JsonArray users = new JsonArray();
+            for (com.google.gson.JsonElement uid : com.google.gson.JsonParser.parseString(call.text()).getAsJsonArray()) {
+                String name = RoomsApi.names.get(uid.getAsLong());
+                if (name == null) continue;
+                JsonObject user = new JsonObject();
+                user.addProperty("id", uid.getAsString());
+                user.addProperty("stage_name", name);
+                users.add(user);
+            }
+            return users;
+        });
         Backend.route("*/api/v1/chat/dispatcher", call -> {
             JsonObject server = new JsonObject();
             server.addProperty("host", ChatServer.host());

@@ -180,6 +180,12 @@ public final class GatewayServer {
         if (c != null) push(c, SYSTEM, Proto.msg().i32(1, cmd).u64(2, toUid).build());
     }
 
+    /** A room message (SendRoomMessageCommand) from a user outside this process to the room's members. */
+    public static void roomMessage(long roomId, long fromUid, String fromNick, byte[] msg) {
+        byte[] cmd = Proto.msg().msg(1, Proto.msg()).u64(2, roomId).u64(3, fromUid).bytes(4, msg).str(5, fromNick).build();
+        for (Conn c : room(roomId).members.values()) push(c, SEND_ROOM_MESSAGE, cmd);
+    }
+
     /** A notice (barrage, gift, common message...) added to a room's sync source by the backend. */
     public static void addNotice(long roomId, String type, byte[] data) {
         Room room = room(roomId);
@@ -318,8 +324,7 @@ public final class GatewayServer {
                 return res.build();
             }
             case 0x02000114: {
-                Room room = rooms.get(Smcgi$KTVGetSingerStreamInfoRequest.parseFrom(body).getRoomId());
-                if (room == null) return baseOnly(100002);
+                Room room = room(Smcgi$KTVGetSingerStreamInfoRequest.parseFrom(body).getRoomId());
                 StringBuilder seated = new StringBuilder();
                 synchronized (room.seats) {
                     for (long[] s : room.seats.values()) if (s[0] != 0) seated.append(seated.length() == 0 ? "" : ",").append(s[0]);

@@ -146,8 +146,11 @@ class IMClientTest {
     @Test
     fun sendWhileDisconnectedFailsThenGoesOutOnceTheDeviceIsBack() {
         IMConfig().setHttpGateway(Http("token-303")).apply()
+        val asked = Backend.calls.count { it.path.endsWith("/chat/dispatcher") }
         IMClient.login(303, "token-303")
-        await { "connected" in events }
+        // connected from the cached server list; the online list, asked for at the same time, is let in too
+        await { "connected" in events && Backend.calls.count { it.path.endsWith("/chat/dispatcher") } > asked }
+        Thread.sleep(300)
         IMService.disconnect()
         await { "disconnected" in events }
         val error = runCatching {

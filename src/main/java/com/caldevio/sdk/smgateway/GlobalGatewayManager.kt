@@ -232,9 +232,6 @@ object GlobalGatewayManager : BasePresenter(), GatewayConnector.GatewayCallback 
     override fun onConnectFailed(code: Int, msg: String?) {
     }
 
-    /** A room server that stops leaves the logged-in client to this manager instead of closing it. */
-    fun isKeepConnection() = true
-
     fun isForeground(): Boolean {
         return foreground
     }

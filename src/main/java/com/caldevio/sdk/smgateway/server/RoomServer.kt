@@ -174,7 +174,7 @@ abstract class RoomServer(private val roomId: Long) : RoomSyncController.RoomLis
         resetGateway()
         // With a kept connection the client is only unbound, so a later room can reuse it while
         // logged in; otherwise it is closed.
-        if (GlobalGatewayManager.isKeepConnection()) {
+        if (GlobalGatewayManager.isGatewayEnabled()) {
             GatewayConnector.unbind(this)
             EventBus.getInstance().post(RoomServerStopEvent())
         } else {
