@@ -254,7 +254,7 @@ public final class GatewayServer {
                 if (first) addPacket(room, room.users, "user_list_source", "init", usersChange(room));
                 else addPacket(room, room.users, "user_list_source", "user_num", change);
                 return Proto.msg().msg(1, Proto.base(0)).str(2, token).i32(4, room.mode).msg(5, user(room, conn.uid))
-                        .i32(6, room.members.size()).build();
+                        .i32(6, room.members.size()).str(9, "https://room-gateway.game.example").build();
             }
             case 0x02000102: {
                 Room room = roomByToken.get(Smcgi$KTVLeaveRoomRequest.parseFrom(body).getKtvToken());
