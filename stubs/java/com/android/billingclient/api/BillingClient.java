@@ -108,7 +108,16 @@ public class BillingClient {
             Purchase purchase = new Purchase(json.toString(), "");
             owned.add(purchase);
             List<Purchase> purchases = new ArrayList<>(Collections.singletonList(purchase));
-            new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases));
+            // the purchase screen's user pays a moment after it opened (the app is told once the flow is under way)
+            Thread pay = new Thread(() -> {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException ignored) {
+                }
+                new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases));
+            }, "PurchaseScreen");
+            pay.setDaemon(true);
+            pay.start();
         } catch (JSONException e) {
             return new BillingResult(BillingResponseCode.ERROR, e.toString());
         }
