@@ -12,7 +12,6 @@ import com.caldevio.sdk.CaldeVioSdk
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.util.clipimg.CropImage
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,9 +57,9 @@ class BuildActivityTest {
 
         val entered = RoomRig.waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(PartyActivity::class.java.name, entered.component!!.className)
-        val record = SdkBaseApi.rooms[entered.getStringExtra("roomId")!!.toLong()]!!
-        assertEquals("Nook", record.get("room_name").asString)
-        assertNotNull(record.get("cover_image_url"))
+        val roomId = entered.getStringExtra("roomId")!!.toLong()
+        assertEquals("Nook", SdkBaseApi.rooms[roomId]!!.get("room_name").asString)
+        RoomRig.waitFor { SdkBaseApi.rooms[roomId]!!.get("cover_image_url") } // the cover goes up after the jump
         assertTrue(activity.isFinishing)
     }
 }
