@@ -7,6 +7,13 @@ import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
 import com.caldevio.sdk.room.PartyActivity
 import com.caldevio.sdk.room.RoomRig
+import com.caldevio.sdk.room.controller.KtvGiftController
+import com.lorrenia.gift.config.GiftCache
+import com.lorrenia.gift.utils.GiftListUtils
+import org.robolectric.shadows.ShadowDialog
+import com.caldevio.sdk.room.fragment.RoomGiftFragment
+import com.caldevio.sdk.smgateway.bean.multichat.SeatItem
+import com.lorrenia.gift.R as GiftR
 import com.google.gson.JsonObject
 import com.lorrenia.gift.GiftIds
 import com.lorrenia.gift.module.gift.GiftDialogFragment
@@ -26,10 +33,12 @@ class GiftSendTest {
     @After
     fun closeRooms() = RoomRig.closeAll()
 
-    /** Signs in with 25 gold and 12 diamonds and enters a new room (the SDK preloads the gifts as it starts). */
+    /** Signs in with 25 gold and 12 diamonds and enters a new room (the SDK preloads the gifts, props and boxes as it starts). */
     private fun enterRoom(uid: Long, name: String): Triple<PartyActivity, Long, GiftsApi.Account> {
         GiftsApi.addGift(gift(7, "rose", gold = 10))
         GiftsApi.addGift(gift(8, "gem", diamond = 5))
+        GiftsApi.addProps(JsonObject().apply { addProperty("props_id", 31); addProperty("props_name", "card"); addProperty("props_type", 1001); addProperty("full_icon", "card.png") })
+        GiftsApi.addBox(JsonObject().apply { addProperty("box_id", 41); addProperty("name", "lucky"); addProperty("price", 12); addProperty("icon", "box.png") })
         val wallet = GiftsApi.account(RoomRig.signIn(uid, name)).apply { gold = 25; diamond = 12 }
         val (activity, roomId) = RoomRig.enter("Den")
         return Triple(activity, roomId, wallet)
@@ -63,6 +72,67 @@ class GiftSendTest {
         assertEquals(5L, wallet.gold)
         assertEquals("2", Backend.calls.last { it.path.endsWith("/money/gift/sendgift") }.json().get("count").asString)
     }
+
+    @Test
+    fun withSeatsTakenAGiftNeedsReceiversGoesToEverySeatAndARefusedSendRestoresTheBalance() {
+        val (activity, roomId, wallet) = enterRoom(1004, "Dee")
+        RoomRig.Peer(1002, "Bo").join(roomId).takeSeat(SeatItem.SEAT_ID_NUM_1)
+        RoomRig.Peer(1005, "Eve").join(roomId).takeSeat(SeatItem.SEAT_ID_NUM_2)
+        RoomRig.waitFor { RoomRig.find<RoomGiftFragment>(activity)?.getSeatInfoList()?.takeIf { it.size == 2 } }
+        var selector = openPanel(activity)
+        val send = RoomRig.waitFor { selector.findViewById<View>(GiftIds.sendButton)?.takeIf { selector.giftSelected?.gift_id == 7 } }
+
+        // no receiver picked yet: nothing is sent
+        send.performClick()
+        assertEquals(25L, BackpackManager.savedGoldCoins)
+
+        // to both seats (2 x 10 gold); meanwhile 10 of the 25 were spent elsewhere: the server refuses
+        selector.findViewById<View>(GiftR.id.send_to_all).performClick()
+        wallet.gold = 15
+        send.performClick()
+        assertEquals(5L, BackpackManager.savedGoldCoins)
+        closePanel(activity)
+        RoomRig.waitFor { Backend.calls.lastOrNull { it.path.endsWith("/money/gift/batch-sendgift") }?.takeIf { BackpackManager.savedGoldCoins == 25L } }
+        assertEquals(15L, wallet.gold)
+
+        // recharged elsewhere: the same send goes through and charges both seats
+        wallet.gold = 40
+        selector = openPanel(activity)
+        selector.findViewById<View>(GiftR.id.send_to_all).performClick()
+        RoomRig.waitFor { selector.findViewById<View>(GiftIds.sendButton)?.takeIf { selector.giftSelected?.gift_id == 7 } }.performClick()
+        closePanel(activity)
+        RoomRig.waitFor { BackpackManager.goldCoins.takeIf { it == 5L } }
+        assertEquals(20L, wallet.gold)
+        assertEquals("1002,1005", Backend.calls.last { it.path.endsWith("/money/gift/batch-sendgift") }.json().get("batch_to_uids").asString)
+    }
+
+    @Test
+    fun backpackPropLuckyBoxAndDebrisMergeGoThroughTheRoomsGiftController() {
+        GiftsApi.account("token-1006").apply { props[31] = 2; debris[51] = intArrayOf(3, 3, 8) }
+        val (activity, _, wallet) = enterRoom(1006, "Fay")
+        openPanel(activity)
+        // the backpack and box pages (not among the tabs the panel builds) call the room's controller
+        val controller = RoomGiftFragment::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(RoomRig.find<RoomGiftFragment>(activity)) as KtvGiftController
+        val bag = RoomRig.waitFor { GiftListUtils.getBackpackGifts(BackpackManager.backpack).takeIf { b -> b.any { it.gift_id == 31 } && b.any { it.isDesbrisGift } } }
+
+        controller.onGiftSent(bag.single { it.gift_id == 31 })
+        RoomRig.waitFor { wallet.props[31]?.takeIf { it == 1 } }
+
+        // the box costs 12 of 25 gold and brings the dearest gift it covers (rose, 10)
+        controller.onGiftShown(RoomRig.waitFor { GiftCache.boxList?.let { GiftListUtils.convertGiftBoxes(it) }?.singleOrNull() })
+        RoomRig.waitFor { wallet.gold.takeIf { it == 13L } }
+        assertEquals("1006", Backend.calls.last { it.path.endsWith("/send-gift-box") }.json().get("touid").asString)
+
+        controller.onPageChanged(bag.single { it.isDesbrisGift }.gift_id)
+        RoomRig.waitFor { wallet.otherGifts[8]?.takeIf { it == 1 } }
+        RoomRig.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(GiftIds.glowEffect) != null } }
+        assertEquals(0, wallet.debris[51]!![0])
+    }
+
+    /** The panel closes as the program closes it (dismissing its fragment): the taps made meanwhile go out as one send. */
+    private fun closePanel(activity: PartyActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("GiftDialogFragment") as GiftDialogFragment).dismiss()
 
     private fun gift(id: Int, name: String, gold: Int = 0, diamond: Int = 0) = JsonObject().apply {
         addProperty("gift_id", id); addProperty("name", name); addProperty("gold", gold); addProperty("diamond", diamond)
