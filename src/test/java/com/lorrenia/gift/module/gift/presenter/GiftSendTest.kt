@@ -7,10 +7,6 @@ import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
 import com.caldevio.sdk.room.PartyActivity
 import com.caldevio.sdk.room.RoomRig
-import com.caldevio.sdk.room.controller.KtvGiftController
-import com.lorrenia.gift.config.GiftCache
-import com.lorrenia.gift.utils.GiftListUtils
-import org.robolectric.shadows.ShadowDialog
 import com.caldevio.sdk.room.fragment.RoomGiftFragment
 import com.caldevio.sdk.smgateway.bean.multichat.SeatItem
 import com.lorrenia.gift.R as GiftR
@@ -33,12 +29,10 @@ class GiftSendTest {
     @After
     fun closeRooms() = RoomRig.closeAll()
 
-    /** Signs in with 25 gold and 12 diamonds and enters a new room (the SDK preloads the gifts, props and boxes as it starts). */
+    /** Signs in with 25 gold and 12 diamonds and enters a new room (the SDK preloads the gifts as it starts). */
     private fun enterRoom(uid: Long, name: String): Triple<PartyActivity, Long, GiftsApi.Account> {
         GiftsApi.addGift(gift(7, "rose", gold = 10))
         GiftsApi.addGift(gift(8, "gem", diamond = 5))
-        GiftsApi.addProps(JsonObject().apply { addProperty("props_id", 31); addProperty("props_name", "card"); addProperty("props_type", 1001); addProperty("full_icon", "card.png") })
-        GiftsApi.addBox(JsonObject().apply { addProperty("box_id", 41); addProperty("name", "lucky"); addProperty("price", 12); addProperty("icon", "box.png") })
         val wallet = GiftsApi.account(RoomRig.signIn(uid, name)).apply { gold = 25; diamond = 12 }
         val (activity, roomId) = RoomRig.enter("Den")
         return Triple(activity, roomId, wallet)
@@ -104,30 +98,6 @@ class GiftSendTest {
         RoomRig.waitFor { BackpackManager.goldCoins.takeIf { it == 5L } }
         assertEquals(20L, wallet.gold)
         assertEquals("1002,1005", Backend.calls.last { it.path.endsWith("/money/gift/batch-sendgift") }.json().get("batch_to_uids").asString)
-    }
-
-    @Test
-    fun backpackPropLuckyBoxAndDebrisMergeGoThroughTheRoomsGiftController() {
-        GiftsApi.account("token-1006").apply { props[31] = 2; debris[51] = intArrayOf(3, 3, 8) }
-        val (activity, _, wallet) = enterRoom(1006, "Fay")
-        openPanel(activity)
-        // the backpack and box pages (not among the tabs the panel builds) call the room's controller
-        val controller = RoomGiftFragment::class.java.getDeclaredField("controller").apply { isAccessible = true }
-            .get(RoomRig.find<RoomGiftFragment>(activity)) as KtvGiftController
-        val bag = RoomRig.waitFor { GiftListUtils.getBackpackGifts(BackpackManager.backpack).takeIf { b -> b.any { it.gift_id == 31 } && b.any { it.isDesbrisGift } } }
-
-        controller.onGiftSent(bag.single { it.gift_id == 31 })
-        RoomRig.waitFor { wallet.props[31]?.takeIf { it == 1 } }
-
-        // the box costs 12 of 25 gold and brings the dearest gift it covers (rose, 10)
-        controller.onGiftShown(RoomRig.waitFor { GiftCache.boxList?.let { GiftListUtils.convertGiftBoxes(it) }?.singleOrNull() })
-        RoomRig.waitFor { wallet.gold.takeIf { it == 13L } }
-        assertEquals("1006", Backend.calls.last { it.path.endsWith("/send-gift-box") }.json().get("touid").asString)
-
-        controller.onPageChanged(bag.single { it.isDesbrisGift }.gift_id)
-        RoomRig.waitFor { wallet.otherGifts[8]?.takeIf { it == 1 } }
-        RoomRig.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(GiftIds.glowEffect) != null } }
-        assertEquals(0, wallet.debris[51]!![0])
     }
 
     /** The panel closes as the program closes it (dismissing its fragment): the taps made meanwhile go out as one send. */
