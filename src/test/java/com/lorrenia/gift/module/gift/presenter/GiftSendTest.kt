@@ -7,6 +7,9 @@ import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
 import com.caldevio.sdk.room.PartyActivity
 import com.caldevio.sdk.room.RoomRig
+import com.caldevio.sdk.room.fragment.RoomGiftFragment
+import com.caldevio.sdk.smgateway.bean.multichat.SeatItem
+import com.lorrenia.gift.R as GiftR
 import com.google.gson.JsonObject
 import com.lorrenia.gift.GiftIds
 import com.lorrenia.gift.module.gift.GiftDialogFragment
@@ -63,6 +66,43 @@ class GiftSendTest {
         assertEquals(5L, wallet.gold)
         assertEquals("2", Backend.calls.last { it.path.endsWith("/money/gift/sendgift") }.json().get("count").asString)
     }
+
+    @Test
+    fun withSeatsTakenAGiftNeedsReceiversGoesToEverySeatAndARefusedSendRestoresTheBalance() {
+        val (activity, roomId, wallet) = enterRoom(1004, "Dee")
+        RoomRig.Peer(1002, "Bo").join(roomId).takeSeat(SeatItem.SEAT_ID_NUM_1)
+        RoomRig.Peer(1005, "Eve").join(roomId).takeSeat(SeatItem.SEAT_ID_NUM_2)
+        RoomRig.waitFor { RoomRig.find<RoomGiftFragment>(activity)?.getSeatInfoList()?.takeIf { it.size == 2 } }
+        var selector = openPanel(activity)
+        val send = RoomRig.waitFor { selector.findViewById<View>(GiftIds.sendButton)?.takeIf { selector.giftSelected?.gift_id == 7 } }
+
+        // no receiver picked yet: nothing is sent
+        send.performClick()
+        assertEquals(25L, BackpackManager.savedGoldCoins)
+
+        // to both seats (2 x 10 gold); meanwhile 10 of the 25 were spent elsewhere: the server refuses
+        selector.findViewById<View>(GiftR.id.send_to_all).performClick()
+        wallet.gold = 15
+        send.performClick()
+        assertEquals(5L, BackpackManager.savedGoldCoins)
+        closePanel(activity)
+        RoomRig.waitFor { Backend.calls.lastOrNull { it.path.endsWith("/money/gift/batch-sendgift") }?.takeIf { BackpackManager.savedGoldCoins == 25L } }
+        assertEquals(15L, wallet.gold)
+
+        // recharged elsewhere: the same send goes through and charges both seats
+        wallet.gold = 40
+        selector = openPanel(activity)
+        selector.findViewById<View>(GiftR.id.send_to_all).performClick()
+        RoomRig.waitFor { selector.findViewById<View>(GiftIds.sendButton)?.takeIf { selector.giftSelected?.gift_id == 7 } }.performClick()
+        closePanel(activity)
+        RoomRig.waitFor { BackpackManager.goldCoins.takeIf { it == 5L } }
+        assertEquals(20L, wallet.gold)
+        assertEquals("1002,1005", Backend.calls.last { it.path.endsWith("/money/gift/batch-sendgift") }.json().get("batch_to_uids").asString)
+    }
+
+    /** The panel closes as the program closes it (dismissing its fragment): the taps made meanwhile go out as one send. */
+    private fun closePanel(activity: PartyActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("GiftDialogFragment") as GiftDialogFragment).dismiss()
 
     private fun gift(id: Int, name: String, gold: Int = 0, diamond: Int = 0) = JsonObject().apply {
         addProperty("gift_id", id); addProperty("name", name); addProperty("gold", gold); addProperty("diamond", diamond)
