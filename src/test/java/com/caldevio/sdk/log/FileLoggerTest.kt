@@ -18,8 +18,8 @@ class FileLoggerTest {
         FileLogger.setEnabled(true)
         FileLogger.open("ktv")
         SdkTestEnv.waitFor { FileLogger.opened.get().takeIf { it } }
+        Thread.sleep(500) // the open thread goes on to make the log folder and install the appender
         val file = FileLogger.getLogFile("ktv")!!
-        Thread.sleep(200) // the appender is installed at the end of the open thread
 
         FileLogger.info("Gateway", "joined room %d", 880001)
         FileLogger.debug("Gateway", "heartbeat")
