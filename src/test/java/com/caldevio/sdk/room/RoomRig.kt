@@ -135,6 +135,11 @@ object RoomRig {
             send(com.caldevio.sdk.proto.`Smcgi$KTVJoinSeatRequest`.newBuilder().setKtvToken(token).setSeatId(seatId).build(), 0x02000301)
         }
 
+        /** Puts a member out of the room, as an owner's seat menu does. */
+        fun kick(uid: Long) {
+            send(com.caldevio.sdk.proto.`Smcgi$KickRoomUserRequest`.newBuilder().setKtvToken(token).setKickUid(uid).build(), 0x0200010E)
+        }
+
         /** A chat line, as the room's comment box sends it. */
         fun say(text: String) {
             val chat = com.caldevio.sdk.proto.`Smmessage$ChatMessage`.newBuilder().setText(text).build()
