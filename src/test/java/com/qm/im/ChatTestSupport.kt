@@ -2,6 +2,8 @@ package com.qm.im
 
 import android.net.Uri
 import android.os.Looper
+import com.qm.core.utils.bus.RxBus
+import com.qm.im.event.SizeHolder
 import com.google.protobuf.ByteString
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.TextContent
@@ -42,6 +44,13 @@ object ChatTestSupport {
     fun MqttClient.say(from: Long, to: Long, text: String) = publish("chat/send/1", Msg.newBuilder().setTargetId(to)
         .setMsgType("text").setClientMsgId(System.nanoTime()).setUser(User.newBuilder().setId(from).setName("peer $from").build())
         .setContent(ByteString.copyFrom(TextContent.newBuilder().setText(text).build().toByteArray())).build().toByteArray(), 1, false)
+
+    /** Waits until the chat client is connected (its sticky connection state turns 1). */
+    fun awaitConnected() {
+        var state = 0
+        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
+        await("chat connected") { state == 1 }
+    }
 
     fun await(what: String, condition: () -> Boolean) {
         val deadline = System.nanoTime() + 15_000_000_000L

@@ -12,11 +12,9 @@ import com.lorrenia.imsdk.proto.SharePost
 import com.milelin.login.bean.UserInfo
 import com.qm.core.TestApp
 import com.qm.core.router.ModuleRouter
-import com.qm.core.utils.bus.RxBus
 import com.qm.game.ludo.c.AppRouteModule
 import com.qm.im.ChatHelper
 import com.qm.im.ChatTestSupport
-import com.qm.im.event.SizeHolder
 import com.qm.im.halfchat.HalfChatFragment
 import com.qm.ludo.resources.CaldeVioInitializer
 import org.junit.After
@@ -58,9 +56,7 @@ class RoomHostCallbacksTest {
         ModuleRouter.register(AppRouteModule())
         ChatHelper.getInstance().init(app)
         CaldeVioInitializer.initialize(app)
-        var chat = 0
-        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { chat = it.size }
-        ChatTestSupport.await("chat connected") { chat == 1 }
+        ChatTestSupport.awaitConnected()
         RoomRig.signIn(6401, "Jo")
         stubs.backend.SdkBaseApi.users["token-6402"] = 6402
         askFriend(6401, 6402); askFriend(6402, 6401)

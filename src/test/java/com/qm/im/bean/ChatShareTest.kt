@@ -6,14 +6,12 @@ import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.SharePost
 import com.qm.core.TestApp
-import com.qm.core.utils.bus.RxBus
 import com.qm.im.ChatHelper
 import com.qm.im.ChatResourceIds
 import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
 import com.qm.im.chat.ChatActivity
 import com.qm.im.chat.component.share.ChatPostShareComponent
-import com.qm.im.event.SizeHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,9 +38,7 @@ class ChatShareTest {
         val peerInbox = LinkedBlockingQueue<Msg>()
         val peer = ChatTestSupport.peer(1002, peerInbox)
         ChatHelper.getInstance().init(app)
-        var state = 0
-        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
-        await("connected") { state == 1 }
+        ChatTestSupport.awaitConnected()
 
         val room = ChatShareBean(ownerId = "1001", ownerAvatar = null, ownerName = "Host", shareId = "room-5",
             shareTitle = "Ludo night", shareDesc = "Come play", shareImageURL = null, isShowButton = true,

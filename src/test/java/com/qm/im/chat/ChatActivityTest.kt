@@ -22,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import com.qm.core.utils.bus.RxBus
-import com.qm.im.event.SizeHolder
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -45,9 +43,7 @@ class ChatActivityTest {
         val peerInbox = LinkedBlockingQueue<Msg>()
         val peer = ChatTestSupport.peer(602, peerInbox)
         ChatHelper.getInstance().init(app)
-        var state = 0
-        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
-        await("connected") { state == 1 }
+        ChatTestSupport.awaitConnected()
         peer.say(602, 601, "are you there?")
         await("message received") { ChatHelper.getInstance().getUnreadCountByTargetId(602, Category.SINGLE).blockingFirst() == 1 }
 

@@ -7,14 +7,12 @@ import app.recycler.MultiTypeAdapter
 import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.proto.Msg
 import com.qm.core.TestApp
-import com.qm.core.utils.bus.RxBus
 import com.qm.im.ChatHelper
 import com.qm.im.ChatResourceIds
 import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
 import com.qm.im.ChatTestSupport.say
 import com.qm.im.chat.ChatFragment
-import com.qm.im.event.SizeHolder
 import com.qm.im.inbox.category.ConversationAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,9 +37,7 @@ class HalfChatFragmentTest {
         ChatTestSupport.signIn(701)
         val peer = ChatTestSupport.peer(702, LinkedBlockingQueue<Msg>())
         ChatHelper.getInstance().init(app)
-        var state = 0
-        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
-        await("connected") { state == 1 }
+        ChatTestSupport.awaitConnected()
         peer.say(702, 701, "game tonight?")
         await("received") { ChatHelper.getInstance().getUnreadCountByTargetId(702, Category.SINGLE).blockingFirst() == 1 }
 

@@ -10,12 +10,10 @@ import com.lorrenia.imsdk.proto.SharePost
 import com.milelin.login.bean.UserInfo
 import com.qm.core.TestApp
 import com.qm.core.router.ModuleRouter
-import com.qm.core.utils.bus.RxBus
 import com.qm.game.ludo.c.AppRouteModule
 import com.qm.im.ChatHelper
 import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
-import com.qm.im.event.SizeHolder
 import com.qm.im.halfchat.HalfChatFragment
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.After
@@ -46,9 +44,7 @@ class CaldeVioInitializerTest {
         ModuleRouter.register(AppRouteModule())
         ChatHelper.getInstance().init(app)
         CaldeVioInitializer.initialize(app)
-        var state = 0
-        RxBus.getInstance().toStickyObservable(SizeHolder::class.java).subscribe { state = it.size }
-        await("chat connected") { state == 1 }
+        ChatTestSupport.awaitConnected()
         // chat signed in with the token the API calls send (X-User-Token)
         assertEquals(1201L, ChatServer.uidOf(AppUtils.TokenUtils.getAuthorization()))
 
