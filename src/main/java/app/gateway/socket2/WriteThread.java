@@ -9,7 +9,7 @@ import okio.BufferedSink;
 
 public class WriteThread extends Thread{
 
-    private LinkedBlockingQueue<Handshake> queue;
+    private LinkedBlockingQueue<Handshake> queue = new LinkedBlockingQueue<>();
 
     @Nullable
     private SocketClient.Listener listener;
