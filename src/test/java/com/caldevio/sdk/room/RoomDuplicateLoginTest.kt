@@ -1,0 +1,40 @@
+package com.caldevio.sdk.room
+
+import android.content.DialogInterface
+import com.caldevio.sdk.ResourceIds
+import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.util.ResourceUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.gateway.GatewayServer
+
+@RunWith(RobolectricTestRunner::class)
+class RoomDuplicateLoginTest {
+
+    @After
+    fun closeRooms() = RoomRig.closeAll()
+
+    @Test
+    fun aDuplicateLoginPushEndsTheSessionWithTheSystemNotice() {
+        RoomRig.signIn(3301, "Kim")
+        val (activity, roomId) = RoomRig.enter("Twice")
+
+        GatewayServer.system(3301, 1)
+
+        val text = ResourceUtils.getString3(ResourceIds.system_notice)
+        val dialog = RoomRig.waitFor {
+            (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing && text in RoomRig.texts(it.window!!.decorView) }
+        }
+        assertFalse(RoomManager2.isJoined)
+        RoomRig.waitFor { (!GatewayServer.isOnline(3301)).takeIf { it } }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        RoomRig.waitFor { activity.takeIf { it.isFinishing } }
+        assertEquals(10001, shadowOf(activity).resultCode)
+    }
+}
