@@ -1,7 +1,8 @@
 // Backend stand-in routes of the voice rooms (not the real service): rooms are created, read and edited (kept in
 // SdkBaseApi's room store, so the feed and search list them), their covers uploaded and served, admins set, rankings
 // summed from the gifts sent in the room, online users read from the gateway stand-in's members, friend requests
-// kept; all state in memory, from what the clients send. Users are SdkBaseApi's (one per token).
+// kept, the animation resources listed for prefetch (as published, files on GiftsApi's file server); all state in
+// memory, from what the clients send. Users are SdkBaseApi's (one per token).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -42,11 +43,35 @@ public final class RoomsApi {
     private static final Map<Long, Set<Long>> requests = new ConcurrentHashMap<>();
     private static final AtomicLong ids = new AtomicLong(1000);
     private static final String COVERS = "https://static.media-cdn.example/room-cover/";
+    /** Animation resources by type: {file name on the gift file server, its CRC32}. */
+    private static final Map<String, Object[]> resources = new ConcurrentHashMap<>();
 
     private RoomsApi() {
     }
 
+    /** Publishes an animation resource of a type (winner_anim, party_feed_..._entrance): the gift file server serves its bytes. */
+    public static void putResource(String type, String name, byte[] bytes) {
+        GiftsApi.putFile(name, bytes);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(bytes);
+        resources.put(type, new Object[]{name, crc.getValue()});
+    }
+
     static void install() {
+        Backend.route("*/gift/dynamic-resource", call -> {
+            JsonArray list = new JsonArray();
+            resources.forEach((type, file) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", type);
+                item.addProperty("file_name", (String) file[0]);
+                item.addProperty("file_crc32", (Long) file[1]);
+                list.add(item);
+            });
+            JsonObject data = new JsonObject();
+            data.addProperty("prefix", GiftsApi.FILES);
+            data.add("list", list);
+            return response(data);
+        });
         Backend.route("*/ktv/rooms", call -> {
             JsonObject body = call.json();
             String name = text(body, "room_name") == null ? "" : text(body, "room_name").trim();

@@ -471,7 +471,6 @@ public class QosReporter
         }
         StatisticsReporter.instance.removeCallbacks(this.pingTask);
         StatisticsReporter.instance.removeCallbacks(this.statsTask);
-        StatisticsReporter.instance.clearCallbacks();
 
         this.peerRef = null;
         this.timers.reset(8);
