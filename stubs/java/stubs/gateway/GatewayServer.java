@@ -73,14 +73,27 @@ public final class GatewayServer {
         }
     }
 
+    /** A seat turntable game; status as the client reads it: 1 open for joining, 2 spinning, 3 won, 4 closed by the host. */
     static final class Turntable {
         String id;
         int status;
         int gold;
         int countLimit;
         int mode;
+        int cycleNum;
+        long outer;
+        long winner;
         final List<Long> players = new CopyOnWriteArrayList<>();
+        final List<Long> out = new CopyOnWriteArrayList<>();
     }
+
+    /** Time the clients' prepare animation takes after a start, and one round: the wheel's spin and the knock-out card. */
+    public static long turntablePrepareMillis = 3000, turntableRoundMillis = 6500;
+    private static final java.util.concurrent.ScheduledExecutorService games = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "gateway-turntable");
+        t.setDaemon(true);
+        return t;
+    });
 
     /** One client connection; uid comes from its login. */
     static final class Conn {
@@ -396,6 +409,7 @@ public final class GatewayServer {
                 t.gold = req.getGold();
                 t.countLimit = req.getCountLimit();
                 t.mode = req.getMode();
+                t.status = 1;
                 if (req.getIsWithMe()) t.players.add(conn.uid);
                 room.turntables.put(t.id, t);
                 turntableNotify(room, 0, t);
@@ -461,24 +475,50 @@ public final class GatewayServer {
         Turntable t = room == null ? null : room.turntables.get(id);
         if (t == null) return baseOnly(100002);
         if (op == 1) {
-            t.status = 2;
+            t.status = 4;
             room.turntables.remove(id);
             turntableNotify(room, 1, t);
         } else if (op == 2) {
-            t.status = 1;
+            if (t.status != 1 || t.players.size() < 3) return baseOnly(100003);
+            t.status = 2;
             turntableNotify(room, 2, t);
+            games.schedule(() -> turntableRound(room, t), turntablePrepareMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
         } else {
-            if (t.players.contains(uid) || t.players.size() >= t.countLimit) return baseOnly(100003);
+            if (t.status != 1 || t.players.contains(uid) || t.players.size() >= t.countLimit) return baseOnly(100003);
             t.players.add(uid);
             turntableNotify(room, 3, t);
         }
         return baseOnly(0);
     }
 
+    /** One round of a started game: the wheel knocks one player out at random (type 4) until one is left, who wins the pot (type 1). */
+    private static void turntableRound(Room room, Turntable t) {
+        if (t.status != 2 || room.turntables.get(t.id) != t) return;
+        if (t.players.size() > 1) {
+            t.cycleNum++;
+            t.outer = t.players.remove(java.util.concurrent.ThreadLocalRandom.current().nextInt(t.players.size()));
+            t.out.add(t.outer);
+            turntableNotify(room, 4, t);
+            games.schedule(() -> turntableRound(room, t), turntableRoundMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        } else {
+            t.status = 3;
+            t.winner = t.players.get(0);
+            turntableNotify(room, 1, t);
+        }
+    }
+
     private static Proto turntableStatus(Room room, Turntable t) {
         Proto status = Proto.msg().u64(2, room.id).str(3, t.id).i32(4, t.status).i32(5, t.gold).i32(6, t.countLimit).i32(18, t.mode);
-        for (long p : t.players) status.msg(7, Proto.msg().u64(1, p).str(2, room.nicks.get(p)));
-        return status;
+        for (long p : t.players) status.msg(7, turntableUser(room, p));
+        for (long p : t.out) status.msg(8, turntableUser(room, p));
+        if (t.outer != 0) status.msg(10, turntableUser(room, t.outer));
+        if (t.winner != 0) status.msg(11, turntableUser(room, t.winner));
+        // the pot: every player's stake, knocked-out players' included
+        return status.i32(13, t.cycleNum).i32(14, (int) (turntableRoundMillis / 1000)).i32(15, t.gold * (t.players.size() + t.out.size()));
+    }
+
+    private static Proto turntableUser(Room room, long uid) {
+        return Proto.msg().u64(1, uid).str(2, room.nicks.get(uid));
     }
 
     /** Room message of type SEAT_TURNTABLE_NOTIFY (10) to every member. */

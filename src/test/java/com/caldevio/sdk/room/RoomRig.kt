@@ -135,6 +135,11 @@ object RoomRig {
             send(com.caldevio.sdk.proto.`Smcgi$KTVJoinSeatRequest`.newBuilder().setKtvToken(token).setSeatId(seatId).build(), 0x02000301)
         }
 
+        /** Joins the room's turntable game, as the panel's join button does. */
+        fun joinTurntable(turntableId: String) {
+            send(com.caldevio.sdk.proto.`Smcgi$KTVSeatTurntableJoinRequest`.newBuilder().setRoomToken(token).setTurntableId(turntableId).build(), 0x02000310)
+        }
+
         /** Puts a member out of the room, as an owner's seat menu does. */
         fun kick(uid: Long) {
             send(com.caldevio.sdk.proto.`Smcgi$KickRoomUserRequest`.newBuilder().setKtvToken(token).setKickUid(uid).build(), 0x0200010E)
