@@ -2,7 +2,7 @@
 // protocol on loopback (frame: magic, version, size; request: uid, methodId, sequence, body,
 // Adler-32; replies by sequence and methodId; pushes), reusing the project's message classes, and
 // keeps rooms, members, seats, queues, turntables and the incremental-sync packets from what the
-// clients send, pushing changes to the other members.
+// clients send, pushing changes to the other members; a started turntable game runs its rounds here.
 package stubs.gateway;
 
 import app.gateway.protocol.Packet;

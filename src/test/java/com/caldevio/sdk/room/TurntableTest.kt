@@ -5,6 +5,8 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
+import com.caldevio.sdk.room.dialog.CheckboxDialog
+import com.caldevio.sdk.room.dialog.MessageDialog
 import com.caldevio.sdk.room.element.MultiTurntableKnockElement
 import com.caldevio.sdk.room.element.MultiTurntablePanelElement
 import com.caldevio.sdk.room.element.MultiTurntableWinnerElement
@@ -12,38 +14,51 @@ import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
 import com.caldevio.sdk.room.fragment.MultiTurntableFragment
 import com.caldevio.sdk.room.manage.RoomManager2
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TurntableTest {
 
+    /** Frames run as the clock moves, as on a device: the winner card's and the closed notice's endless glory rotation then leaves the looper idle between frames. */
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
     @After
     fun closeRooms() = RoomRig.closeAll()
+
+    /** The host takes the host seat from the head's seat menu, and the turntable's floating entry then opens the create page. */
+    private fun openCreatePage(activity: PartyActivity): View {
+        RoomRig.child<CaldeVioHeadFragment>(activity).view!!.findViewById<View>(IdRes.seat_layout).performClick()
+        RoomRig.waitFor { RoomRig.find<SeatMenuSheet>(activity)?.view }.findViewById<View>(IdRes.evt_multi_chat_replace_btn).performClick()
+        val game = RoomRig.child<MultiTurntableFragment>(activity).view!!
+        RoomRig.waitFor { game.findViewById<View>(IdRes.lyt_recovery).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        return game
+    }
 
     @Test
     fun theHostsWheelKnocksPlayersOutRoundByRoundAndTheWinnerShowsOnScreenAndInTheMessages() {
         RoomRig.signIn(7001, "Hana")
         val (activity, roomId) = RoomRig.enter("Wheel")
-        // the host takes the host seat from the head's seat menu
-        RoomRig.child<CaldeVioHeadFragment>(activity).view!!.findViewById<View>(IdRes.seat_layout).performClick()
-        RoomRig.waitFor { RoomRig.find<SeatMenuSheet>(activity)?.view }.findViewById<View>(IdRes.evt_multi_chat_replace_btn).performClick()
-
-        // the floating entry opens the create page; the host plays too
-        val game = RoomRig.child<MultiTurntableFragment>(activity).view!!
-        val entry = game.findViewById<View>(IdRes.lyt_recovery)
-        RoomRig.waitFor { entry.takeIf { it.visibility == View.VISIBLE } }.performClick()
-        val ok = RoomRig.waitFor { game.findViewById<View>(IdRes.ok).takeIf { it.isShown && it.isEnabled } }
-        game.findViewById<CheckBox>(IdRes.cb_turntable_join).performClick()
-        ok.performClick()
-
+        // the open game's panel lets the host join it, paying the stake
+        val game = openCreatePage(activity)
+        RoomRig.waitFor { game.findViewById<View>(IdRes.ok).takeIf { it.isShown && it.isEnabled } }.performClick()
         val panel = game.findViewById<MultiTurntablePanelElement>(IdRes.turntable_panel)
-        RoomRig.waitFor { panel.takeIf { it.isShown && it.users?.size == 1 } }
+        RoomRig.waitFor { game.findViewById<View>(IdRes.btn_join).takeIf { panel.isShown && it.isShown } }.performClick()
+        RoomRig.waitFor { RoomRig.find<CheckboxDialog>(activity)?.view }
+            .findViewById<View>(IdRes.tv_checkbox_dialog_confirm).performClick()
+        RoomRig.waitFor { panel.takeIf { it.users?.size == 1 } }
         val turntableId = RoomManager2.dataManager.getTurntableStatus()!!.turntableId!!
         RoomRig.Peer(7002, "Ivo").join(roomId).joinTurntable(turntableId)
         RoomRig.Peer(7003, "Jun").join(roomId).joinTurntable(turntableId)
@@ -55,10 +70,9 @@ class TurntableTest {
         val players = setOf("Hana", "Ivo", "Jun")
         val knocked = LinkedHashSet<String>()
         val winner = game.findViewById<MultiTurntableWinnerElement>(IdRes.turntable_winner)
-        // the winner card shows for 5 s and keeps its texts when it hides (its glory rotation keeps the looper busy meanwhile)
-        RoomRig.waitFor(40_000) {
+        RoomRig.waitFor(30_000) {
             if (knock.isShown) knocked += RoomRig.texts(knock).filter { it in players }
-            winner.takeIf { it.visibility != View.GONE }
+            winner.takeIf { it.isShown }
         }
         val shown = RoomRig.texts(winner)
         val name = players.single { it in shown }
@@ -68,5 +82,24 @@ class TurntableTest {
         // the room's message list gets the winner's row, as every member's does
         val list = activity.findViewById<RecyclerView>(R.id.messages)
         RoomRig.waitFor { RoomRig.texts(list).firstOrNull { it.startsWith("$name won 300") } }
+    }
+
+    @Test
+    fun theHostClosesAnOpenGameAndItsPlayersSeeTheClosedNotice() {
+        RoomRig.signIn(7011, "Kai")
+        val (activity, _) = RoomRig.enter("Spin")
+        val game = openCreatePage(activity)
+        val ok = RoomRig.waitFor { game.findViewById<View>(IdRes.ok).takeIf { it.isShown && it.isEnabled } }
+        game.findViewById<CheckBox>(IdRes.cb_turntable_join).performClick()
+        ok.performClick()
+        val panel = game.findViewById<MultiTurntablePanelElement>(IdRes.turntable_panel)
+        RoomRig.waitFor { game.findViewById<View>(IdRes.btn_cease).takeIf { panel.isShown && panel.users?.size == 1 } }.performClick()
+        RoomRig.waitFor { RoomRig.find<MessageDialog>(activity)?.view }
+            .findViewById<View>(IdRes.tv_message_dialog_confirm).performClick()
+
+        val notice = game.findViewById<View>(IdRes.turntable_closed_element)
+        RoomRig.waitFor { notice.takeIf { it.isShown } }
+        assertTrue(RoomRig.texts(notice).toString(), RoomRig.texts(notice).any { it.contains("100 gold returned") })
+        assertEquals(View.INVISIBLE, panel.visibility)
     }
 }
