@@ -25,6 +25,7 @@ import com.caldevio.sdk.proto.Smcgi$KTVSeatTurntableCloseRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVSeatTurntableCreateRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVSeatTurntableJoinRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVSeatTurntableStatusRequest;
+import com.caldevio.sdk.proto.Smcgi$KTVSeatUpdateSongRequest;
 import com.caldevio.sdk.proto.Smcgi$KickRoomUserRequest;
 import com.caldevio.sdk.proto.Smcgi$KtvGetRTCTokenRequest;
 import com.caldevio.sdk.proto.Smcgi$RoomUsersRequest;
@@ -63,6 +64,7 @@ public final class GatewayServer {
         final Map<Long, String> nicks = new ConcurrentHashMap<>();
         final Map<Integer, long[]> seats = new TreeMap<>(); // seatId -> {uid, status}
         final List<byte[]> queue = new CopyOnWriteArrayList<>();
+        final Map<Long, Integer> songStatus = new ConcurrentHashMap<>(); // singing id -> seat-song status
         final Map<String, Turntable> turntables = new ConcurrentHashMap<>();
         final List<Object[]> notices = new CopyOnWriteArrayList<>(); // {version, type, data}
         final List<Object[]> users = new CopyOnWriteArrayList<>();
@@ -274,8 +276,10 @@ public final class GatewayServer {
                 Smcgi$KTVJoinQueueRequest req = Smcgi$KTVJoinQueueRequest.parseFrom(body);
                 Room room = roomByToken.get(req.getKtvToken());
                 if (room == null) return baseOnly(100002);
-                room.queue.add(Proto.msg().u64(1, conn.uid).u64(2, req.getSongId()).str(3, req.getSongName())
-                        .i32(4, req.getDuration()).u64(5, ids.incrementAndGet()).build());
+                byte[] item = Proto.msg().u64(1, conn.uid).u64(2, req.getSongId()).str(3, req.getSongName())
+                        .i32(4, req.getDuration()).u64(5, ids.incrementAndGet()).build();
+                room.queue.add(item);
+                seatSong(room, 3, conn.uid, item); // SEAT_SONG_ADD
                 return baseOnly(0);
             }
             case 0x02000106: {
@@ -283,13 +287,11 @@ public final class GatewayServer {
                 Room room = roomByToken.get(req.getKtvToken());
                 if (room == null) return baseOnly(100002);
                 long singingId = req.getItem().getSingingId();
-                room.queue.removeIf(item -> {
-                    try {
-                        return com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(item).getSingingId() == singingId;
-                    } catch (IOException e) {
-                        return false;
+                for (byte[] item : room.queue) {
+                    if (com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(item).getSingingId() == singingId && room.queue.remove(item)) {
+                        seatSong(room, 2, conn.uid, item); // SEAT_SONG_DEL
                     }
-                });
+                }
                 return baseOnly(0);
             }
             case SEND_ROOM_MESSAGE: {
@@ -382,10 +384,24 @@ public final class GatewayServer {
                 Proto info = Proto.msg();
                 for (byte[] item : room.queue) {
                     com.caldevio.sdk.proto.Smktv$QueueItem q = com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(item);
-                    info.msg(2, Proto.msg().u64(2, q.getUid()).i32(4, (int) q.getSingingId()).u64(5, q.getSongId())
-                            .str(6, q.getSongName()).i32(7, q.getDuration()));
+                    info.msg(2, seatSongItem(room, q));
                 }
                 return Proto.msg().msg(1, Proto.base(0)).msg(2, info).build();
+            }
+            case 0x0200030C: {
+                // KTVSeatUpdateSongRequest: op 1 start (status 1), 2 stop, 3 give up (both end the song)
+                Smcgi$KTVSeatUpdateSongRequest req = Smcgi$KTVSeatUpdateSongRequest.parseFrom(body);
+                Room room = roomByToken.get(req.getKtvToken());
+                if (room == null) return baseOnly(100002);
+                for (byte[] item : room.queue) {
+                    long singingId = com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(item).getSingingId();
+                    if (singingId != req.getSingId()) continue;
+                    if (req.getOp() == 1) room.songStatus.put(singingId, 1);
+                    else if (!room.queue.remove(item)) continue;
+                    seatSong(room, req.getOp() == 1 ? 4 : req.getOp() == 2 ? 5 : 6, conn.uid, item); // START, STOP, GIVEUP
+                    return baseOnly(0);
+                }
+                return baseOnly(100003);
             }
             case 0x0200030D: {
                 Smcgi$KTVSeatTurntableCreateRequest req = Smcgi$KTVSeatTurntableCreateRequest.parseFrom(body);
@@ -486,6 +502,22 @@ public final class GatewayServer {
         byte[] content = Proto.msg().i32(1, type).msg(2, turntableStatus(room, t)).build();
         byte[] cmd = Proto.msg().msg(1, Proto.msg()).u64(2, room.id).msg(4, Proto.msg().i32(1, 10).bytes(2, content)).build();
         for (Conn c : room.members.values()) push(c, SEND_ROOM_MESSAGE, cmd);
+    }
+
+    /** A queued song as a seat-song item (SeatSongItem: seat, user, name, sing id, song, title, length, status). */
+    private static Proto seatSongItem(Room room, com.caldevio.sdk.proto.Smktv$QueueItem q) {
+        int seatId = 0;
+        synchronized (room.seats) {
+            for (Map.Entry<Integer, long[]> e : room.seats.entrySet()) if (e.getValue()[0] == q.getUid()) seatId = e.getKey();
+        }
+        return Proto.msg().i32(1, seatId).u64(2, q.getUid()).str(3, room.nicks.get(q.getUid())).i32(4, (int) q.getSingingId())
+                .u64(5, q.getSongId()).str(6, q.getSongName()).i32(7, q.getDuration()).i32(8, room.songStatus.getOrDefault(q.getSingingId(), 0));
+    }
+
+    /** A room_seat_song notice (SeatSongMsg: op, operator, item) to every member. */
+    private static void seatSong(Room room, int op, long opUid, byte[] queueItem) throws IOException {
+        Proto item = seatSongItem(room, com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(queueItem));
+        addPacket(room, room.notices, "notice_source", "room_seat_song", Proto.msg().i32(1, op).u64(2, opUid).msg(3, item).build());
     }
 
     private static Proto user(Room room, long uid) {

@@ -64,6 +64,10 @@ import com.caldevio.sdk.room.message.KickUserMessageBinder
 import com.caldevio.sdk.room.message.LeaveMessageBinder
 import com.caldevio.sdk.room.message.CaldeVioSeatMessageBinder
 import com.caldevio.sdk.room.message.TurntableStatusBinder
+import com.caldevio.sdk.room.message.SeatSongMessageBinder
+import com.caldevio.sdk.room.message.TaskMessageBinder
+import com.caldevio.sdk.bean.MessageSeatSongOpBean
+import com.caldevio.sdk.bean.MessageCaldeVioDeleteSongBean
 import com.caldevio.sdk.room.manage.RoomManager2
 import com.caldevio.sdk.room.presenter.RoomMessagePresenter
 import com.caldevio.sdk.room.utils.UserClickSpan
@@ -347,6 +351,9 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                 MessageTurntableStatus::class.java,
                 TurntableStatusBinder(this)
         )
+        adapter.registerBinder(MessageSeatSongOpBean::class.java, SeatSongMessageBinder())
+        adapter.registerBinder(MessageCaldeVioDeleteSongBean::class.java, SeatSongMessageBinder())
+        adapter.registerBinder(RoomTaskCommMessageBean::class.java, TaskMessageBinder())
         // One-shot listener. It removes itself on the first attached child and scrolls to the
         // newest message once items exist.
         mRecyclerView?.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {

@@ -1,0 +1,71 @@
+package com.caldevio.sdk.room.message;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldevio.sdk.IdRes;
+import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.R;
+import com.caldevio.sdk.bean.MessageBaseBean;
+import com.caldevio.sdk.bean.MessageCaldeVioDeleteSongBean;
+import com.caldevio.sdk.bean.MessageSeatSongOpBean;
+import com.caldevio.sdk.smgateway.bean.multichat.SeatSongItem;
+import com.caldevio.sdk.util.ResourceUtils;
+import com.caldevio.sdk.view.recyclerview.multitype.MultiTypeBinder;
+
+/**
+ * Binds the seat-song lines: a song added (op 3), stopped (5) or given up (6) on a seat, and the
+ * removal of the current user's own song. Other ops leave the row hidden.
+ */
+public class SeatSongMessageBinder extends MultiTypeBinder<MessageBaseBean, SeatSongMessageBinder.SongViewHolder> {
+
+    @Override
+    protected void onBind(@NonNull SongViewHolder holder, @NonNull MessageBaseBean data) {
+        SeatSongItem song;
+        int textId = 0;
+        if (data instanceof MessageCaldeVioDeleteSongBean) {
+            song = ((MessageCaldeVioDeleteSongBean) data).getSeatSongItem();
+            textId = R.string.seat_song_deleted;
+        } else {
+            MessageSeatSongOpBean op = (MessageSeatSongOpBean) data;
+            song = op.getSeatSongItem();
+            if (op.getOp() == 3) {
+                textId = R.string.seat_song_add;
+            } else if (op.getOp() == 5) {
+                textId = R.string.seat_song_stop;
+            } else if (op.getOp() == 6) {
+                textId = R.string.seat_song_give_up;
+            }
+        }
+        if (song == null || textId == 0) {
+            holder.container.setVisibility(View.GONE);
+            return;
+        }
+        holder.contentText.setText(ResourceUtils.getFormattedString(textId, song.userName, song.songName));
+        holder.container.setTag(data);
+        holder.container.setVisibility(View.VISIBLE);
+    }
+
+    @NonNull
+    @Override
+    protected SongViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_message_seat, parent, false);
+        return new SongViewHolder(view);
+    }
+
+    static class SongViewHolder extends RecyclerView.ViewHolder {
+        private TextView contentText;
+        private View container;
+
+        SongViewHolder(View itemView) {
+            super(itemView);
+            contentText = itemView.findViewById(IdRes.tv_content);
+            container = itemView.findViewById(IdRes.layout_container);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.caldevio.sdk.room
+
+import androidx.recyclerview.widget.RecyclerView
+import com.caldevio.sdk.R
+import com.caldevio.sdk.bean.MessageSeatSongOpBean
+import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.smgateway.bean.QueueItem
+import com.caldevio.sdk.smgateway.bean.multichat.SeatSongUpdateOp
+import com.caldevio.sdk.util.ext.subscribeQuietly
+import com.google.protobuf.CodedOutputStream
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.gateway.GatewayServer
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SeatSongTest {
+
+    @After
+    fun closeRooms() = RoomRig.closeAll()
+
+    @Test
+    fun seatSongOpsComeBackAsTheRoomsSongStateAndMessageLines() {
+        RoomRig.signIn(6501, "Kai")
+        val (activity, roomId) = RoomRig.enter("Karaoke")
+        val list = activity.findViewById<RecyclerView>(R.id.messages)
+        val data = RoomManager2.dataManager
+
+        RoomManager2.queueSong(QueueItem().apply { song_id = 31; song_name = "Moon River"; duration = 180 }).subscribeQuietly()
+        RoomRig.waitFor { RoomRig.texts(list).takeIf { "Kai added Moon River to the seat songs" in it && data.hasCurrentUserSeatSong() } }
+
+        val song = data.getMessageItems().filterIsInstance<MessageSeatSongOpBean>().single().seatSongItem!!
+        RoomManager2.updateSeatSong(song.seatId, song.singId, SeatSongUpdateOp.GIVE_UP).subscribeQuietly()
+        RoomRig.waitFor { RoomRig.texts(list).takeIf { "Kai gave up Moon River" in it && !data.hasCurrentUserSeatSong() } }
+
+        // the room's song service removes a song of Kai's (SeatSongMsg: op DEL, item: user, sing id, title)
+        val removed = ByteArrayOutputStream().also { bytes ->
+            val item = ByteArrayOutputStream().also { CodedOutputStream.newInstance(it).apply { writeInt64(2, 6501); writeUInt32(4, 99); writeString(6, "Yesterday"); flush() } }
+            CodedOutputStream.newInstance(bytes).apply { writeEnum(1, 2); writeByteArray(3, item.toByteArray()); flush() }
+        }.toByteArray()
+        GatewayServer.addNotice(roomId, "room_seat_song", removed)
+        RoomRig.waitFor { RoomRig.texts(list).takeIf { "Your song Yesterday was removed from the seat songs" in it } }
+    }
+}
