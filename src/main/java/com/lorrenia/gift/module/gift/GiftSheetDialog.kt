@@ -46,8 +46,14 @@ class GiftSheetDialog(
         giftSelectorView.initWithPage(giftParams?.getGiftPanelType() ?: 0)
         giftSelectorView.setIGiftViewListener(giftListener)
         giftListener?.onViewAttached(giftSelectorView)
-        this.setOnDismissListener(this)
     }
+
+    /**
+     * The sheet hears each dismissal after the listener set on it (its DialogFragment's, which
+     * then removes the fragment, so the panel can be opened again).
+     */
+    override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) =
+        super.setOnDismissListener(listener?.let { DialogInterface.OnDismissListener { di -> it.onDismiss(di); onDismiss(di) } })
 
     /**
      * Drops the caller's listener and params on dismissal. onCreate runs only once, so a reshown

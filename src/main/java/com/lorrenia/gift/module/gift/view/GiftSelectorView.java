@@ -30,6 +30,7 @@ import com.lorrenia.gift.config.GiftCache;
 import com.lorrenia.gift.model.GiftInfoModel;
 import com.lorrenia.gift.model.GiftShopInfo;
 import com.lorrenia.gift.model.GiftTab;
+import com.lorrenia.gift.model.GiftTabConfig;
 import com.lorrenia.gift.model.response.GiftBackpackResponse;
 import com.lorrenia.gift.model.response.GiftBannerResponse;
 import com.lorrenia.gift.model.response.GiftShopInfoResponse;
@@ -156,6 +157,8 @@ public class GiftSelectorView extends RelativeLayout implements View.OnClickList
     private List<GiftTab> buildTabs(int page, String tabConfig) {
         List<GiftTab> list = new LinkedList<>();
         list.add(new GiftTab(DisplayUtils.getString5(GiftStrings.gift_tab_normal), 1));
+        list.add(new GiftTab(null, GiftTabConfig.BOX_PICK_PANEL));
+        list.add(new GiftTab(null, GiftTabConfig.BAGGAGE_PICK_PANEL));
         return list;
     }
 

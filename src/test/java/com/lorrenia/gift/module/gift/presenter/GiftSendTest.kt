@@ -38,11 +38,11 @@ class GiftSendTest {
         return Triple(activity, roomId, wallet)
     }
 
-    private fun openPanel(activity: PartyActivity): GiftSelectorView {
+    private fun openPanel(activity: PartyActivity, gold: Long = 25): GiftSelectorView {
         activity.findViewById<View>(R.id.gift_icon).performClick()
         return RoomRig.waitFor {
             (activity.supportFragmentManager.findFragmentByTag("GiftDialogFragment") as GiftDialogFragment?)
-                ?.giftSelectorView?.takeIf { it.isAttachedToWindow && BackpackManager.goldCoins == 25L }
+                ?.giftSelectorView?.takeIf { it.isShown && BackpackManager.goldCoins == gold }
         }
     }
 
@@ -51,7 +51,7 @@ class GiftSendTest {
         val (activity, _, wallet) = enterRoom(1001, "Ann")
         val selector = openPanel(activity)
         assertEquals("25", selector.findViewById<TextView>(GiftIds.gold_text).text.toString())
-        assertEquals(1, selector.findViewById<ViewPager>(GiftIds.view_pager).adapter!!.count)
+        assertEquals(3, selector.findViewById<ViewPager>(GiftIds.view_pager).adapter!!.count)
 
         // the panel picks its first gift (rose, 10 gold); each tap on send sends one
         val send = RoomRig.waitFor { selector.findViewById<View>(GiftIds.sendButton)?.takeIf { selector.giftSelected?.gift_id == 7 } }
@@ -61,10 +61,14 @@ class GiftSendTest {
         // each accepted tap plays at once in the room's streak banner
         RoomRig.waitFor { RoomRig.texts(activity.findViewById(IdRes.csm_gift_realtime)).takeIf { "Ann" in it } }
 
-        (activity.supportFragmentManager.findFragmentByTag("GiftDialogFragment") as GiftDialogFragment).dialog!!.cancel()
+        // a tap outside the panel closes it
+        (activity.supportFragmentManager.findFragmentByTag("GiftDialogFragment") as GiftDialogFragment).dialog!!
+            .findViewById<View>(com.google.android.material.R.id.touch_outside).performClick()
         RoomRig.waitFor { Backend.calls.lastOrNull { it.path.endsWith("/money/gift/sendgift") }?.takeIf { BackpackManager.goldCoins == 5L } }
         assertEquals(5L, wallet.gold)
         assertEquals("2", Backend.calls.last { it.path.endsWith("/money/gift/sendgift") }.json().get("count").asString)
+        // and the gift icon opens it again
+        openPanel(activity, gold = 5)
     }
 
     @Test
