@@ -1,7 +1,13 @@
 package com.caldevio.sdk.view
 
 import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import com.caldevio.sdk.R
+import com.caldevio.sdk.bean.RoomBean
+import com.caldevio.sdk.room.bean.RoomExpIncBean
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +31,30 @@ class RoomWidgetsTest {
             val end = ((wheel.rotation % 360) + 360) % 360
             assertTrue("rotation $end", end in 189f..261f)
         }
+    }
+
+    @Test
+    fun levelBarMovesOnlyForNewerExpMessagesAndHidesAtTheTopLevel() {
+        val bar = RoomLevelExpView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), null)
+        val progress = bar.findViewById<ProgressBar>(R.id.progressbar_multi_voice_room_exp)
+        val room = RoomBean().apply { level = 3; maxLevel = 5 }
+        fun exp(msgId: Long, free: Int, cost: Int) = RoomExpIncBean().apply {
+            this.msgId = msgId; total = 100; this.free = free; this.cost = cost; increment = 5; type = "f"
+        }
+
+        room.exp = exp(2, 20, 10)
+        bar.bindRoom(room)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf(100, 20, 30), listOf(progress.max, progress.progress, progress.secondaryProgress))
+        // an older message arriving late leaves the bar as it is
+        room.exp = exp(1, 50, 40)
+        bar.bindRoom(room)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf(100, 20, 30), listOf(progress.max, progress.progress, progress.secondaryProgress))
+        assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.linearlayout_multi_voice_room_exp).visibility)
+
+        room.level = 5
+        bar.bindRoom(room)
+        assertEquals(View.GONE, bar.findViewById<View>(R.id.linearlayout_multi_voice_room_exp).visibility)
     }
 }

@@ -2,6 +2,7 @@ package com.caldevio.sdk.view
 
 import android.text.Spanned
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +14,7 @@ import com.caldevio.sdk.view.hashtag.TagSpan
 import com.caldevio.sdk.view.hashtag.parseTags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +58,23 @@ class TagAndMenuViewsTest {
         items[1].performClick()
         assertEquals(listOf("fifth"), actions)
         assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun readMoreTextCollapsesPastThreeLinesAndItsLinkToggles() {
+        val view = ReadMoreTextView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), null)
+        val long = (1..5).joinToString("\n") { "line $it of the comment" }
+        view.text = long
+        view.layoutParams = ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        val collapsed = view.text.toString()
+        // three lines are kept, the last one cut to make room for the link
+        assertTrue(collapsed, collapsed.lines().size == 3 && collapsed.endsWith(" ..More") && long.startsWith(collapsed.removeSuffix(" ..More")))
+
+        (view.text as Spanned).let { it.getSpans(0, it.length, ReadMoreTextView.ToggleSpan::class.java).single().onClick(view) }
+        assertEquals(long + "Less", view.text.toString())
+        // a text that fits in three lines gets no link
+        view.text = "short"
+        assertEquals("short", view.text.toString())
     }
 }
