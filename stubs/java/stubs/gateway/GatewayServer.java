@@ -2,7 +2,7 @@
 // protocol on loopback (frame: magic, version, size; request: uid, methodId, sequence, body,
 // Adler-32; replies by sequence and methodId; pushes), reusing the project's message classes, and
 // keeps rooms, members, seats, queues, turntables and the incremental-sync packets from what the
-// clients send, pushing changes to the other members.
+// clients send, pushing changes to the other members; a started turntable game runs its rounds here.
 package stubs.gateway;
 
 import app.gateway.protocol.Packet;
@@ -25,6 +25,7 @@ import com.caldevio.sdk.proto.Smcgi$KTVSeatTurntableCloseRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVSeatTurntableCreateRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVSeatTurntableJoinRequest;
 import com.caldevio.sdk.proto.Smcgi$KTVSeatTurntableStatusRequest;
+import com.caldevio.sdk.proto.Smcgi$KTVSeatUpdateSongRequest;
 import com.caldevio.sdk.proto.Smcgi$KickRoomUserRequest;
 import com.caldevio.sdk.proto.Smcgi$KtvGetRTCTokenRequest;
 import com.caldevio.sdk.proto.Smcgi$RoomUsersRequest;
@@ -63,6 +64,7 @@ public final class GatewayServer {
         final Map<Long, String> nicks = new ConcurrentHashMap<>();
         final Map<Integer, long[]> seats = new TreeMap<>(); // seatId -> {uid, status}
         final List<byte[]> queue = new CopyOnWriteArrayList<>();
+        final Map<Long, Integer> songStatus = new ConcurrentHashMap<>(); // singing id -> seat-song status
         final Map<String, Turntable> turntables = new ConcurrentHashMap<>();
         final List<Object[]> notices = new CopyOnWriteArrayList<>(); // {version, type, data}
         final List<Object[]> users = new CopyOnWriteArrayList<>();
@@ -73,14 +75,27 @@ public final class GatewayServer {
         }
     }
 
+    /** A seat turntable game; status as the client reads it: 1 open for joining, 2 spinning, 3 won, 4 closed by the host. */
     static final class Turntable {
         String id;
         int status;
         int gold;
         int countLimit;
         int mode;
+        int cycleNum;
+        long outer;
+        long winner;
         final List<Long> players = new CopyOnWriteArrayList<>();
+        final List<Long> out = new CopyOnWriteArrayList<>();
     }
+
+    /** Time the clients' prepare animation takes after a start, and one round: the wheel's spin and the knock-out card. */
+    public static long turntablePrepareMillis = 3000, turntableRoundMillis = 6500;
+    private static final java.util.concurrent.ScheduledExecutorService games = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "gateway-turntable");
+        t.setDaemon(true);
+        return t;
+    });
 
     /** One client connection; uid comes from its login. */
     static final class Conn {
@@ -274,8 +289,10 @@ public final class GatewayServer {
                 Smcgi$KTVJoinQueueRequest req = Smcgi$KTVJoinQueueRequest.parseFrom(body);
                 Room room = roomByToken.get(req.getKtvToken());
                 if (room == null) return baseOnly(100002);
-                room.queue.add(Proto.msg().u64(1, conn.uid).u64(2, req.getSongId()).str(3, req.getSongName())
-                        .i32(4, req.getDuration()).u64(5, ids.incrementAndGet()).build());
+                byte[] item = Proto.msg().u64(1, conn.uid).u64(2, req.getSongId()).str(3, req.getSongName())
+                        .i32(4, req.getDuration()).u64(5, ids.incrementAndGet()).build();
+                room.queue.add(item);
+                seatSong(room, 3, conn.uid, item); // SEAT_SONG_ADD
                 return baseOnly(0);
             }
             case 0x02000106: {
@@ -283,13 +300,11 @@ public final class GatewayServer {
                 Room room = roomByToken.get(req.getKtvToken());
                 if (room == null) return baseOnly(100002);
                 long singingId = req.getItem().getSingingId();
-                room.queue.removeIf(item -> {
-                    try {
-                        return com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(item).getSingingId() == singingId;
-                    } catch (IOException e) {
-                        return false;
+                for (byte[] item : room.queue) {
+                    if (com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(item).getSingingId() == singingId && room.queue.remove(item)) {
+                        seatSong(room, 2, conn.uid, item); // SEAT_SONG_DEL
                     }
-                });
+                }
                 return baseOnly(0);
             }
             case SEND_ROOM_MESSAGE: {
@@ -382,10 +397,24 @@ public final class GatewayServer {
                 Proto info = Proto.msg();
                 for (byte[] item : room.queue) {
                     com.caldevio.sdk.proto.Smktv$QueueItem q = com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(item);
-                    info.msg(2, Proto.msg().u64(2, q.getUid()).i32(4, (int) q.getSingingId()).u64(5, q.getSongId())
-                            .str(6, q.getSongName()).i32(7, q.getDuration()));
+                    info.msg(2, seatSongItem(room, q));
                 }
                 return Proto.msg().msg(1, Proto.base(0)).msg(2, info).build();
+            }
+            case 0x0200030C: {
+                // KTVSeatUpdateSongRequest: op 1 start (status 1), 2 stop, 3 give up (both end the song)
+                Smcgi$KTVSeatUpdateSongRequest req = Smcgi$KTVSeatUpdateSongRequest.parseFrom(body);
+                Room room = roomByToken.get(req.getKtvToken());
+                if (room == null) return baseOnly(100002);
+                for (byte[] item : room.queue) {
+                    long singingId = com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(item).getSingingId();
+                    if (singingId != req.getSingId()) continue;
+                    if (req.getOp() == 1) room.songStatus.put(singingId, 1);
+                    else if (!room.queue.remove(item)) continue;
+                    seatSong(room, req.getOp() == 1 ? 4 : req.getOp() == 2 ? 5 : 6, conn.uid, item); // START, STOP, GIVEUP
+                    return baseOnly(0);
+                }
+                return baseOnly(100003);
             }
             case 0x0200030D: {
                 Smcgi$KTVSeatTurntableCreateRequest req = Smcgi$KTVSeatTurntableCreateRequest.parseFrom(body);
@@ -396,6 +425,7 @@ public final class GatewayServer {
                 t.gold = req.getGold();
                 t.countLimit = req.getCountLimit();
                 t.mode = req.getMode();
+                t.status = 1;
                 if (req.getIsWithMe()) t.players.add(conn.uid);
                 room.turntables.put(t.id, t);
                 turntableNotify(room, 0, t);
@@ -461,24 +491,50 @@ public final class GatewayServer {
         Turntable t = room == null ? null : room.turntables.get(id);
         if (t == null) return baseOnly(100002);
         if (op == 1) {
-            t.status = 2;
+            t.status = 4;
             room.turntables.remove(id);
             turntableNotify(room, 1, t);
         } else if (op == 2) {
-            t.status = 1;
+            if (t.status != 1 || t.players.size() < 3) return baseOnly(100003);
+            t.status = 2;
             turntableNotify(room, 2, t);
+            games.schedule(() -> turntableRound(room, t), turntablePrepareMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
         } else {
-            if (t.players.contains(uid) || t.players.size() >= t.countLimit) return baseOnly(100003);
+            if (t.status != 1 || t.players.contains(uid) || t.players.size() >= t.countLimit) return baseOnly(100003);
             t.players.add(uid);
             turntableNotify(room, 3, t);
         }
         return baseOnly(0);
     }
 
+    /** One round of a started game: the wheel knocks one player out at random (type 4) until one is left, who wins the pot (type 1). */
+    private static void turntableRound(Room room, Turntable t) {
+        if (t.status != 2 || room.turntables.get(t.id) != t) return;
+        if (t.players.size() > 1) {
+            t.cycleNum++;
+            t.outer = t.players.remove(java.util.concurrent.ThreadLocalRandom.current().nextInt(t.players.size()));
+            t.out.add(t.outer);
+            turntableNotify(room, 4, t);
+            games.schedule(() -> turntableRound(room, t), turntableRoundMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        } else {
+            t.status = 3;
+            t.winner = t.players.get(0);
+            turntableNotify(room, 1, t);
+        }
+    }
+
     private static Proto turntableStatus(Room room, Turntable t) {
         Proto status = Proto.msg().u64(2, room.id).str(3, t.id).i32(4, t.status).i32(5, t.gold).i32(6, t.countLimit).i32(18, t.mode);
-        for (long p : t.players) status.msg(7, Proto.msg().u64(1, p).str(2, room.nicks.get(p)));
-        return status;
+        for (long p : t.players) status.msg(7, turntableUser(room, p));
+        for (long p : t.out) status.msg(8, turntableUser(room, p));
+        if (t.outer != 0) status.msg(10, turntableUser(room, t.outer));
+        if (t.winner != 0) status.msg(11, turntableUser(room, t.winner));
+        // the pot: every player's stake, knocked-out players' included
+        return status.i32(13, t.cycleNum).i32(14, (int) (turntableRoundMillis / 1000)).i32(15, t.gold * (t.players.size() + t.out.size()));
+    }
+
+    private static Proto turntableUser(Room room, long uid) {
+        return Proto.msg().u64(1, uid).str(2, room.nicks.get(uid));
     }
 
     /** Room message of type SEAT_TURNTABLE_NOTIFY (10) to every member. */
@@ -486,6 +542,22 @@ public final class GatewayServer {
         byte[] content = Proto.msg().i32(1, type).msg(2, turntableStatus(room, t)).build();
         byte[] cmd = Proto.msg().msg(1, Proto.msg()).u64(2, room.id).msg(4, Proto.msg().i32(1, 10).bytes(2, content)).build();
         for (Conn c : room.members.values()) push(c, SEND_ROOM_MESSAGE, cmd);
+    }
+
+    /** A queued song as a seat-song item (SeatSongItem: seat, user, name, sing id, song, title, length, status). */
+    private static Proto seatSongItem(Room room, com.caldevio.sdk.proto.Smktv$QueueItem q) {
+        int seatId = 0;
+        synchronized (room.seats) {
+            for (Map.Entry<Integer, long[]> e : room.seats.entrySet()) if (e.getValue()[0] == q.getUid()) seatId = e.getKey();
+        }
+        return Proto.msg().i32(1, seatId).u64(2, q.getUid()).str(3, room.nicks.get(q.getUid())).i32(4, (int) q.getSingingId())
+                .u64(5, q.getSongId()).str(6, q.getSongName()).i32(7, q.getDuration()).i32(8, room.songStatus.getOrDefault(q.getSingingId(), 0));
+    }
+
+    /** A room_seat_song notice (SeatSongMsg: op, operator, item) to every member. */
+    private static void seatSong(Room room, int op, long opUid, byte[] queueItem) throws IOException {
+        Proto item = seatSongItem(room, com.caldevio.sdk.proto.Smktv$QueueItem.parseFrom(queueItem));
+        addPacket(room, room.notices, "notice_source", "room_seat_song", Proto.msg().i32(1, op).u64(2, opUid).msg(3, item).build());
     }
 
     private static Proto user(Room room, long uid) {
