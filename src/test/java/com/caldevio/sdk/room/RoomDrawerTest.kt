@@ -26,10 +26,7 @@ class RoomDrawerTest {
 
     @Test
     fun theMoreDrawerNamesItsItemsAndRoomInfoOpensTheRoomEditor() {
-        RoomRig.signIn(3201, "Host")
-        val roomId = RoomRig.createRoom("Attic")
-        RoomRig.signIn(3202, "Guest")
-        val activity = RoomRig.open(roomId)
+        val (activity, roomId) = RoomRig.enterAsGuest("Attic", 3201, 3202, "Guest")
 
         activity.findViewById<View>(R.id.more_icon).performClick()
         val sheet = RoomRig.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

@@ -40,6 +40,14 @@ object RoomRig {
         return open(roomId) to roomId
     }
 
+    /** A host (uid) creates a room; then a guest signs in and opens it, as a listener. */
+    fun enterAsGuest(name: String, host: Long, guest: Long, guestName: String): Pair<PartyActivity, Long> {
+        signIn(host, "Host")
+        val roomId = createRoom(name)
+        signIn(guest, guestName)
+        return open(roomId) to roomId
+    }
+
     /** Opens the room screen with the intent CaldeVioSdk.jumpRoomByRoomId builds and waits for the gateway join. */
     fun open(roomId: Long): PartyActivity {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PartyActivity::class.java).putExtra("roomId", roomId.toString())

@@ -27,10 +27,7 @@ class SeatTest {
 
     @Test
     fun aListenerTakesAFreeSeatSpeaksMovesToAnotherSeatAndLeavesIt() {
-        RoomRig.signIn(2001, "Host")
-        val roomId = RoomRig.createRoom("Stage")
-        RoomRig.signIn(2002, "Guest")
-        val activity = RoomRig.open(roomId)
+        val (activity, roomId) = RoomRig.enterAsGuest("Stage", 2001, 2002, "Guest")
         val grid = RoomRig.child<CaldeVioSeatFragment>(activity).view as RecyclerView
         val engine = RoomRig.waitFor { RtcEngine.find(roomId.toString(), "2002") }
         assertEquals(0, engine.clientRole)
@@ -51,10 +48,7 @@ class SeatTest {
 
     @Test
     fun theMicBoxShowsOnASeatAndMutesTheOwnStream() {
-        RoomRig.signIn(2003, "Mia")
-        val roomId = RoomRig.createRoom("Quiet")
-        RoomRig.signIn(2004, "Ned")
-        val activity = RoomRig.open(roomId)
+        val (activity, roomId) = RoomRig.enterAsGuest("Quiet", 2003, 2004, "Ned")
         val grid = RoomRig.child<CaldeVioSeatFragment>(activity).view as RecyclerView
         val engine = RoomRig.waitFor { RtcEngine.find(roomId.toString(), "2004") }
         val mic = activity.findViewById<CheckBox>(R.id.rm)

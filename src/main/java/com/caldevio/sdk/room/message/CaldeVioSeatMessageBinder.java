@@ -148,8 +148,8 @@ public class CaldeVioSeatMessageBinder extends MultiTypeBinder<MessageCaldeVioSe
     }
 
     static class SeatViewHolder extends RecyclerView.ViewHolder {
-        private TextView contentText;
-        private View container;
+        TextView contentText;
+        View container;
 
         SeatViewHolder(View itemView) {
             super(itemView);

@@ -3,12 +3,9 @@ package com.caldevio.sdk.room.message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes2;
 import com.caldevio.sdk.R;
 import com.caldevio.sdk.bean.MessageBaseBean;
@@ -22,10 +19,10 @@ import com.caldevio.sdk.view.recyclerview.multitype.MultiTypeBinder;
  * Binds the seat-song lines: a song added (op 3), stopped (5) or given up (6) on a seat, and the
  * removal of the current user's own song. Other ops leave the row hidden.
  */
-public class SeatSongMessageBinder extends MultiTypeBinder<MessageBaseBean, SeatSongMessageBinder.SongViewHolder> {
+public class SeatSongMessageBinder extends MultiTypeBinder<MessageBaseBean, CaldeVioSeatMessageBinder.SeatViewHolder> {
 
     @Override
-    protected void onBind(@NonNull SongViewHolder holder, @NonNull MessageBaseBean data) {
+    protected void onBind(@NonNull CaldeVioSeatMessageBinder.SeatViewHolder holder, @NonNull MessageBaseBean data) {
         SeatSongItem song;
         int textId = 0;
         if (data instanceof MessageCaldeVioDeleteSongBean) {
@@ -53,19 +50,8 @@ public class SeatSongMessageBinder extends MultiTypeBinder<MessageBaseBean, Seat
 
     @NonNull
     @Override
-    protected SongViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected CaldeVioSeatMessageBinder.SeatViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_message_seat, parent, false);
-        return new SongViewHolder(view);
-    }
-
-    static class SongViewHolder extends RecyclerView.ViewHolder {
-        private TextView contentText;
-        private View container;
-
-        SongViewHolder(View itemView) {
-            super(itemView);
-            contentText = itemView.findViewById(IdRes.tv_content);
-            container = itemView.findViewById(IdRes.layout_container);
-        }
+        return new CaldeVioSeatMessageBinder.SeatViewHolder(view);
     }
 }
