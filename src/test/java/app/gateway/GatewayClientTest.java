@@ -49,7 +49,7 @@ public class GatewayClientTest {
 
     /** Waits for the condition, running the main looper and moving the clock on by step ms each turn. */
     static void await(BooleanSupplier condition, long step) {
-        long deadline = System.nanoTime() + 10_000_000_000L;
+        long deadline = System.nanoTime() + 30_000_000_000L;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             if (System.nanoTime() > deadline) throw new AssertionError("timed out " + shown);

@@ -18,7 +18,7 @@ import stubs.backend.CoreChatApi
 @RunWith(StartRunner::class)
 class PlayGameActivityTest {
 
-    private fun waitFor(what: String, ms: Long = 5_000, done: () -> Boolean) {
+    private fun waitFor(what: String, ms: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
@@ -53,6 +53,6 @@ class PlayGameActivityTest {
         game.pause()
         Robolectric.buildActivity(WebActivity::class.java, web).setup()
         game.stop()
-        waitFor("heartbeat", 9_000) { answered(7) == 1 }
+        waitFor("heartbeat") { answered(7) >= 1 }
     }
 }

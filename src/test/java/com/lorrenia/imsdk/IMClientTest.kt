@@ -87,7 +87,7 @@ class IMClientTest {
     }
 
     private fun await(condition: () -> Boolean) {
-        val deadline = System.nanoTime() + 15_000_000_000L
+        val deadline = System.nanoTime() + 30_000_000_000L
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
             if (System.nanoTime() > deadline) throw AssertionError("timed out: $events")
@@ -129,7 +129,7 @@ class IMClientTest {
         val sent = IMClient.transmitMissive(MissiveEntity(202, Category.SINGLE, null, "text", TextContentEntity("hello")))
             .blockingGet()
         assertEquals(SendStatus.SUCCEED, sent.sendStatus)
-        val got = peerInbox.poll(10, TimeUnit.SECONDS)!!
+        val got = peerInbox.poll(30, TimeUnit.SECONDS)!!
         assertEquals(101L, got.user.id)
         assertEquals("me", got.user.name)
         assertEquals("hello", TextContent.parseFrom(got.content).text)

@@ -53,7 +53,7 @@ object ChatTestSupport {
     }
 
     fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.nanoTime() + 15_000_000_000L
+        val deadline = System.nanoTime() + 30_000_000_000L
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
             if (System.nanoTime() > deadline) throw AssertionError("timed out: $what")

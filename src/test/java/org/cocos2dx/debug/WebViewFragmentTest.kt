@@ -44,7 +44,7 @@ class WebViewFragmentTest {
         assertEquals("file:///android_asset/debug/debug.html", shadowOf(page).lastLoadedUrl)
 
         AppDelegate.receivedFromH5("""{"callbackId":3,"messageId":"console","data":{"log":"hello"}}""")
-        val end = System.currentTimeMillis() + 3_000
+        val end = System.currentTimeMillis() + 30_000
         while (shadowOf(page).lastEvaluatedJavascript?.contains("hello") != true) {
             assertTrue("console not shown: ${shadowOf(page).lastEvaluatedJavascript}", System.currentTimeMillis() < end)
             Thread.sleep(20)

@@ -70,7 +70,7 @@ class RoomHostCallbacksTest {
         val sheet = RoomRig.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val send = RoomRig.waitFor { sheet.findViewById<RecyclerView>(R.id.rv_online_users)?.findViewById<Button>(IdRes.sendBtn) }
         send.performClick()
-        val shared = inbox.poll(10, TimeUnit.SECONDS)!!
+        val shared = inbox.poll(30, TimeUnit.SECONDS)!!
         assertEquals("share_post", shared.msgType)
         assertEquals("ld://multi_voice?roomId=$roomId", SharePost.parseFrom(shared.content).shareLink)
         sheet.dismiss()

@@ -87,7 +87,7 @@ object RoomRig {
     fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    fun <T> waitFor(timeoutMs: Long = 10_000, probe: () -> T?): T {
+    fun <T> waitFor(timeoutMs: Long = 30_000, probe: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

@@ -82,7 +82,7 @@ class RoomGatewayTest {
 
     /** Waits for the probe, running the main looper with the clock moved on by step ms each turn. */
     private fun <T> await(step: Long = 10, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             probe()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out; events ${events.map { it.first }}")

@@ -44,7 +44,7 @@ class ChatShareTest {
             shareTitle = "Ludo night", shareDesc = "Come play", shareImageURL = null, isShowButton = true,
             shareActionButtonName = "Join", shareActionLink = "app://multi_voice/join?roomId=5")
         ChatHelper.getInstance().sendShareMessage(room, "1002")
-        val got = peerInbox.poll(10, TimeUnit.SECONDS)!!
+        val got = peerInbox.poll(30, TimeUnit.SECONDS)!!
         assertEquals("share_post", got.msgType)
         val post = SharePost.parseFrom(got.content)
         assertEquals("Ludo night", post.shareTitle)

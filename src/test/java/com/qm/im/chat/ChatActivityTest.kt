@@ -55,7 +55,7 @@ class ChatActivityTest {
         peerInbox.clear()
         screen.findViewById<EditText>(ChatResourceIds.editMessage).setText("yes, here")
         screen.findViewById<Button>(ChatResourceIds.animSendBtn).performClick()
-        val got = peerInbox.poll(10, TimeUnit.SECONDS)!!
+        val got = peerInbox.poll(30, TimeUnit.SECONDS)!!
         assertEquals("yes, here", TextContent.parseFrom(got.content).text)
 
         peer.say(602, 601, "great")

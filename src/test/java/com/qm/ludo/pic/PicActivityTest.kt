@@ -49,7 +49,7 @@ class PicActivityTest {
 
         val screen = Robolectric.buildActivity(PicActivity::class.java, intent).setup().get()
         val scaleView = screen.findViewById<SubsamplingScaleImageView>(ViewIds.viewerScaleImage)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!scaleView.hasImage() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

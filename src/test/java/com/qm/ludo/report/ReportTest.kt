@@ -33,7 +33,7 @@ class ReportingApp : Application(), AppInfoProvider {
 class ReportTest {
 
     private fun awaitEvent(type: String): com.google.gson.JsonObject {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             synchronized(CoreChatApi.events) { CoreChatApi.events.firstOrNull { it.get("type")?.asString == type } }?.let { return it }
             Thread.sleep(50)

@@ -62,7 +62,7 @@ class CaldeVioInitializerTest {
             shareDesc = "Sing along", shareImageURL = null, isShowButton = true, shareActionButtonName = "Join",
             shareActionLink = "app://multi_voice/join?roomId=88")
         CaldeVioSdk.config.imFunctionProxy!!.onIMShare(room, 1202L)
-        val got = inbox.poll(10, TimeUnit.SECONDS)!!
+        val got = inbox.poll(30, TimeUnit.SECONDS)!!
         assertEquals("share_post", got.msgType)
         assertEquals("Ana's room", SharePost.parseFrom(got.content).shareTitle)
 

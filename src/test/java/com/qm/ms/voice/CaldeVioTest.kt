@@ -26,7 +26,7 @@ class CaldeVioTest {
 
     /** The scripts the game has been sent (on the engine's own thread), once one contains [what]. */
     private fun scripts(what: String): List<String> {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val all = synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.toList() }

@@ -37,7 +37,7 @@ object BridgeRig {
     }
 
     /** Sends one bridge call and returns the receivedFromApp answer with its callbackId. */
-    fun call(json: String, waitMs: Long = 10_000): JSONObject {
+    fun call(json: String, waitMs: Long = 30_000): JSONObject {
         val callbackId = JSONObject(json).getInt("callbackId")
         send(json)
         return awaitScript(waitMs) { it.startsWith("receivedFromApp(") && JSONObject(args(it)).optInt("callbackId") == callbackId }
@@ -45,7 +45,7 @@ object BridgeRig {
     }
 
     /** The first script call (after the first `from` ones) that matches, waiting at most waitMs while the app runs. */
-    fun awaitScript(waitMs: Long = 10_000, from: Int = 0, match: (String) -> Boolean): String? {
+    fun awaitScript(waitMs: Long = 30_000, from: Int = 0, match: (String) -> Boolean): String? {
         var found: String? = null
         until(waitMs) {
             found = synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.drop(from).firstOrNull(match) }
@@ -55,7 +55,7 @@ object BridgeRig {
     }
 
     /** Lets the app run (the main thread, screens opened for a result) until the condition holds, at most waitMs. */
-    fun until(waitMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun until(waitMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + waitMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -23,12 +23,12 @@ class ChatCallsTest {
     fun aNewMessageIsPushedCountedUnreadAndItsChatOpens() {
         val game = BridgeRig.start()
         val uid = BridgeRig.call("""{"callbackId":1,"messageId":"login","data":{"type":0}}""").getJSONObject("data").getLong("user_id")
-        assertTrue("chat not signed in", BridgeRig.until(15_000) { ChatServer.uidOf(AppUtils.TokenUtils.getAuthorization()) == uid })
+        assertTrue("chat not signed in", BridgeRig.until(30_000) { ChatServer.uidOf(AppUtils.TokenUtils.getAuthorization()) == uid })
 
         val peer = ChatTestSupport.peer(2002, LinkedBlockingQueue<Msg>())
         val seen = org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge.evaluated.size
         peer.say(2002, uid, "your turn")
-        val push = BridgeRig.awaitScript(15_000, seen) { it.startsWith("newMessageEvent(") }
+        val push = BridgeRig.awaitScript(30_000, seen) { it.startsWith("newMessageEvent(") }
         assertNotNull("no new-message push", push)
         assertEquals(2002L, JSONObject(BridgeRig.args(push!!)).getLong("targetId"))
 

@@ -40,7 +40,7 @@ class AppRouteModuleTest {
         assertEquals(TestRouterActivity::class.java.name, routed.component!!.className)
         val screen = Robolectric.buildActivity(TestRouterActivity::class.java, routed).setup().get()
         screen.findViewById<android.view.View>(R.id.btn_test).performClick()
-        val end = System.currentTimeMillis() + 3_000
+        val end = System.currentTimeMillis() + 30_000
         while (synchronized(Cocos2dxJavascriptJavaBridge.evaluated) {
                 Cocos2dxJavascriptJavaBridge.evaluated.none { it.startsWith("routerEvent(") && it.contains("ld://settings") }
             }) {

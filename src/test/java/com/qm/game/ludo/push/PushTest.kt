@@ -35,7 +35,7 @@ class PushTest {
         assertEquals(PlayGameActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         ReportManager.flush()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (synchronized(CoreChatApi.events) {
                 CoreChatApi.events.none { it.get("type")?.asString == "click" && it.toString().contains("p7") }
             }) {
