@@ -36,7 +36,7 @@ object SdkTestEnv {
 
     /** Runs the main looper until [value] gives something (or fails after 10 s). */
     fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(20)

@@ -18,6 +18,7 @@ import com.lorrenia.imsdk.g.ConnectionListener
 import com.lorrenia.imsdk.g.MissiveSyncListener
 import com.lorrenia.imsdk.entity.ControlEntity
 import com.lorrenia.imsdk.internal.IMException
+import com.lorrenia.imsdk.internal.ServerListCache
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.TextContent
 import com.lorrenia.imsdk.proto.User
@@ -148,8 +149,8 @@ class IMClientTest {
         IMConfig().setHttpGateway(Http("token-303")).apply()
         val asked = Backend.calls.count { it.path.endsWith("/chat/dispatcher") }
         IMClient.login(303, "token-303")
-        // connected from the cached server list; the online list, asked for at the same time, is let in too
-        await { "connected" in events && Backend.calls.count { it.path.endsWith("/chat/dispatcher") } > asked }
+        // connected from the cached server list; the online list, asked for at the same time, is saved and let in too
+        await { "connected" in events && Backend.calls.count { it.path.endsWith("/chat/dispatcher") } > asked && ServerListCache.lastUpdate() > 0 }
         Thread.sleep(300)
         IMService.disconnect()
         await { "disconnected" in events }

@@ -18,12 +18,14 @@ class FileLoggerTest {
         FileLogger.setEnabled(true)
         FileLogger.open("ktv")
         SdkTestEnv.waitFor { FileLogger.opened.get().takeIf { it } }
-        Thread.sleep(500) // the open thread goes on to make the log folder and install the appender
-        val file = FileLogger.getLogFile("ktv")!!
-
-        FileLogger.info("Gateway", "joined room %d", 880001)
-        FileLogger.debug("Gateway", "heartbeat")
-        val text = SdkTestEnv.waitFor { file.takeIf(File::isFile)?.readText()?.takeIf { it.contains("joined room 880001") } }
+        // the open thread goes on to make the log folder and install the appender; lines before that are dropped
+        val file = SdkTestEnv.waitFor {
+            FileLogger.info("Gateway", "joined room %d", 880001)
+            FileLogger.debug("Gateway", "heartbeat")
+            // the open thread makes the folder too: a call in between finds it made and says so; the next one goes on
+            runCatching { FileLogger.getLogFile("ktv") }.getOrNull()?.takeIf { it.isFile && it.readText().contains("joined room 880001") }
+        }
+        val text = file.readText()
         assertTrue(file.path, file.parentFile!!.name == "log" && file.name.startsWith("ktv_"))
         assertFalse(text.contains("heartbeat"))
     }
