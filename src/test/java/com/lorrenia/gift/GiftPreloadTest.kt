@@ -53,7 +53,7 @@ class GiftPreloadTest {
     /** Runs the main looper (and plays the system starting the download service) until [value] has one. */
     private fun <T> waitFor(value: () -> T?): T {
         val app = RuntimeEnvironment.getApplication()
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedService?.let { Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, it).create().startCommand(0, 0) }
             value()?.let { return it }

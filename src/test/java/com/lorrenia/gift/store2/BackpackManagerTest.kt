@@ -27,12 +27,13 @@ class BackpackManagerTest {
         StGift.init(RuntimeEnvironment.getApplication(), StGiftConfig.Builder().withRetrofit(
             Retrofit.Builder().baseUrl("https://api.game.example/").addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()).build())
-        val golds = mutableListOf<Long>()
+        val golds = java.util.concurrent.CopyOnWriteArrayList<Long>()
         RxBus.getInstance().toObservable(LongValue::class.java).subscribe { golds.add(it.value) }
 
         BackpackManager.loadBackpack()
-        repeat(300) {
-            if (golds.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        // the answer sets gold, diamonds and tickets in that order, on the network thread
+        repeat(1500) {
+            if (golds.isEmpty() || BackpackManager.ticketCount == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         }
         assertEquals(listOf(1200L), golds)
         assertEquals(30L, BackpackManager.diamonds)
