@@ -135,8 +135,8 @@ public class GatewayClientTest {
             reader.start();
             GatewayClient client = open(GatewayServer.host(), silent.getLocalPort(), 502, "");
             client.login();
-            long started = System.currentTimeMillis();
             await(() -> events.contains("start"));
+            long started = System.currentTimeMillis();
             List<Integer> failures = new CopyOnWriteArrayList<>();
             client.send(new byte[]{8, 1}, 0x02000111, new ResponseCallback(300) {
                 public void onFailure(int code, String msg) { failures.add(code); }

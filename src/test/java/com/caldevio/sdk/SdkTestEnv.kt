@@ -34,7 +34,7 @@ object SdkTestEnv {
         return app
     }
 
-    /** Runs the main looper until [value] gives something (or fails after 10 s). */
+    /** Runs the main looper until [value] gives something (or fails after 30 s). */
     fun <T> waitFor(value: () -> T?): T {
         repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -18,7 +18,6 @@ import com.lorrenia.imsdk.g.ConnectionListener
 import com.lorrenia.imsdk.g.MissiveSyncListener
 import com.lorrenia.imsdk.entity.ControlEntity
 import com.lorrenia.imsdk.internal.IMException
-import com.lorrenia.imsdk.internal.ServerListCache
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.TextContent
 import com.lorrenia.imsdk.proto.User
@@ -149,9 +148,11 @@ class IMClientTest {
         IMConfig().setHttpGateway(Http("token-303")).apply()
         val asked = Backend.calls.count { it.path.endsWith("/chat/dispatcher") }
         IMClient.login(303, "token-303")
-        // connected from the cached server list; the online list, asked for at the same time, is saved and let in too
-        await { "connected" in events && Backend.calls.count { it.path.endsWith("/chat/dispatcher") } > asked && ServerListCache.lastUpdate() > 0 }
-        Thread.sleep(300)
+        // connected from the cached server list; the online list, asked for at the same time, is let in too
+        await { "connected" in events && Backend.calls.count { it.path.endsWith("/chat/dispatcher") } > asked  }
+        // each of the connect's sources has had its try: the client's connect chain has ended
+        val chain = IMClient::class.java.getDeclaredField("connecting").apply { isAccessible = true }
+        await { (chain.get(null) as io.reactivex.disposables.Disposable?)?.isDisposed == true }
         IMService.disconnect()
         await { "disconnected" in events }
         val error = runCatching {

@@ -56,7 +56,7 @@ class RoomMessagesTest {
         }.toByteArray()
         GatewayServer.addNotice(roomId, "send_gift", gift)
 
-        val shown = RoomRig.waitFor { RoomRig.texts(list).takeIf { t -> t.any { it.contains(" x3") } && t.size > 6 } }
+        val shown = RoomRig.waitFor { RoomRig.texts(list).takeIf { t -> t.any { it.contains(" x3") } && "hi all" in t && t.any { it.contains("took seat 3") } } }
         assertTrue(shown.toString(), shown.contains("hi all"))
         assertTrue(shown.toString(), shown.any { it.contains("took seat 3") })
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.SearchRoomActivity
+import com.caldevio.sdk.util.SerializedFileStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +33,12 @@ class SearchRoomTest {
 
         val activity = open()
         search(activity, "jazz")
+        // the keyword is saved on a background thread; leaving the history page (the looper's next turn) cancels it
+        val until = System.currentTimeMillis() + 30_000
+        while (SerializedFileStore.readList(activity, "search_room_str")?.contains("jazz") != true) {
+            check(System.currentTimeMillis() < until) { "search history not written" }
+            Thread.sleep(10)
+        }
         val list = RoomRig.waitFor { activity.findViewById<RecyclerView>(IdRes.rv_search_result)?.takeIf { "Jazz corner" in RoomRig.texts(it) } }
         assertFalse(RoomRig.texts(list).contains("Rock hall"))
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Jazz corner" in RoomRig.texts(it) }.performClick()

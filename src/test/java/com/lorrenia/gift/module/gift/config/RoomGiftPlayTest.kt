@@ -67,7 +67,7 @@ class RoomGiftPlayTest {
     }
 
     /** Waits as RoomRig does, playing the system starting the download service when the app asks for it. */
-    private fun <T> waitWithDownloads(probe: () -> T?): T = RoomRig.waitFor(20_000) {
+    private fun <T> waitWithDownloads(probe: () -> T?): T = RoomRig.waitFor {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
             Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, it).create().startCommand(0, 0)
         }
