@@ -149,7 +149,7 @@ class IMClientTest {
         val asked = Backend.calls.count { it.path.endsWith("/chat/dispatcher") }
         IMClient.login(303, "token-303")
         // connected from the cached server list; the online list, asked for at the same time, is let in too
-        await { "connected" in events && Backend.calls.count { it.path.endsWith("/chat/dispatcher") } > asked  }
+        await { "connected" in events && Backend.calls.count { it.path.endsWith("/chat/dispatcher") } > asked }
         // each of the connect's sources has had its try: the client's connect chain has ended
         val chain = IMClient::class.java.getDeclaredField("connecting").apply { isAccessible = true }
         await { (chain.get(null) as io.reactivex.disposables.Disposable?)?.isDisposed == true }

@@ -9,21 +9,16 @@ import com.caldevio.sdk.room.fragment.CaldeVioBottomFragment
 import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.SharePost
-import com.milelin.login.bean.UserInfo
-import com.qm.core.TestApp
-import com.qm.core.router.ModuleRouter
-import com.qm.game.ludo.c.AppRouteModule
 import com.qm.im.ChatHelper
 import com.qm.im.ChatTestSupport
 import com.qm.im.halfchat.HalfChatFragment
-import com.qm.ludo.resources.CaldeVioInitializer
+import com.qm.ludo.resources.CaldeVioInitializerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
@@ -49,14 +44,7 @@ class RoomHostCallbacksTest {
 
     @Test
     fun theRoomSharesIntoChatAndOpensTheHalfChat() {
-        Backend.start()
-        val app = TestApp.use()
-        TestApp.hostInfo()
-        UserInfo.login("""{"access_token":"token-6401","user_id":6401,"nick_name":"Jo"}""")
-        ModuleRouter.register(AppRouteModule())
-        ChatHelper.getInstance().init(app)
-        CaldeVioInitializer.initialize(app)
-        ChatTestSupport.awaitConnected()
+        CaldeVioInitializerTest.startSignedIn(6401, "Jo")
         RoomRig.signIn(6401, "Jo")
         stubs.backend.SdkBaseApi.users["token-6402"] = 6402
         askFriend(6401, 6402); askFriend(6402, 6401)

@@ -31,20 +31,26 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class CaldeVioInitializerTest {
 
+    companion object {
+        /** A signed-in user, as a login answer is kept; then the start's steps: app module, chat, room SDK. */
+        fun startSignedIn(uid: Long, name: String) {
+            Backend.start()
+            val app = TestApp.use()
+            TestApp.hostInfo()
+            UserInfo.login("""{"access_token":"token-$uid","user_id":$uid,"nick_name":"$name"}""")
+            ModuleRouter.register(AppRouteModule())
+            ChatHelper.getInstance().init(app)
+            CaldeVioInitializer.initialize(app)
+            ChatTestSupport.awaitConnected()
+        }
+    }
+
     @After
     fun tearDown() = ChatHelper.getInstance().logout()
 
     @Test
     fun roomSdkTellsTheGameOfACreatedRoomAndSharesIntoChat() {
-        Backend.start()
-        val app = TestApp.use()
-        TestApp.hostInfo()
-        // a signed-in user, as a login answer is kept; then the start's steps: app module, chat, room SDK
-        UserInfo.login("""{"access_token":"token-1201","user_id":1201,"nick_name":"Ana"}""")
-        ModuleRouter.register(AppRouteModule())
-        ChatHelper.getInstance().init(app)
-        CaldeVioInitializer.initialize(app)
-        ChatTestSupport.awaitConnected()
+        startSignedIn(1201, "Ana")
         // chat signed in with the token the API calls send (X-User-Token)
         assertEquals(1201L, ChatServer.uidOf(AppUtils.TokenUtils.getAuthorization()))
 
