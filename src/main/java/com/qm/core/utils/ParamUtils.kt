@@ -9,7 +9,7 @@ object ParamUtils {
     @JvmStatic
     fun showToast(message: String?) {
         if (!message.isNullOrEmpty()) {
-            Toast.makeText(AppContext.getApplication(), message, Toast.LENGTH_SHORT).show()
+            ThreadUtils.getExecutor().execute { Toast.makeText(AppContext.getApplication(), message, Toast.LENGTH_SHORT).show() }
         }
     }
 

@@ -707,7 +707,8 @@ object TsFunction {
 
     fun setKeepScreenOn(bean: TsParamBean) {
         CurrentActivityHolder.getTopActivity()?.run {
-            ScreenBrightness.setKeepScreenOn(this, bean.jsonObjData.getBoolean("keepScreenOn"))
+            val keepScreenOn = bean.jsonObjData.getBoolean("keepScreenOn")
+            GlobalScope.launch(Dispatchers.Main) { ScreenBrightness.setKeepScreenOn(this@run, keepScreenOn) }
             MessageSenderToTS.sendSuccessMessage(bean.callbackId, null)
         }
     }
@@ -721,7 +722,8 @@ object TsFunction {
 
     fun setScreenBrightness(bean: TsParamBean) {
         CurrentActivityHolder.getTopActivity()?.run {
-            ScreenBrightness.setBrightness(this, (bean.jsonObjData.getDouble("brightness") * 255).toInt())
+            val brightness = (bean.jsonObjData.getDouble("brightness") * 255).toInt()
+            GlobalScope.launch(Dispatchers.Main) { ScreenBrightness.setBrightness(this@run, brightness) }
             MessageSenderToTS.sendSuccessMessage(bean.callbackId, null)
         }
     }

@@ -1,6 +1,7 @@
 package com.teldevel.libcocoscreator2dx.login
 
 import app.info.AppUtils
+import app.resources.ResourceIds
 import com.milelin.login.bean.UserInfo
 import com.teldevel.libcocoscreator2dx.tsinterface.BridgeRig
 import org.json.JSONObject
@@ -9,6 +10,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import start.StartRunner
 
 @RunWith(StartRunner::class)
@@ -64,5 +68,11 @@ class TsLoginTest {
         assertEquals(facebook.getLong("user_id"), phone.getLong("user_id"))
         assertNotEquals(guest.getLong("user_id"), google.getLong("user_id"))
         assertTrue(BridgeRig.call("""{"callbackId":99,"messageId":"login","data":{"type":3,"phone":"5550001234","code":"0000"}}""").getInt("errCode") < 0)
+
+        // without Google Play services the bridge's Google sign-in shows its hint on the main thread and goes on
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).removePackage("com.google.android.gms")
+        assertEquals(google.getLong("user_id"), login("""{"type":1}""").getLong("user_id"))
+        assertEquals(app.getString(ResourceIds.loginLayout), ShadowToast.getTextOfLatestToast())
     }
 }
