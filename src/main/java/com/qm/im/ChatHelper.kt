@@ -17,6 +17,8 @@ import com.lorrenia.imsdk.entity.SessionEntity
 import com.lorrenia.imsdk.g.ConnectionListener
 import com.lorrenia.imsdk.g.MissiveStatusListener
 import com.lorrenia.imsdk.g.MissiveSyncListener
+import com.lorrenia.imsdk.util.EntityConverter
+import com.lorrenia.imsdk.util.getContentType
 import com.milelin.login.bean.UserInfo
 import com.qm.core.Logger
 import com.qm.core.router2.AppService
@@ -25,6 +27,8 @@ import com.qm.im.api.ChatApi
 import com.qm.im.bean.ChatShareBean
 import com.qm.im.bean.message.ChatShareBuilder
 import com.qm.im.bean.message.MissiveBuilder
+import com.qm.im.entity.RichtextContentEntity
+import com.qm.im.entity.SharePostEntity
 import com.qm.im.event.MissiveWrapper
 import com.qm.im.event.SizeHolder
 import com.qm.im.event.ValueHolder
@@ -66,6 +70,9 @@ class ChatHelper private constructor() : ConnectionListener, MissiveSyncListener
                     .setErrorReport(ImErrorHandler)
                     .apply()
                 IMClient.init(context.applicationContext as Application)
+                // the app's own content types, by their ContentType tags
+                EntityConverter.registerContent(SharePostEntity::class.java.getContentType()!!) { SharePostEntity(it) }
+                EntityConverter.registerContent(RichtextContentEntity::class.java.getContentType()!!) { RichtextContentEntity(it) }
             }
         }
         registerListeners()

@@ -5,6 +5,7 @@ import app.recycler.MultiTypeAdapter
 import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.SharePost
+import com.lorrenia.imsdk.proto.User
 import com.qm.core.TestApp
 import com.qm.im.ChatHelper
 import com.qm.im.ChatResourceIds
@@ -12,6 +13,7 @@ import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
 import com.qm.im.chat.ChatActivity
 import com.qm.im.chat.component.share.ChatPostShareComponent
+import com.qm.im.chat.component.share.SelfChatPostShareComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,13 +51,18 @@ class ChatShareTest {
         val post = SharePost.parseFrom(got.content)
         assertEquals("Ludo night", post.shareTitle)
         assertEquals("app://multi_voice/join?roomId=5", post.shareLink)
+        // the peer shares it back; both rows are then read from the chat's store
+        peer.publish("chat/send/1", got.toBuilder().setTargetId(1001).setClientMsgId(System.nanoTime())
+            .setUser(User.newBuilder().setId(1002).setName("Peer").build()).build().toByteArray(), 1, false)
+        await("share received") { ChatHelper.getInstance().getUnreadCountByTargetId(1002, Category.SINGLE).blockingFirst() == 1 }
 
         ChatActivity.startChatWithTarget(app, "1002", "Peer", "", Category.SINGLE)
         val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(ChatResourceIds.rvChat)
-        await("card shown") {
-            (list.adapter as MultiTypeAdapter).items.filterIsInstance<ChatPostShareComponent.ChatPostShareModel>()
-                .any { it.shareTitle == "Ludo night" }
+        await("own and received card shown") {
+            val cards = (list.adapter as MultiTypeAdapter).items.filterIsInstance<ChatPostShareComponent.ChatPostShareModel>()
+                .filter { it.shareTitle == "Ludo night" }
+            cards.any { it is SelfChatPostShareComponent.SelfChatPostShareModel } && cards.any { it !is SelfChatPostShareComponent.SelfChatPostShareModel }
         }
         peer.disconnect()
     }
