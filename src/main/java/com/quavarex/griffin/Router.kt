@@ -7,7 +7,8 @@ import android.net.Uri
 
 /**
  * The route table: a url opens the screen of the first route whose pattern finds its path (with its query), the
- * query and the extras handed to the screen as string extras.
+ * query and the extras handed to the screen as string extras. A url with no path, scheme://name?query, is read as
+ * /name.
  */
 object Router {
 
@@ -20,7 +21,7 @@ object Router {
     /** The matching route and the url's query parameters, or null. */
     fun findRoute(url: String): Pair<Route, Map<String, String>>? {
         val uri = Uri.parse(url)
-        val target = (uri.path ?: "") + (uri.encodedQuery?.let { "?$it" } ?: "")
+        val target = (uri.path?.ifEmpty { null } ?: uri.host?.let { "/$it" } ?: "") + (uri.encodedQuery?.let { "?$it" } ?: "")
         val route = routes.firstOrNull { it.pattern?.matcher(target)?.find() == true } ?: return null
         return Pair(route, if (uri.encodedQuery == null) emptyMap() else parseQuery(url))
     }

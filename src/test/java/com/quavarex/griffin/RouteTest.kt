@@ -18,6 +18,9 @@ class RouteTest {
         assertTrue(route.pattern!!.matcher("/multi_voice?roomId=12").find())
         assertFalse(route.pattern!!.matcher("/chat").find())
         assertEquals(mapOf("roomId" to "12", "name" to "a b"), parseQuery("/multi_voice?roomId=12&name=a%20b"))
+        // a link written scheme://name?query (the room's share link) is matched by its name
+        val table = Route("^/route_test", Activity::class.java).also { Router.addRoute(it) }
+        assertEquals(Pair(table, mapOf("roomId" to "12")), Router.findRoute("ld://route_test?roomId=12"))
     }
 
     @Test
