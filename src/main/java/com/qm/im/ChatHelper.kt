@@ -146,8 +146,10 @@ class ChatHelper private constructor() : ConnectionListener, MissiveSyncListener
         IMClient.getMissives(targetId ?: 0L, category ?: Category.SINGLE, beforeId, count)
             .doOnNext { list -> list.forEach { remember(it) } }
 
+    /** Clears at once; the answer tells when it is done. */
     fun clearUnreadCount(targetId: Long?, category: Category?): Observable<Unit> =
-        IMClient.clearUnreadCount(targetId ?: 0L, category ?: Category.SINGLE)
+        IMClient.clearUnreadCount(targetId ?: 0L, category ?: Category.SINGLE).cache()
+            .also { it.subscribe({}, { e -> Logger.errorTag("ChatHelper", e) }) }
 
     /** The draft kept with the chat's session, "" when there is none. */
     fun getDraftByTargetId(targetId: Long?, category: Category): Observable<String> =

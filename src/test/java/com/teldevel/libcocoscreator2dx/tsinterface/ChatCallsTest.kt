@@ -11,6 +11,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.chat.ChatServer
 import java.util.concurrent.LinkedBlockingQueue
@@ -39,6 +40,12 @@ class ChatCallsTest {
         var opened: android.content.Intent? = null
         assertTrue(BridgeRig.until { shadowOf(game).nextStartedActivity?.also { opened = it } != null })
         assertEquals(ChatActivity::class.java.name, opened!!.component!!.className)
+
+        // the chat read, the count is cleared
+        Robolectric.buildActivity(ChatActivity::class.java, opened).setup()
+        var callbackId = 4
+        assertTrue("unread not cleared", BridgeRig.until { BridgeRig.call(
+            """{"callbackId":${callbackId++},"messageId":"getUnreadMessageCount","data":{"targetId":2002,"chatType":1}}""").getInt("data") == 0 })
         peer.disconnect()
     }
 }
