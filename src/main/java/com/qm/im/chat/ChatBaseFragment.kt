@@ -23,6 +23,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -613,6 +615,9 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
 
 
             }
+        }.also { listener ->
+            // it sits on the window's observer, so it leaves with the chat's view
+            sendMessageContainerLl.doOnAttach { it.doOnDetach { v -> v.viewTreeObserver.removeOnGlobalLayoutListener(listener) } }
         })
         moreFunctionBtn.setOnClickListener {
             if (moveFunctionPanelContainer.visibility == View.VISIBLE) {

@@ -1,5 +1,6 @@
 package com.qm.im.halfchat
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +59,12 @@ class HalfChatFragmentTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         await("chat opened") { sheet.childFragmentManager.fragments.any { it is ChatFragment } }
+
+        // back to the inbox: the chat's view goes and the sheet lays out again at half height
+        val chat = sheet.childFragmentManager.fragments.single { it is ChatFragment }
+        sheet.dialog!!.onBackPressed()
+        val bottomSheet = sheet.dialog!!.findViewById<View>(ChatResourceIds.bottomSheet)
+        await("inbox back") { chat.view == null && !bottomSheet.isLayoutRequested && bottomSheet.height == bottomSheet.layoutParams.height }
         peer.disconnect()
     }
 }
