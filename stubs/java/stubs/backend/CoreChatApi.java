@@ -56,12 +56,8 @@ public final class CoreChatApi {
         Backend.route("/api/v1/pay/verify/subscription", verify);
     }
 
+    /** The user the login token names (0 for a token no login gave out). */
     private static long userId(Backend.Call call) {
-        String uid = call.headers.get("x-user-userid");
-        try {
-            return uid == null ? 0 : Long.parseLong(uid);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return SdkBaseApi.users.getOrDefault(String.valueOf(call.headers.get("x-user-token")), 0L);
     }
 }

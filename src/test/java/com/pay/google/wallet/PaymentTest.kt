@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.StartRunner
+import stubs.backend.CoreChatApi
 
 @RunWith(StartRunner::class)
 class PaymentTest {
@@ -30,6 +31,8 @@ class PaymentTest {
         BillingClient.setPaidForTest(true)
         val paid = BridgeRig.call("""{"callbackId":3,"messageId":"payment","data":$order}""")
         assertEquals(0, paid.getInt("errCode"))
-        assertEquals("coins_3", BridgeRig.backend("/api/v1/pay/google/verify/order").single().param("third_product_id"))
+        val verified = BridgeRig.backend("/api/v1/pay/google/verify/order").single()
+        assertEquals("coins_3", verified.param("third_product_id"))
+        assertEquals(user.getLong("user_id"), CoreChatApi.orders[verified.param("order_id")!!.toInt()]!!["user_id"])
     }
 }
