@@ -17,13 +17,12 @@ object SdkTestEnv {
     const val BASE_URL = "https://api.game.example"
     val user = BasicUserInfo("501", "Mia", "https://cdn.game.example/mia.png", "ludo", "")
 
-    /** [start] is how the SDK is started: by default as a host would, with this env's config. */
-    fun init(start: ((Application) -> Unit)? = null): Application {
+    /** Starts the SDK as a host would, with this env's config. */
+    fun init(): Application {
         Backend.start()
         val app = RuntimeEnvironment.getApplication()
         App.INSTANCE = app
         CaldeVioSdk::class.java.getDeclaredField("isInit").apply { isAccessible = true }.setBoolean(CaldeVioSdk, false)
-        if (start != null) return app.also(start)
         CaldeVioSdk.init(app, MultiSdkConfig.Builder().apply {
             appName("ludo")
             baseUrl(BASE_URL)

@@ -1,31 +1,30 @@
 package com.caldevio.sdk
 
 import android.view.inputmethod.EditorInfo
-import app.info.AppUtils
 import android.widget.EditText
 import com.caldevio.sdk.bean.BaseRoomBean
 import com.caldevio.sdk.network.HttpClient
 import com.caldevio.sdk.room.fragment.SearchRoomFragment
-import com.qm.core.router.ModuleRouter
 import com.qm.game.ludo.b.UrlRouter
-import com.qm.game.ludo.c.AppRouteModule
+import com.teldevel.libcocoscreator2dx.tsinterface.BridgeRig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.StartRunner
 import stubs.backend.Backend
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class SearchRoomTest {
 
     @Test
     fun theSearchRouteOpensTheSearchScreenAndASearchAsksTheRoomApi() {
-        val app = SdkTestEnv.init()
-        ModuleRouter.register(AppRouteModule()) // as LudoApplication.onCreate does
-        AppUtils.TokenUtils.saveAuthorization("token-501") // signed in: routes open their screens directly
+        val app = RuntimeEnvironment.getApplication()
+        BridgeRig.start()
+        BridgeRig.call("""{"callbackId":1,"messageId":"login","data":{"type":0}}""") // signed in: routes open their screens directly
         HttpClient.api.createKtvRoom(BaseRoomBean(name = "Moon karaoke")).blockingFirst()
 
         assertTrue(UrlRouter.openUrl(app, "/search_multi_voice", null, null))

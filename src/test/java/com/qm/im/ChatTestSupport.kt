@@ -1,6 +1,5 @@
 package com.qm.im
 
-import android.net.Uri
 import android.os.Looper
 import com.qm.core.utils.bus.RxBus
 import com.qm.im.event.SizeHolder
@@ -8,9 +7,7 @@ import com.google.protobuf.ByteString
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.TextContent
 import com.lorrenia.imsdk.proto.User
-import com.qm.core.compat.PreferenceStore
-import com.qm.core.router.ModuleProvider
-import com.qm.core.router.ModuleRouter
+import com.teldevel.libcocoscreator2dx.tsinterface.BridgeRig
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -18,21 +15,15 @@ import org.robolectric.Shadows.shadowOf
 import stubs.chat.ChatServer
 import java.util.concurrent.LinkedBlockingQueue
 
-/** The signed-in app user as the app module reports it, and another chat user on the chat server. */
+/** The app's user signed in through the game's own login, and another chat user on the chat server. */
 object ChatTestSupport {
 
-    fun signIn(uid: Long) {
-        // what a sign-in keeps: the API token
-        PreferenceStore.getDefault().put("Authorization", "token-$uid")
-        ModuleRouter.register(object : ModuleProvider {
-            override fun getModuleName() = "app"
-            override fun initialize() {}
-            override fun route(uri: Uri, vararg params: Any?): Any? = when (uri.path) {
-                "/getCurrentUserId" -> uid
-                "/getUserToken" -> "token-$uid"
-                else -> params.getOrNull(1)
-            }
-        })
+    /** The app as the device started it (start.StartRunner): the game screen signs a guest in; the user's id, once chat is connected. */
+    fun signIn(): Long {
+        BridgeRig.start()
+        val uid = BridgeRig.call("""{"callbackId":1,"messageId":"login","data":{"type":0}}""").getJSONObject("data").getLong("user_id")
+        awaitConnected()
+        return uid
     }
 
     fun peer(uid: Long, received: LinkedBlockingQueue<Msg>): MqttClient =

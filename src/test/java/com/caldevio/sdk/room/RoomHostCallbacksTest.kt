@@ -3,6 +3,7 @@ package com.caldevio.sdk.room
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import app.info.AppUtils
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
 import com.caldevio.sdk.room.fragment.CaldeVioBottomFragment
@@ -12,20 +13,19 @@ import com.lorrenia.imsdk.proto.SharePost
 import com.qm.im.ChatHelper
 import com.qm.im.ChatTestSupport
 import com.qm.im.halfchat.HalfChatFragment
-import com.qm.ludo.resources.CaldeVioInitializerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import start.StartRunner
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** The room's way out to the host app: the callbacks CaldeVioInitializer hands the SDK at the app's start. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class RoomHostCallbacksTest {
 
     @After
@@ -34,20 +34,19 @@ class RoomHostCallbacksTest {
         ChatHelper.getInstance().logout()
     }
 
-    private fun askFriend(from: Long, to: Long) {
+    private fun askFriend(token: String, to: Long) {
         val conn = URL("https://api.game.example/api/v1/social/friend/pre/add").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"; conn.doOutput = true
-        conn.setRequestProperty("x-user-token", "token-$from"); conn.setRequestProperty("Content-Type", "application/json")
+        conn.setRequestProperty("x-user-token", token); conn.setRequestProperty("Content-Type", "application/json")
         conn.outputStream.use { it.write("""{"to_user_id":$to}""".toByteArray()) }
         conn.responseCode
     }
 
     @Test
     fun theRoomSharesIntoChatAndOpensTheHalfChat() {
-        CaldeVioInitializerTest.startSignedIn(6401, "Jo")
-        RoomRig.signIn(6401, "Jo")
+        val me = ChatTestSupport.signIn()
         stubs.backend.SdkBaseApi.users["token-6402"] = 6402
-        askFriend(6401, 6402); askFriend(6402, 6401)
+        askFriend(AppUtils.TokenUtils.getAuthorization()!!, 6402); askFriend("token-6402", me)
         val inbox = LinkedBlockingQueue<Msg>()
         val friend = ChatTestSupport.peer(6402, inbox)
         stubs.backend.RoomsApi.names[6402] = "Kit"

@@ -1,11 +1,8 @@
 package com.qm.core.mvp
 
-import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
-import com.qm.core.TestApp
-import com.qm.core.router.ModuleProvider
-import com.qm.core.router.ModuleRouter
+import com.teldevel.libcocoscreator2dx.tsinterface.BridgeRig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -14,9 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class MvpScreenTest {
 
     interface NameView : MvpView {
@@ -49,13 +46,8 @@ class MvpScreenTest {
 
     @Test
     fun screensWrapTheLanguageAndDrivePresenters() {
-        TestApp.use()
-        ModuleRouter.register(object : ModuleProvider {
-            override fun getModuleName() = "app"
-            override fun initialize() {}
-            override fun route(uri: Uri, vararg params: Any?): Any? =
-                if (params.firstOrNull() == "Storage_Key_DefaultLanguage") "ar" else params.getOrNull(1)
-        })
+        // the game stored the user's language
+        BridgeRig.call("""{"callbackId":1,"messageId":"setStorageSync","data":{"key":"Storage_Key_DefaultLanguage","value":"ar"}}""")
         val controller = Robolectric.buildActivity(NameScreen::class.java).setup()
         val screen = controller.get()
         assertEquals("ar", screen.resources.configuration.locales[0].language)

@@ -1,31 +1,25 @@
 package com.qm.core.utils
 
-import android.net.Uri
-import com.qm.core.TestApp
 import com.qm.core.compat.PreferenceStore
 import com.qm.core.data.CommonStore
-import com.qm.core.router.ModuleProvider
-import com.qm.core.router.ModuleRouter
+import com.teldevel.libcocoscreator2dx.tsinterface.BridgeRig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class LanguageUtilsTest {
 
     @Test
     fun storedLanguageAndCountryWrapTheContext() {
-        val app = TestApp.use()
-        val common = mapOf("Storage_Key_DefaultLanguage" to "ar", "Storage_Key_DefaultCountry" to "EG")
-        ModuleRouter.register(object : ModuleProvider {
-            override fun getModuleName() = "app"
-            override fun initialize() {}
-            override fun route(uri: Uri, vararg params: Any?): Any? =
-                if (uri.path == "/getValueFromCommonSharedPreferences") common[params[0]] ?: params[1] else null
-        })
+        val app = RuntimeEnvironment.getApplication()
+        // the game stored the user's language and country
+        BridgeRig.call("""{"callbackId":1,"messageId":"setStorageSync","data":{"key":"Storage_Key_DefaultLanguage","value":"ar"}}""")
+        BridgeRig.call("""{"callbackId":2,"messageId":"setStorageSync","data":{"key":"Storage_Key_DefaultCountry","value":"EG"}}""")
 
         val wrapped = LanguageUtils.getInstance().wrapContext(app)
         assertEquals("ar", wrapped.resources.configuration.locales[0].language)

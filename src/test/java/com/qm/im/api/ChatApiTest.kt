@@ -2,7 +2,7 @@ package com.qm.im.api
 
 import com.google.gson.JsonObject
 import com.lorrenia.imsdk.proto.Msg
-import com.qm.core.TestApp
+import com.qm.im.ChatHelper
 import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
 import com.qm.im.ChatTestSupport.say
@@ -11,32 +11,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
+import start.StartRunner
 import stubs.backend.StartBridgeApi
 import stubs.chat.ChatServer
 import java.util.concurrent.LinkedBlockingQueue
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class ChatApiTest {
 
     @Test
     fun serversOfflineSessionsAndProfilesComeFromTheApi() {
-        Backend.start()
-        TestApp.use()
-        TestApp.hostInfo()
-        ChatTestSupport.signIn(901)
+        val me = ChatTestSupport.signIn()
         val api = ChatApi.getService()
 
         val servers = api.fetchDispatchServers().blockingGet()
         assertTrue(servers.toString(), servers.toString().contains(ChatServer.port().toString()))
 
-        // signed in to chat once (the server learns the token), then away
-        ChatTestSupport.peer(901, LinkedBlockingQueue<Msg>()).disconnect()
-        await("away") { !ChatServer.isOnline(901) }
+        // signed in to chat (the server learns the token), then away
+        ChatHelper.getInstance().logout()
+        await("away") { !ChatServer.isOnline(me) }
         val peer = ChatTestSupport.peer(902, LinkedBlockingQueue<Msg>())
-        peer.say(902, 901, "ping")
-        await("kept offline") { ChatServer.offline(901).isNotEmpty() }
+        peer.say(902, me, "ping")
+        await("kept offline") { ChatServer.offline(me).isNotEmpty() }
         val sessions = api.fetchOfflineSessions().blockingFirst()
         assertTrue(sessions.toString(), sessions.toString().contains("902"))
         peer.disconnect()

@@ -5,7 +5,6 @@ import app.recycler.MultiTypeAdapter
 import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.SharePost
-import com.qm.core.TestApp
 import com.qm.im.ChatHelper
 import com.qm.im.ChatResourceIds
 import com.qm.im.ChatTestSupport
@@ -17,13 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
+import start.StartRunner
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class ChatShareTest {
 
     @After
@@ -31,16 +30,12 @@ class ChatShareTest {
 
     @Test
     fun roomSharedIntoChatReachesThePeerAndShowsAsACard() {
-        Backend.start()
-        val app = TestApp.use()
-        TestApp.hostInfo()
-        ChatTestSupport.signIn(1001)
+        val app = RuntimeEnvironment.getApplication()
+        val me = ChatTestSupport.signIn()
         val peerInbox = LinkedBlockingQueue<Msg>()
         val peer = ChatTestSupport.peer(1002, peerInbox)
-        ChatHelper.getInstance().init(app)
-        ChatTestSupport.awaitConnected()
 
-        val room = ChatShareBean(ownerId = "1001", ownerAvatar = null, ownerName = "Host", shareId = "room-5",
+        val room = ChatShareBean(ownerId = "$me", ownerAvatar = null, ownerName = "Host", shareId = "room-5",
             shareTitle = "Ludo night", shareDesc = "Come play", shareImageURL = null, isShowButton = true,
             shareActionButtonName = "Join", shareActionLink = "app://multi_voice/join?roomId=5")
         ChatHelper.getInstance().sendShareMessage(room, "1002")

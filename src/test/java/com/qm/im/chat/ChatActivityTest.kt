@@ -7,7 +7,6 @@ import app.recycler.MultiTypeAdapter
 import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.TextContent
-import com.qm.core.TestApp
 import com.qm.im.ChatHelper
 import com.qm.im.ChatResourceIds
 import com.qm.im.ChatTestSupport
@@ -19,13 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
+import start.StartRunner
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class ChatActivityTest {
 
     @After
@@ -36,15 +35,11 @@ class ChatActivityTest {
 
     @Test
     fun chatOpensByUserIdWithHistorySendsAndReceives() {
-        Backend.start()
-        val app = TestApp.use()
-        TestApp.hostInfo()
-        ChatTestSupport.signIn(601)
+        val app = RuntimeEnvironment.getApplication()
+        val me = ChatTestSupport.signIn()
         val peerInbox = LinkedBlockingQueue<Msg>()
         val peer = ChatTestSupport.peer(602, peerInbox)
-        ChatHelper.getInstance().init(app)
-        ChatTestSupport.awaitConnected()
-        peer.say(602, 601, "are you there?")
+        peer.say(602, me, "are you there?")
         await("message received") { ChatHelper.getInstance().getUnreadCountByTargetId(602, Category.SINGLE).blockingFirst() == 1 }
 
         ChatActivity.startChatWithTarget(app, "602", "Peer", "", Category.SINGLE)
@@ -58,7 +53,7 @@ class ChatActivityTest {
         val got = peerInbox.poll(30, TimeUnit.SECONDS)!!
         assertEquals("yes, here", TextContent.parseFrom(got.content).text)
 
-        peer.say(602, 601, "great")
+        peer.say(602, me, "great")
         await("new message shown") { texts(list).contains("great") }
         peer.disconnect()
     }

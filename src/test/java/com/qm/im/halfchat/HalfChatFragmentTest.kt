@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.MultiTypeAdapter
 import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.proto.Msg
-import com.qm.core.TestApp
 import com.qm.im.ChatHelper
 import com.qm.im.ChatResourceIds
 import com.qm.im.ChatTestSupport
@@ -19,11 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
+import start.StartRunner
 import java.util.concurrent.LinkedBlockingQueue
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class HalfChatFragmentTest {
 
     @After
@@ -31,14 +29,9 @@ class HalfChatFragmentTest {
 
     @Test
     fun sheetListsConversationsAndOpensOne() {
-        Backend.start()
-        val app = TestApp.use()
-        TestApp.hostInfo()
-        ChatTestSupport.signIn(701)
+        val me = ChatTestSupport.signIn()
         val peer = ChatTestSupport.peer(702, LinkedBlockingQueue<Msg>())
-        ChatHelper.getInstance().init(app)
-        ChatTestSupport.awaitConnected()
-        peer.say(702, 701, "game tonight?")
+        peer.say(702, me, "game tonight?")
         await("received") { ChatHelper.getInstance().getUnreadCountByTargetId(702, Category.SINGLE).blockingFirst() == 1 }
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -7,10 +7,6 @@ import com.caldevio.sdk.bean.RoomBean
 import com.caldevio.sdk.im.bean.IMShareBean
 import com.lorrenia.imsdk.proto.Msg
 import com.lorrenia.imsdk.proto.SharePost
-import com.milelin.login.bean.UserInfo
-import com.qm.core.TestApp
-import com.qm.core.router.ModuleRouter
-import com.qm.game.ludo.c.AppRouteModule
 import com.qm.im.ChatHelper
 import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
@@ -22,37 +18,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
+import org.robolectric.shadows.ShadowToast
+import start.StartRunner
 import stubs.chat.ChatServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class CaldeVioInitializerTest {
-
-    companion object {
-        /** A signed-in user, as a login answer is kept; then the start's steps: app module, chat, room SDK. */
-        fun startSignedIn(uid: Long, name: String) {
-            Backend.start()
-            val app = TestApp.use()
-            TestApp.hostInfo()
-            UserInfo.login("""{"access_token":"token-$uid","user_id":$uid,"nick_name":"$name"}""")
-            ModuleRouter.register(AppRouteModule())
-            ChatHelper.getInstance().init(app)
-            CaldeVioInitializer.initialize(app)
-            ChatTestSupport.awaitConnected()
-        }
-    }
 
     @After
     fun tearDown() = ChatHelper.getInstance().logout()
 
     @Test
     fun roomSdkTellsTheGameOfACreatedRoomAndSharesIntoChat() {
-        startSignedIn(1201, "Ana")
+        val me = ChatTestSupport.signIn()
         // chat signed in with the token the API calls send (X-User-Token)
-        assertEquals(1201L, ChatServer.uidOf(AppUtils.TokenUtils.getAuthorization()))
+        assertEquals(me, ChatServer.uidOf(AppUtils.TokenUtils.getAuthorization()))
 
         // the room SDK created a room: the game hears of it
         synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.clear() }
@@ -60,11 +42,15 @@ class CaldeVioInitializerTest {
         await("game told") {
             synchronized(Cocos2dxJavascriptJavaBridge.evaluated) { Cocos2dxJavascriptJavaBridge.evaluated.any { it.contains("caldeVioRoomEvent") } }
         }
+        // a link in the room is shown to the user
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertTrue(CaldeVioSdk.config.roomEventCallBack!!.onRoomLinkClick(host, "https://game.example/events"))
+        assertEquals("https://game.example/events", ShadowToast.getTextOfLatestToast())
 
         // a room shared with a friend reaches the friend as a share message
         val inbox = LinkedBlockingQueue<Msg>()
         val friend = ChatTestSupport.peer(1202, inbox)
-        val room = IMShareBean(ownerId = "1201", ownerAvatar = null, ownerName = "Ana", shareId = "88", shareTitle = "Ana's room",
+        val room = IMShareBean(ownerId = "$me", ownerAvatar = null, ownerName = "Ana", shareId = "88", shareTitle = "Ana's room",
             shareDesc = "Sing along", shareImageURL = null, isShowButton = true, shareActionButtonName = "Join",
             shareActionLink = "app://multi_voice/join?roomId=88")
         CaldeVioSdk.config.imFunctionProxy!!.onIMShare(room, 1202L)
@@ -73,7 +59,6 @@ class CaldeVioInitializerTest {
         assertEquals("Ana's room", SharePost.parseFrom(got.content).shareTitle)
 
         // the room's chat button (it hands on only its activity) opens the half-screen chat
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CaldeVioSdk.config.imFunctionProxy!!.openHalfIMFragment(host)
         host.supportFragmentManager.executePendingTransactions()
         assertTrue(host.supportFragmentManager.findFragmentByTag("half_chat") is HalfChatFragment)
