@@ -1,6 +1,6 @@
 // Backend stand-in routes of the voice rooms (not the real service): rooms are created, read and edited (kept in
-// SdkBaseApi's room store, so the feed and search list them), their covers uploaded and served, admins set, rankings
-// summed from the gifts sent in the room, online users read from the gateway stand-in's members, friend requests
+// SdkBaseApi's room store, so the feed and search list them), their covers uploaded and served, admins set, drawer
+// groups answered from the items offered each room, rankings summed from the gifts sent in the room, online users read from the gateway stand-in's members, friend requests
 // kept, the animation resources listed for prefetch (as published, files on GiftsApi's file server); all state in
 // memory, from what the clients send. Users are SdkBaseApi's (one per token).
 package stubs.backend;
@@ -43,6 +43,8 @@ public final class RoomsApi {
     private static final Map<Long, Set<Long>> requests = new ConcurrentHashMap<>();
     private static final AtomicLong ids = new AtomicLong(1000);
     private static final String COVERS = "https://static.media-cdn.example/room-cover/";
+    /** The drawer groups offered per room: [{tab_name, list: [{category, name, image, show, location, url}]}]. */
+    private static final Map<Long, JsonArray> drawers = new ConcurrentHashMap<>();
     /** Animation resources by type: {file name on the gift file server, its CRC32}. */
     private static final Map<String, Object[]> resources = new ConcurrentHashMap<>();
 
@@ -55,6 +57,20 @@ public final class RoomsApi {
         java.util.zip.CRC32 crc = new java.util.zip.CRC32();
         crc.update(bytes);
         resources.put(type, new Object[]{name, crc.getValue()});
+    }
+
+    /** Offers a room a drawer item (category, name, image, show, location, url for links) under a tab. */
+    public static synchronized void offerDrawerItem(long roomId, String tab, JsonObject item) {
+        JsonArray groups = drawers.computeIfAbsent(roomId, k -> new JsonArray());
+        JsonObject group = null;
+        for (JsonElement g : groups) if (tab.equals(text(g.getAsJsonObject(), "tab_name"))) group = g.getAsJsonObject();
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("tab_name", tab);
+            group.add("list", new JsonArray());
+            groups.add(group);
+        }
+        group.getAsJsonArray("list").add(item);
     }
 
     static void install() {
@@ -94,6 +110,11 @@ public final class RoomsApi {
             }
         });
         Backend.route("*/ktv/rooms/{}", call -> extra(room(call.path, 0), call));
+        Backend.route("*/ktv/drawer-groups", call -> {
+            synchronized (RoomsApi.class) {
+                return response(drawers.getOrDefault(Long.parseLong(call.query.getOrDefault("room_id", "0")), new JsonArray()).deepCopy());
+            }
+        });
         Backend.route("*/ktv/rooms/edit/{}", call -> {
             Room room = room(call.path, 0);
             JsonObject body = call.json();

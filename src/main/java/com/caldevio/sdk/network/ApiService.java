@@ -1,6 +1,7 @@
 package com.caldevio.sdk.network;
 
 import com.caldevio.sdk.bean.BaseRoomBean;
+import com.caldevio.sdk.bean.DrawerGroupResponse;
 import com.caldevio.sdk.bean.FriendListRequest;
 import com.caldevio.sdk.bean.FriendListResponse;
 import com.caldevio.sdk.bean.LiveResourceBean;
@@ -150,6 +151,12 @@ public interface ApiService {
 
     @GET("/api/v17/android/{flavor}/{language}/phone/{density}/ktv/room/{roomId}/access")
     Observable<RoomRelationBean> getRoomAccess(@Path("roomId") long roomId);
+
+    /**
+     * 获取房间抽屉栏分组
+     */
+    @GET("/api/v17/android/{flavor}/{language}/phone/{density}/live-go-service-v1/ktv/drawer-groups")
+    Observable<DrawerGroupResponse> getDrawerGroups(@Query("room_id") long roomId);
 
     /**
      * 获取房间内图片上传成功后的回调

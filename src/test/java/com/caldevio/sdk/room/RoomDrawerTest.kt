@@ -3,6 +3,8 @@ package com.caldevio.sdk.room
 import android.view.View
 import com.caldevio.sdk.R
 import com.caldevio.sdk.bean.RoomBean
+import com.caldevio.sdk.room.data.PartyUserStore
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.RoomsApi
 
 @RunWith(RobolectricTestRunner::class)
 class RoomDrawerTest {
@@ -24,15 +28,35 @@ class RoomDrawerTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theMoreDrawerNamesItsItemsAndRoomInfoOpensTheRoomEditor() {
-        val (activity, roomId) = RoomRig.enterAsGuest("Attic", 3201, 3202, "Guest")
-
+    /** Opens the drawer and waits until it shows these items. */
+    private fun drawer(activity: PartyActivity, vararg names: String): List<View> {
         activity.findViewById<View>(R.id.more_icon).performClick()
         val sheet = RoomRig.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val shown = RoomRig.waitFor { items(sheet.window!!.decorView).takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Room info", "Report room"), shown.map { (it as android.widget.TextView).text.toString() })
+        return RoomRig.waitFor { items(sheet.window!!.decorView).takeIf { shown -> shown.map { (it as android.widget.TextView).text.toString() } == names.toList() } }
+    }
 
+    private fun item(category: Int, name: String, url: String? = null) = JsonObject().apply {
+        addProperty("category", category); addProperty("name", name); addProperty("show", 0); addProperty("location", 0); addProperty("url", url)
+    }
+
+    @Test
+    fun theMoreDrawerShowsTheRoomsItemsItsLinksGoToTheHostAndRoomInfoOpensTheRoomEditor() {
+        RoomRig.signIn(3201, "Host")
+        val roomId = RoomRig.createRoom("Attic")
+        RoomsApi.offerDrawerItem(roomId, "Room", item(2, "Room info"))
+        RoomsApi.offerDrawerItem(roomId, "Room", item(4, "Party night", "https://event.game.example/party?room=ROOMID"))
+        RoomsApi.offerDrawerItem(roomId, "Room", item(8, "Gift challenge"))
+        RoomRig.signIn(3202, "Guest")
+        val activity = RoomRig.open(roomId)
+        val names = arrayOf("Room info", "Party night", "Gift challenge")
+
+        (drawer(activity, *names)[1].parent as View).performClick()
+        RoomRig.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "https://event.game.example/party?room=$roomId" } }
+        (drawer(activity, *names)[2].parent as View).performClick()
+        assertFalse(PartyUserStore.isShowDrawerGiftChallengeFlag)
+
+        val shown = drawer(activity, *names)
+        val sheet = ShadowDialog.getLatestDialog()
         (shown[0].parent as View).performClick()
         val started = RoomRig.waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(BuildActivity::class.java.name, started.component!!.className)

@@ -25,6 +25,7 @@ object RoomRig {
         CaldeVioSdk.init(RuntimeEnvironment.getApplication(), MultiSdkConfig.Builder().apply {
             appName("ludo"); versionName("1.0"); versionCode(1); deviceId("device-1")
             baseUrl("https://api.game.example"); languageCode("en"); country("US"); basicUserInfo(user)
+            roomEventCallBack(com.qm.ludo.resources.CaldeVioInitializer.RoomEventCallback()) // the host app's own callbacks
         }.build())
         CaldeVioSdk.resetUserInfo(user)
         return token

@@ -21,8 +21,10 @@ import com.caldevio.sdk.room.bean.DrawerGroupEntity
 import com.caldevio.sdk.room.bean.DrawerInfoEntity
 import com.caldevio.sdk.room.component.DrawerAdapter
 import com.caldevio.sdk.room.data.PartyUserStore
+import com.caldevio.sdk.room.event.DrawerGroupEvent
 import com.caldevio.sdk.room.manage.RoomManager2
 import com.caldevio.sdk.store.CommonStore
+import com.caldevio.sdk.util.EventBus
 import com.caldevio.sdk.util.ResourceUtils
 import kotlin.properties.Delegates
 
@@ -307,6 +309,8 @@ class DrawerController(
             setOnDismissListener(this@DrawerController)
             show()
         }
+        // Groups that arrive while the drawer is open are shown at once.
+        compositeDisposable.add(EventBus.getInstance().observe(DrawerGroupEvent::class.java).subscribe { refresh() })
         refresh()
     }
 

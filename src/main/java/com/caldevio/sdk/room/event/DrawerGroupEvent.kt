@@ -11,4 +11,8 @@ class DrawerGroupEvent {
    */
   var drawerGroup: DrawerGroupResponse? = null
     private set
+
+  constructor(drawerGroup: DrawerGroupResponse) {
+    this.drawerGroup = drawerGroup
+  }
 }

@@ -5,11 +5,15 @@ import android.util.Log
 import com.caldevio.sdk.CaldeVioSdk
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.bean.RoomBean
+import com.caldevio.sdk.drawer.DrawerGroupHolder
+import com.caldevio.sdk.log.Logger
+import com.caldevio.sdk.network.HttpClient
 import com.caldevio.sdk.room.RoomStats
 import com.caldevio.sdk.room.bean.RoomModeBean
 import com.caldevio.sdk.room.bean.StreamTypeChangedBean
 import com.caldevio.sdk.room.callback2.PartyMessagesDef
 import com.caldevio.sdk.room.callback2.RoomCallback
+import com.caldevio.sdk.room.event.DrawerGroupEvent
 import com.caldevio.sdk.room.event.RoomInfoChangedEvent
 import com.caldevio.sdk.room.gateway.GatewayException
 import com.caldevio.sdk.room.ktv.KtvRoomServer
@@ -34,6 +38,7 @@ import com.caldevio.sdk.smgateway.turntable.RtcTokenResponse
 import com.caldevio.sdk.log2.CurrentUserHolder
 import com.caldevio.sdk.util.EventBus
 import com.caldevio.sdk.util.ResourceUtils
+import com.caldevio.sdk.util.RxSchedulers
 import com.caldevio.sdk.util.ext.subscribeQuietly
 import com.caldevio.sdk.util.toast.ToastUtils
 import io.reactivex.Observable
@@ -426,10 +431,17 @@ object RoomManager2 : RoomEventListener {
     }
 
     /**
-     * The drawer groups have no request of their own in the API; DrawerGroupHolder keeps whatever
-     * was stored, and the drawer shows its local defaults meanwhile.
+     * Asks the room API for the room's drawer groups. Groups that come back are kept in
+     * DrawerGroupHolder and announced with a DrawerGroupEvent; the drawer shows its local
+     * defaults meanwhile.
      */
     fun requestDrawerGroups(roomId: Long) {
+        HttpClient.api.getDrawerGroups(roomId).compose(RxSchedulers.MainScheduler.transformer()).subscribe({
+            if (!it.data.isNullOrEmpty()) {
+                DrawerGroupHolder.drawerGroups = it.data
+                EventBus.getInstance().post(DrawerGroupEvent(it))
+            }
+        }, { Logger.error("requestDrawerGroups", it) })
     }
 
     fun releaseRoom() {
