@@ -150,14 +150,14 @@ public class RoomSyncController extends BasePresenter {
             @Override
             public void onUsersAdded(List<UserInfo> userList) {
                 if (listener != null) {
-                    listener.onUserListRefresh(userList);
+                    listener.onMicList(userList);
                 }
             }
 
             @Override
             public void onUsersRemoved(List<UserInfo> userList) {
                 if (listener != null) {
-                    listener.onMicList(userList);
+                    listener.onUserListUpdated(userList);
                 }
             }
 

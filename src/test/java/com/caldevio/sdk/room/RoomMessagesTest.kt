@@ -2,6 +2,7 @@ package com.caldevio.sdk.room
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
@@ -43,8 +44,11 @@ class RoomMessagesTest {
         RoomRig.waitFor { GiftCache.fullScreenGifts }
         val (activity, roomId) = RoomRig.enter("Talk")
         val list = activity.findViewById<RecyclerView>(R.id.messages)
+        val banner = activity.findViewById<View>(R.id.join_layout)
 
         val rex = RoomRig.Peer(5002, "Rex").join(roomId)
+        val welcome = "Rex  " + activity.getString(R.string.party_room_play_newjoin)
+        RoomRig.waitFor { activity.findViewById<TextView>(R.id.name_tv).text.toString().takeIf { it == welcome && banner.visibility == View.VISIBLE } }
         rex.say("hi all")
         rex.takeSeat(SeatItem.SEAT_ID_NUM_3)
         // the gift service's notice of a rose Rex sent Pia (SendGiftMsg: transaction, from, to, gift, count, nicks)
@@ -59,6 +63,12 @@ class RoomMessagesTest {
         val shown = RoomRig.waitFor { RoomRig.texts(list).takeIf { t -> t.any { it.contains(" x3") } && "hi all" in t && t.any { it.contains("took seat 3") } } }
         assertTrue(shown.toString(), shown.contains("hi all"))
         assertTrue(shown.toString(), shown.any { it.contains("took seat 3") })
+
+        // Rex leaves: the room counts one again, with no welcome for him
+        RoomRig.waitFor { banner.takeIf { it.visibility == View.GONE } }
+        rex.leave()
+        RoomRig.waitFor { activity.findViewById<TextView>(IdRes.online_count_text).takeIf { it.text == "1" } }
+        assertEquals(View.GONE, banner.visibility)
     }
 
     @Test

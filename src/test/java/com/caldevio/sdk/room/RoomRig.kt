@@ -140,6 +140,11 @@ object RoomRig {
                 .setRoomId(roomId).setUserNick(name).build(), 0x02000101)).ktvToken
         }
 
+        /** Leaves the room, as the member's back key does. */
+        fun leave() {
+            send(com.caldevio.sdk.proto.`Smcgi$KTVLeaveRoomRequest`.newBuilder().setKtvToken(token).build(), 0x02000102)
+        }
+
         fun takeSeat(seatId: Int) {
             send(com.caldevio.sdk.proto.`Smcgi$KTVJoinSeatRequest`.newBuilder().setKtvToken(token).setSeatId(seatId).build(), 0x02000301)
         }
