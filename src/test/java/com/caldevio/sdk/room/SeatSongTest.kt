@@ -1,5 +1,6 @@
 package com.caldevio.sdk.room
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.R
 import com.caldevio.sdk.bean.MessageSeatSongOpBean
@@ -12,6 +13,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.gateway.GatewayServer
 import java.io.ByteArrayOutputStream
@@ -35,7 +37,10 @@ class SeatSongTest {
 
         val song = data.getMessageItems().filterIsInstance<MessageSeatSongOpBean>().single().seatSongItem!!
         RoomManager2.updateSeatSong(song.seatId, song.singId, SeatSongUpdateOp.GIVE_UP).subscribeQuietly()
-        RoomRig.waitFor { RoomRig.texts(list).takeIf { "Kai gave up Moon River" in it && !data.hasCurrentUserSeatSong() } }
+        RoomRig.waitFor { (!data.hasCurrentUserSeatSong()).takeIf { it } }
+        // a row within a second of the last one waits for the list's timed flush, also after such a flush
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        RoomRig.waitFor { RoomRig.texts(list).takeIf { "Kai gave up Moon River" in it } }
 
         // the room's song service removes a song of Kai's (SeatSongMsg: op DEL, item: user, sing id, title)
         val removed = ByteArrayOutputStream().also { bytes ->

@@ -185,6 +185,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
          */
         private var flushScheduled = false
         override fun onHandleMessage(msg: Message, mFragment: CaldeVioBottomFragment) {
+            if (msg.what == 0) flushScheduled = false
             // While the fragment is hidden, the flush is skipped and pendingMessages is kept, not
             // dropped.
             if (!mFragment.isVisible) {
