@@ -311,8 +311,8 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                     ToastUtils.showShort("下发流类型:${roomBean.chatStreamType} 使用流类型$streamType }")
                 }
             }
-            // Applies a callback registered before this engine existed; setEngineCallback alone
-            // only stores it.
+            // Applies a callback registered before this engine existed; setEngineCallback also
+            // hands it to the engine of the moment.
             applyPendingCallback()
         }
     }
@@ -717,6 +717,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
 
     fun setEngineCallback(callback: ProgressCallback?) {
         engineCallback = callback
+        applyPendingCallback()
     }
 
     private inner class ActionRunnable(private val action: (() -> Unit)?) : Runnable {
