@@ -38,10 +38,9 @@ class BuildActivityTest {
         // album pick, then the square crop hands back its file
         activity.findViewById<View>(IdRes.avatar_pick).performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        val album = (sheet.findViewById<android.view.ViewGroup>(IdRes.optionsContainer)).let { box ->
-            (0 until box.childCount).map { box.getChildAt(it) as TextView }.first { it.text == app.getString(com.caldevio.sdk.ResourceIds.more_action_fifth) }
-        }
-        album.performClick()
+        val options = (sheet.findViewById<android.view.ViewGroup>(IdRes.optionsContainer)).let { box -> (0 until box.childCount).map { box.getChildAt(it) as TextView } }
+        assertEquals(listOf("Take a photo", "Choose from album"), options.map { it.text.toString() })
+        options[1].performClick()
         RoomRig.waitFor { shadowOf(activity).peekNextStartedActivityForResult() }
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picked/1")))

@@ -53,7 +53,7 @@ class TagAndMenuViewsTest {
         assertEquals("Room", sheet.findViewById<TextView>(IdRes.dialogTitle).text.toString())
         val options = sheet.findViewById<LinearLayout>(IdRes.optionsContainer)
         val items = (0 until options.childCount).map { options.getChildAt(it) }.filterIsInstance<TextView>()
-        assertEquals(listOf("Minimize", "Exit"), items.take(2).map { it.text.toString() })
+        assertEquals(listOf("Take a photo", "Choose from album"), items.take(2).map { it.text.toString() })
         assertEquals(3, items.size)
         items[1].performClick()
         assertEquals(listOf("fifth"), actions)
