@@ -1,5 +1,5 @@
 // Backend stand-in routes of the voice rooms (not the real service): rooms are created, read and edited (kept in
-// SdkBaseApi's room store, so the feed and search list them), their covers uploaded and served, admins set, drawer
+// SdkBaseApi's room store, so the feed and search list them, each with the same record), their covers uploaded and served, admins set, drawer
 // groups answered from the items offered each room, rankings summed from the gifts sent in the room, online users read from the gateway stand-in's members, friend requests
 // kept, the animation resources listed for prefetch (as published, files on GiftsApi's file server); all state in
 // memory, from what the clients send. Users are SdkBaseApi's (one per token).
@@ -255,7 +255,10 @@ public final class RoomsApi {
 
     /** The room named by the path segment that many places from the end. */
     private static Room room(String path, int fromEnd) {
-        long id = Long.parseLong(segment(path, fromEnd));
+        return room(Long.parseLong(segment(path, fromEnd)));
+    }
+
+    private static Room room(long id) {
         Room room = rooms.get(id);
         JsonObject record = SdkBaseApi.rooms.get(id);
         if (room == null && record != null) {
@@ -273,6 +276,16 @@ public final class RoomsApi {
     private static JsonObject extra(Room room, Backend.Call call) {
         long me = uid(call);
         boolean manager = me == room.creator || room.admins.contains(me);
+        JsonObject extra = new JsonObject();
+        extra.add("room", full(room.id));
+        extra.addProperty("can_edit_basic", manager);
+        extra.addProperty("can_edit_admin", me == room.creator);
+        return extra;
+    }
+
+    /** A room's record as every route answers it: owner, admins, online count, gateway address and stream. */
+    static JsonObject full(long id) {
+        Room room = room(id);
         JsonObject json = record(room).deepCopy();
         json.addProperty("owner_name", names.get(room.creator));
         json.addProperty("online_people_count", GatewayServer.members(room.id).size());
@@ -296,11 +309,7 @@ public final class RoomsApi {
         }
         json.add("admin", admins);
         json.add("owner", roomUser(room.creator, room));
-        JsonObject extra = new JsonObject();
-        extra.add("room", json);
-        extra.addProperty("can_edit_basic", manager);
-        extra.addProperty("can_edit_admin", me == room.creator);
-        return extra;
+        return json;
     }
 
     private static JsonObject roomUser(long uid, Room room) {

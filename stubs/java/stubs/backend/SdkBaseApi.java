@@ -35,7 +35,7 @@ public final class SdkBaseApi {
         Backend.route("*/live-go-service-v1/feed/multi", SdkBaseApi::feed);
         Backend.route("*/live-go-service-v1/ktv/user-room", call -> {
             JsonObject room = roomOf(parseLong(call.param("user_id")));
-            return room == null ? error(404, "the user is in no room") : extra(room);
+            return room == null ? error(404, "the user is in no room") : extra(RoomsApi.full(room.get("room_id").getAsLong()));
         });
         Backend.route("*/live-go-service-v1/ktv/room-search", SdkBaseApi::search);
         Backend.route("*/daily_task/get_recommend_ktv", SdkBaseApi::recommend);
@@ -117,9 +117,9 @@ public final class SdkBaseApi {
     }
 
     private static List<JsonObject> sortedRooms() {
-        List<JsonObject> all;
+        List<JsonObject> all = new ArrayList<>();
         synchronized (rooms) {
-            all = new ArrayList<>(rooms.values());
+            for (long id : rooms.keySet()) all.add(RoomsApi.full(id));
         }
         all.sort((a, b) -> Integer.compare(b.get("online_people_count").getAsInt(), a.get("online_people_count").getAsInt()));
         return all;

@@ -6,10 +6,14 @@ import com.caldevio.sdk.bean.RoomBean
 import com.caldevio.sdk.network.HttpClient
 import com.caldevio.sdk.room.BuildActivity
 import com.caldevio.sdk.room.PartyActivity
+import com.caldevio.sdk.room.RoomRig
+import com.caldevio.sdk.room.manage.RoomManager2
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.StartRunner
 
@@ -32,7 +36,8 @@ class RoomLobbyTest {
         val roomId = HttpClient.api.createKtvRoom(BaseRoomBean("Ludo night")).blockingFirst().room!!.id
 
         val list = BridgeRig.call("""{"callbackId":3,"messageId":"getCaldeVioRoomList","data":{"page":1}}""").getJSONObject("data")
-        assertEquals(roomId, list.getJSONArray("room_list").getJSONObject(0).getLong("room_id"))
+        val listed = list.getJSONArray("room_list").getJSONObject(0)
+        assertEquals(roomId, listed.getLong("room_id"))
         assertEquals("1", BridgeRig.backend("/live-go-service-v1/feed/multi").single().param("page"))
         val mine = BridgeRig.call("""{"callbackId":4,"messageId":"getCaldeVioRoomInfoByUserId","data":{"user_id":$uid}}""").getJSONObject("data")
         assertEquals(roomId, mine.getJSONObject("room").getLong("room_id"))
@@ -44,9 +49,12 @@ class RoomLobbyTest {
         val byId = opened()!!
         assertEquals(PartyActivity::class.java.name, byId.component!!.className)
         assertEquals("$roomId", byId.getStringExtra("roomId"))
-        BridgeRig.send("""{"callbackId":8,"messageId":"joinCaldeVioRoom","data":{"roomBean":"{\"room_id\":$roomId,\"room_name\":\"Ludo night\"}"}}""")
+        // the game hands back the listed entry: the room opens with it and joins
+        BridgeRig.send("""{"callbackId":8,"messageId":"joinCaldeVioRoom","data":{"roomBean":${JSONObject.quote(listed.toString())}}}""")
         val byBean = opened()!!
         assertEquals(PartyActivity::class.java.name, byBean.component!!.className)
         assertTrue(byBean.getParcelableExtra<RoomBean>("ktv_room_bean")!!.id == roomId)
+        Robolectric.buildActivity(PartyActivity::class.java, byBean).setup().get()
+        RoomRig.waitFor { RoomManager2.isJoined.takeIf { it } }
     }
 }
