@@ -34,7 +34,7 @@ public final class RoomsApi {
         }
     }
 
-    /** Display names by uid (filled by the sign-in). */
+    /** Display names by uid (filled by the sign-in routes of StartBridgeApi). */
     public static final Map<Long, String> names = new ConcurrentHashMap<>();
 
     static final Map<Long, Room> rooms = new ConcurrentHashMap<>();

@@ -123,6 +123,7 @@ public final class StartBridgeApi {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.get("user_id").getAsLong());
         SdkBaseApi.users.put(token, user.get("user_id").getAsLong()); // the room routes know the token's user too
+        RoomsApi.names.put(user.get("user_id").getAsLong(), user.get("nick_name").getAsString()); // and its name
         JsonObject answer = user.deepCopy();
         answer.addProperty("access_token", token);
         answer.addProperty("refresh_token", UUID.randomUUID().toString());

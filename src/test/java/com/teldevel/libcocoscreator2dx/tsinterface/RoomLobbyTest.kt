@@ -38,6 +38,7 @@ class RoomLobbyTest {
         val list = BridgeRig.call("""{"callbackId":3,"messageId":"getCaldeVioRoomList","data":{"page":1}}""").getJSONObject("data")
         val listed = list.getJSONArray("room_list").getJSONObject(0)
         assertEquals(roomId, listed.getLong("room_id"))
+        assertEquals("Player$uid", listed.getString("owner_name")) // the signed-in user, by the name the sign-in gave
         assertEquals("1", BridgeRig.backend("/live-go-service-v1/feed/multi").single().param("page"))
         val mine = BridgeRig.call("""{"callbackId":4,"messageId":"getCaldeVioRoomInfoByUserId","data":{"user_id":$uid}}""").getJSONObject("data")
         assertEquals(roomId, mine.getJSONObject("room").getLong("room_id"))
