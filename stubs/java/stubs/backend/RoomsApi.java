@@ -132,13 +132,8 @@ public final class RoomsApi {
             return "";
         });
         Backend.route("*/ktv/room/{}/access", call -> {
-            Room room = room(call.path, 2);
-            long uid = uid(call);
-            JsonArray roles = new JsonArray();
-            if (uid == room.creator) roles.add(1);
-            if (room.admins.contains(uid)) roles.add(2);
             JsonObject relation = new JsonObject();
-            relation.add("roles", roles);
+            relation.add("roles", roles(room(call.path, 2), uid(call)));
             relation.addProperty("is_follow", false);
             return relation;
         });
@@ -171,7 +166,11 @@ public final class RoomsApi {
         Backend.route("*/v1/ktv/room/{}", call -> {
             long roomId = Long.parseLong(segment(call.path, 0));
             JsonArray items = new JsonArray();
-            for (long uid : GatewayServer.members(roomId)) items.add(user(uid));
+            for (long uid : GatewayServer.members(roomId)) {
+                JsonObject user = user(uid);
+                user.add("roles", roles(room(roomId), uid));
+                items.add(user);
+            }
             JsonObject list = new JsonObject();
             list.add("items", items);
             list.addProperty("total_count", items.size());
@@ -247,6 +246,14 @@ public final class RoomsApi {
 
     private static JsonObject record(Room room) {
         return SdkBaseApi.rooms.get(room.id);
+    }
+
+    /** The user's roles in the room: 1 its creator, 2 an admin. */
+    private static JsonArray roles(Room room, long uid) {
+        JsonArray roles = new JsonArray();
+        if (uid == room.creator) roles.add(1);
+        if (room.admins.contains(uid)) roles.add(2);
+        return roles;
     }
 
     private static boolean asked(long from, long to) {

@@ -42,23 +42,37 @@ class RoomUsersTest {
         assertEquals(2, list.adapter!!.itemCount)
     }
 
+    private fun card(activity: PartyActivity, name: String): View {
+        val list = onlineList(activity, name)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in RoomRig.texts(it) }.performClick()
+        return RoomRig.waitFor { RoomRig.find<SeatMenuSheet>(activity)?.view }
+    }
+
+    private fun admins(roomId: Long) = HttpClient.api.getRoomDetail(roomId).blockingFirst().room.admins?.map { it.userID }.orEmpty()
+
     @Test
     fun theOwnerBefriendsMakesAdminAndKicksAUserFromTheirCard() {
         RoomRig.signIn(6003, "Zoe")
         val (activity, roomId) = RoomRig.enter("Court")
         RoomRig.Peer(6004, "Kim").join(roomId)
-        val list = onlineList(activity, "Kim")
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Kim" in RoomRig.texts(it) }
-        row.performClick()
-
-        val card = RoomRig.waitFor { RoomRig.find<SeatMenuSheet>(activity)?.view }
+        var card = card(activity, "Kim")
         assertEquals("Kim", card.findViewById<TextView>(IdRes.tv_room_member_user_name).text.toString())
         card.findViewById<View>(IdRes.ib_seat_menu_more).performClick()
         RoomRig.waitFor { Backend.calls.firstOrNull { it.path.endsWith("/social/friend/pre/add") && String(it.body).contains("6004") } }
 
         card.findViewById<View>(IdRes.ib_seat_menu_top_up).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(IdRes.tv_dialog_set_admin).performClick()
-        RoomRig.waitFor { HttpClient.api.getRoomDetail(roomId).blockingFirst().room.admins?.map { it.userID }?.takeIf { "6004" in it } }
+        RoomRig.waitFor { admins(roomId).takeIf { "6004" in it } }
+
+        // the card opened again from the online list offers to remove the admin
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        RoomRig.waitFor { (RoomRig.find<SeatMenuSheet>(activity) == null).takeIf { it } }
+        card = card(activity, "Kim")
+        card.findViewById<View>(IdRes.ib_seat_menu_top_up).performClick()
+        val admin = ShadowDialog.getLatestDialog().findViewById<TextView>(IdRes.tv_dialog_set_admin)
+        assertEquals(activity.getString(com.caldevio.sdk.ResourceIds.txt_remove_admin), admin.text.toString())
+        admin.performClick()
+        RoomRig.waitFor { admins(roomId).takeIf { "6004" !in it } }
 
         card.findViewById<View>(IdRes.ib_seat_menu_top_up).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(IdRes.tv_dialod_kick_member).performClick()
