@@ -7,7 +7,9 @@ import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -32,6 +34,8 @@ public final class GiftsApi {
     static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     static final Map<String, Account> accounts = new ConcurrentHashMap<>();
     static JsonObject shop;
+    /** The gift sends the service accepted (sendgift and batch-sendgift requests). */
+    static final List<Backend.Call> sent = new ArrayList<>();
 
     /** One user's wallet and backpack. */
     public static final class Account {
@@ -244,6 +248,9 @@ public final class GiftsApi {
                 if (a.silver < cost) return answer(10800, "error_msg", "silver not enough");
                 a.silver -= (int) cost;
             }
+        }
+        synchronized (sent) {
+            sent.add(call);
         }
         int giftCount = number(body, "count");
         tellRoom(call, body, "touid", "send_gift", out -> {

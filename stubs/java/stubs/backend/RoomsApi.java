@@ -1,8 +1,9 @@
 // Backend stand-in routes of the voice rooms (not the real service): rooms are created, read and edited (kept in
-// SdkBaseApi's room store, so the feed and search list them, each with the same record), their covers uploaded and served, admins set, drawer
-// groups answered from the items offered each room, rankings summed from the gifts sent in the room, online users read from the gateway stand-in's members, friend requests
-// kept, the animation resources listed for prefetch (as published, files on GiftsApi's file server); all state in
-// memory, from what the clients send. Users are SdkBaseApi's (one per token).
+// SdkBaseApi's room store, so the feed and search list them, each with the same record), their covers uploaded and
+// served, admins set, drawer groups answered from the items offered each room, rankings summed from the gifts
+// GiftsApi accepted in the room, online users (with their roles) read from the gateway stand-in's members, friend
+// requests kept, the animation resources listed for prefetch (as published, files on GiftsApi's file server); all
+// state in memory, from what the clients send. Users are SdkBaseApi's (one per token).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -345,9 +346,8 @@ public final class RoomsApi {
     /** Gift value sent in the room per sender (today: since the backend started, as it keeps no older days). */
     private static JsonObject ranking(Room room, boolean today, long me) {
         Map<Long, Long> scores = new LinkedHashMap<>();
-        synchronized (Backend.calls) {
-            for (Backend.Call call : Backend.calls) {
-                if (!call.path.endsWith("/money/gift/sendgift") && !call.path.endsWith("/money/gift/batch-sendgift")) continue;
+        synchronized (GiftsApi.sent) {
+            for (Backend.Call call : GiftsApi.sent) {
                 JsonObject body = call.json();
                 String roomId = body.has("work_id") && !body.get("work_id").isJsonNull() ? body.get("work_id").getAsString() : null;
                 if (!String.valueOf(room.id).equals(roomId)) continue;

@@ -36,17 +36,23 @@ class RoomHeaderTest {
         val conn = URL("https://api.game.example/api/v1/money/gift/sendgift").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"; conn.doOutput = true
         conn.setRequestProperty("x-user-token", "token-$uid"); conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write("""{"work_id":"$roomId","gift_id":1,"count":$count}""".toByteArray()) }
+        conn.outputStream.use { it.write("""{"work_id":"$roomId","gift_id":1,"count":$count,"send_type":1}""".toByteArray()) }
         conn.responseCode
     }
 
     @Test
     fun theRankingButtonShowsTodayAndTotalWithSendersByGiftValue() {
+        GiftsApi.addGift(JsonObject().apply {
+            addProperty("gift_id", 1); addProperty("name", "rose"); addProperty("gold", 1); addProperty("type", 1); addProperty("icon", "rose.png"); addProperty("use_limit", "KTV")
+        })
         RoomRig.signIn(6101, "Ada")
         val (activity, roomId) = RoomRig.enter("Ranked")
         RoomRig.Peer(6102, "Bo")
+        GiftsApi.account("token-6102").gold = 3
+        GiftsApi.account("token-6101").gold = 5
         giftSent(6102, roomId, 3)
         giftSent(6101, roomId, 5)
+        giftSent(6102, roomId, 10) // refused: gold not enough
 
         val head = RoomRig.child<CaldeVioHeadFragment>(activity)
         head.requireView().findViewById<View>(IdRes.ranking_button).performClick()
