@@ -175,7 +175,7 @@ public final class RoomsApi {
             JsonObject list = new JsonObject();
             list.add("items", items);
             list.addProperty("total_count", items.size());
-            list.addProperty("next_page", 0);
+            list.addProperty("next_page", -1); // one page: the dialog reads -1 as the last
             return response(list);
         });
         Backend.route("/api/v1/social/friend/pre/add", call -> {
