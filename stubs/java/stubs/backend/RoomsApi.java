@@ -1,8 +1,9 @@
 // Backend stand-in routes of the voice rooms (not the real service): rooms are created, read and edited (kept in
-// SdkBaseApi's room store, so the feed and search list them), their covers uploaded and served, admins set, rankings
-// summed from the gifts sent in the room, online users read from the gateway stand-in's members, friend requests
-// kept, the animation resources listed for prefetch (as published, files on GiftsApi's file server); all state in
-// memory, from what the clients send. Users are SdkBaseApi's (one per token).
+// SdkBaseApi's room store, so the feed and search list them, each with the same record), their covers uploaded and
+// served, admins set, drawer groups answered from the items offered each room, rankings summed from the gifts
+// GiftsApi accepted in the room, online users (with their roles) read from the gateway stand-in's members, friend
+// requests kept, the animation resources listed for prefetch (as published, files on GiftsApi's file server); all
+// state in memory, from what the clients send. Users are SdkBaseApi's (one per token).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -34,7 +35,7 @@ public final class RoomsApi {
         }
     }
 
-    /** Display names by uid (filled by the sign-in). */
+    /** Display names by uid (filled by the sign-in routes of StartBridgeApi). */
     public static final Map<Long, String> names = new ConcurrentHashMap<>();
 
     static final Map<Long, Room> rooms = new ConcurrentHashMap<>();
@@ -43,6 +44,8 @@ public final class RoomsApi {
     private static final Map<Long, Set<Long>> requests = new ConcurrentHashMap<>();
     private static final AtomicLong ids = new AtomicLong(1000);
     private static final String COVERS = "https://static.media-cdn.example/room-cover/";
+    /** The drawer groups offered per room: [{tab_name, list: [{category, name, image, show, location, url}]}]. */
+    private static final Map<Long, JsonArray> drawers = new ConcurrentHashMap<>();
     /** Animation resources by type: {file name on the gift file server, its CRC32}. */
     private static final Map<String, Object[]> resources = new ConcurrentHashMap<>();
 
@@ -55,6 +58,20 @@ public final class RoomsApi {
         java.util.zip.CRC32 crc = new java.util.zip.CRC32();
         crc.update(bytes);
         resources.put(type, new Object[]{name, crc.getValue()});
+    }
+
+    /** Offers a room a drawer item (category, name, image, show, location, url for links) under a tab. */
+    public static synchronized void offerDrawerItem(long roomId, String tab, JsonObject item) {
+        JsonArray groups = drawers.computeIfAbsent(roomId, k -> new JsonArray());
+        JsonObject group = null;
+        for (JsonElement g : groups) if (tab.equals(text(g.getAsJsonObject(), "tab_name"))) group = g.getAsJsonObject();
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("tab_name", tab);
+            group.add("list", new JsonArray());
+            groups.add(group);
+        }
+        group.getAsJsonArray("list").add(item);
     }
 
     static void install() {
@@ -94,6 +111,11 @@ public final class RoomsApi {
             }
         });
         Backend.route("*/ktv/rooms/{}", call -> extra(room(call.path, 0), call));
+        Backend.route("*/ktv/drawer-groups", call -> {
+            synchronized (RoomsApi.class) {
+                return response(drawers.getOrDefault(Long.parseLong(call.query.getOrDefault("room_id", "0")), new JsonArray()).deepCopy());
+            }
+        });
         Backend.route("*/ktv/rooms/edit/{}", call -> {
             Room room = room(call.path, 0);
             JsonObject body = call.json();
@@ -111,13 +133,8 @@ public final class RoomsApi {
             return "";
         });
         Backend.route("*/ktv/room/{}/access", call -> {
-            Room room = room(call.path, 2);
-            long uid = uid(call);
-            JsonArray roles = new JsonArray();
-            if (uid == room.creator) roles.add(1);
-            if (room.admins.contains(uid)) roles.add(2);
             JsonObject relation = new JsonObject();
-            relation.add("roles", roles);
+            relation.add("roles", roles(room(call.path, 2), uid(call)));
             relation.addProperty("is_follow", false);
             return relation;
         });
@@ -150,11 +167,15 @@ public final class RoomsApi {
         Backend.route("*/v1/ktv/room/{}", call -> {
             long roomId = Long.parseLong(segment(call.path, 0));
             JsonArray items = new JsonArray();
-            for (long uid : GatewayServer.members(roomId)) items.add(user(uid));
+            for (long uid : GatewayServer.members(roomId)) {
+                JsonObject user = user(uid);
+                user.add("roles", roles(room(roomId), uid));
+                items.add(user);
+            }
             JsonObject list = new JsonObject();
             list.add("items", items);
             list.addProperty("total_count", items.size());
-            list.addProperty("next_page", 0);
+            list.addProperty("next_page", -1); // one page: the dialog reads -1 as the last
             return response(list);
         });
         Backend.route("/api/v1/social/friend/pre/add", call -> {
@@ -228,13 +249,24 @@ public final class RoomsApi {
         return SdkBaseApi.rooms.get(room.id);
     }
 
+    /** The user's roles in the room: 1 its creator, 2 an admin. */
+    private static JsonArray roles(Room room, long uid) {
+        JsonArray roles = new JsonArray();
+        if (uid == room.creator) roles.add(1);
+        if (room.admins.contains(uid)) roles.add(2);
+        return roles;
+    }
+
     private static boolean asked(long from, long to) {
         return requests.getOrDefault(from, Set.of()).contains(to);
     }
 
     /** The room named by the path segment that many places from the end. */
     private static Room room(String path, int fromEnd) {
-        long id = Long.parseLong(segment(path, fromEnd));
+        return room(Long.parseLong(segment(path, fromEnd)));
+    }
+
+    private static Room room(long id) {
         Room room = rooms.get(id);
         JsonObject record = SdkBaseApi.rooms.get(id);
         if (room == null && record != null) {
@@ -252,6 +284,16 @@ public final class RoomsApi {
     private static JsonObject extra(Room room, Backend.Call call) {
         long me = uid(call);
         boolean manager = me == room.creator || room.admins.contains(me);
+        JsonObject extra = new JsonObject();
+        extra.add("room", full(room.id));
+        extra.addProperty("can_edit_basic", manager);
+        extra.addProperty("can_edit_admin", me == room.creator);
+        return extra;
+    }
+
+    /** A room's record as every route answers it: owner, admins, online count, gateway address and stream. */
+    static JsonObject full(long id) {
+        Room room = room(id);
         JsonObject json = record(room).deepCopy();
         json.addProperty("owner_name", names.get(room.creator));
         json.addProperty("online_people_count", GatewayServer.members(room.id).size());
@@ -275,11 +317,7 @@ public final class RoomsApi {
         }
         json.add("admin", admins);
         json.add("owner", roomUser(room.creator, room));
-        JsonObject extra = new JsonObject();
-        extra.add("room", json);
-        extra.addProperty("can_edit_basic", manager);
-        extra.addProperty("can_edit_admin", me == room.creator);
-        return extra;
+        return json;
     }
 
     private static JsonObject roomUser(long uid, Room room) {
@@ -308,9 +346,8 @@ public final class RoomsApi {
     /** Gift value sent in the room per sender (today: since the backend started, as it keeps no older days). */
     private static JsonObject ranking(Room room, boolean today, long me) {
         Map<Long, Long> scores = new LinkedHashMap<>();
-        synchronized (Backend.calls) {
-            for (Backend.Call call : Backend.calls) {
-                if (!call.path.endsWith("/money/gift/sendgift") && !call.path.endsWith("/money/gift/batch-sendgift")) continue;
+        synchronized (GiftsApi.sent) {
+            for (Backend.Call call : GiftsApi.sent) {
                 JsonObject body = call.json();
                 String roomId = body.has("work_id") && !body.get("work_id").isJsonNull() ? body.get("work_id").getAsString() : null;
                 if (!String.valueOf(room.id).equals(roomId)) continue;

@@ -25,6 +25,7 @@ object RoomRig {
         CaldeVioSdk.init(RuntimeEnvironment.getApplication(), MultiSdkConfig.Builder().apply {
             appName("ludo"); versionName("1.0"); versionCode(1); deviceId("device-1")
             baseUrl("https://api.game.example"); languageCode("en"); country("US"); basicUserInfo(user)
+            roomEventCallBack(com.qm.ludo.resources.CaldeVioInitializer.RoomEventCallback()) // the host app's own callbacks
         }.build())
         CaldeVioSdk.resetUserInfo(user)
         return token
@@ -137,6 +138,11 @@ object RoomRig {
         fun join(roomId: Long) = apply {
             token = com.caldevio.sdk.proto.`Smcgi$KTVJoinRoomResponse`.parseFrom(send(com.caldevio.sdk.proto.`Smcgi$KTVJoinRoomRequest`.newBuilder()
                 .setRoomId(roomId).setUserNick(name).build(), 0x02000101)).ktvToken
+        }
+
+        /** Leaves the room, as the member's back key does. */
+        fun leave() {
+            send(com.caldevio.sdk.proto.`Smcgi$KTVLeaveRoomRequest`.newBuilder().setKtvToken(token).build(), 0x02000102)
         }
 
         fun takeSeat(seatId: Int) {
