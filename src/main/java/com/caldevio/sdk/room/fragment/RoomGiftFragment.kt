@@ -28,11 +28,13 @@ import com.lorrenia.gift.model.GiftInfoModel
 import com.lorrenia.gift.model.GiftPlayModel
 import com.lorrenia.gift.model.GiftUserModel
 import com.lorrenia.gift.model.RechargeDialogConfig
+import com.lorrenia.gift.model.response.StatisticsAssetsResponse
 import com.lorrenia.gift.module.gift.presenter.GiftSendPresenter
 import com.lorrenia.gift.module.gift.view.GiftBigPlayView
 import com.lorrenia.gift.module.gift.view.GiftPathPlayView
 import com.lorrenia.gift.module.gift.view.GiftRealtimePlayView
 import com.lorrenia.gift.store2.BackpackManager
+import com.lorrenia.gift.utils.DefaultObserver
 import com.lorrenia.gift.utils.ViewPositionUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -315,7 +317,11 @@ class RoomGiftFragment : PartyBaseFragment(), KtvGiftController.KtvGiftCallback,
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
-        BackpackManager.loadBackpack()
+        // The controller snapshots the balances in onViewCreated, mostly before this fetch has
+        // stored them: the snapshot is taken again once it has.
+        BackpackManager.loadBackpack(object : DefaultObserver() {
+            override fun onData(data: StatisticsAssetsResponse?) = BackpackManager.saveSnapshot()
+        })
         // Counts every onCreate of this instance, recreation included.
         createCount++
     }

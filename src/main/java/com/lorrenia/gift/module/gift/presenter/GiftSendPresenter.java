@@ -92,7 +92,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
 
     /**
      * The constructor snapshots BackpackManager so the saved balances start equal to the real
-     * ones. release() clears that snapshot.
+     * ones; the room's balance fetch, when it lands later, takes it again. release() clears it.
      */
     public GiftSendPresenter(Activity activity, GiftSendListener listener) {
         this.activity = activity;

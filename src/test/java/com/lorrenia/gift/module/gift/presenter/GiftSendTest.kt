@@ -42,7 +42,7 @@ class GiftSendTest {
         activity.findViewById<View>(R.id.gift_icon).performClick()
         return RoomRig.waitFor {
             (activity.supportFragmentManager.findFragmentByTag("GiftDialogFragment") as GiftDialogFragment?)
-                ?.giftSelectorView?.takeIf { it.isShown && BackpackManager.goldCoins == gold }
+                ?.giftSelectorView?.takeIf { it.isShown && BackpackManager.goldCoins == gold && BackpackManager.savedGoldCoins == gold }
         }
     }
 
