@@ -3,6 +3,7 @@ package com.lorrenia.gift
 import android.app.Application
 
 import com.lorrenia.gift.model.GiftUserModel
+import com.lorrenia.gift.module.gift.config.GiftDownloadManager
 import com.lorrenia.gift.module.gift.config.GiftPreloader
 
 import retrofit2.Retrofit
@@ -20,8 +21,9 @@ object StGift {
 
     fun changeUser(userModel: GiftUserModel?) {
         // Only the config's builder changes; currentUserModel and crtUserModel keep the value
-        // copied at init.
+        // copied at init. The new user's backpack is fetched again, with the gift list as at init.
         config?.changeUser(userModel)
+        if (isInit) GiftDownloadManager.getInstance().fetchGiftInfo()
     }
 
     /**

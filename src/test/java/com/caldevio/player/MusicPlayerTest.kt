@@ -19,12 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class MusicPlayerTest {
 
     /** The device's media store: the songs on its storage. */
@@ -52,10 +52,10 @@ class MusicPlayerTest {
         songs += File(app.filesDir, "day.mp3").apply { writeBytes(ByteArray(64_000)) }
         Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
         // In a room, on a seat, speaking.
-        val (room, roomId) = RoomRig.enterAsGuest("Tunes", 500, 501, "Mia")
+        val (room, roomId, me) = RoomRig.enterAsGuest("Tunes")
         val grid = RoomRig.child<CaldeVioSeatFragment>(room).view as RecyclerView
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(IdRes.backgroundFl).performClick()
-        RoomRig.waitFor { RtcEngine.find(roomId.toString(), "501")?.takeIf { it.clientRole == 1 } }
+        RoomRig.waitFor { RtcEngine.find(roomId.toString(), me.uid.toString())?.takeIf { it.clientRole == 1 } }
 
         // The player's entry button sits in the room's bottom bar.
         room.window.decorView.touchables.single { it is PlayView }.performClick()

@@ -16,19 +16,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import start.StartRunner
 import stubs.backend.SdkBaseApi
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class BuildActivityTest {
 
     @Test
     fun aRoomIsCreatedWithThePickedCoverUploadedAndThenEntered() {
-        RoomRig.signIn(3001, "Ivy")
+        RoomRig.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -15,12 +15,12 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.StartRunner
 import stubs.gateway.GatewayServer
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class PartyActivityTest {
 
     @After
@@ -28,7 +28,7 @@ class PartyActivityTest {
 
     @Test
     fun enteringByIdLoadsTheRoomJoinsItsGatewayAndShowsHeaderSeatsAndMessages() {
-        RoomRig.signIn(1001, "Ann")
+        val me = RoomRig.signIn()
         val roomId = RoomRig.createRoom("Den")
 
         // the intent CaldeVioSdk.jumpRoomByRoomId builds
@@ -36,7 +36,7 @@ class PartyActivityTest {
         val activity = Robolectric.buildActivity(PartyActivity::class.java, intent).setup().get()
 
         RoomRig.waitFor { RoomManager2.isJoined.takeIf { it } }
-        assertTrue(GatewayServer.members(roomId).contains(1001L))
+        assertTrue(GatewayServer.members(roomId).contains(me.uid))
         assertEquals("Den", activity.findViewById<TextView>(IdRes.room_name_text).text.toString())
         val seats = RoomRig.child<CaldeVioSeatFragment>(activity)
         assertEquals(8, (seats.view as RecyclerView).adapter!!.itemCount)
@@ -45,16 +45,16 @@ class PartyActivityTest {
 
     @Test
     fun theJoinedRoomIsHeardThroughTheVoiceEngineAsAListener() {
-        RoomRig.signIn(1003, "Cy")
+        val me = RoomRig.signIn()
         val (_, roomId) = RoomRig.enter("Hall")
 
-        val engine = RoomRig.waitFor { media.ushow.zorro.RtcEngine.find(roomId.toString(), "1003") }
+        val engine = RoomRig.waitFor { media.ushow.zorro.RtcEngine.find(roomId.toString(), me.uid.toString()) }
         assertEquals(0, engine.clientRole)
     }
 
     @Test
     fun backKeyLeavesTheRoomAndFinishesWithTheRoomResult() {
-        RoomRig.signIn(1002, "Bo")
+        val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Loft")
 
         activity.onBackPressed()
@@ -63,7 +63,7 @@ class PartyActivityTest {
         RoomRig.waitFor { activity.isFinishing.takeIf { it } }
 
         assertFalse(RoomManager2.isJoined)
-        RoomRig.waitFor { (!GatewayServer.members(roomId).contains(1002L)).takeIf { it } }
+        RoomRig.waitFor { (!GatewayServer.members(roomId).contains(me.uid)).takeIf { it } }
         assertEquals(10001, shadowOf(activity).resultCode)
     }
 }

@@ -10,13 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import start.StartRunner
 import stubs.backend.RoomsApi
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class RoomDrawerTest {
 
     @After
@@ -41,12 +41,12 @@ class RoomDrawerTest {
 
     @Test
     fun theMoreDrawerShowsTheRoomsItemsItsLinksGoToTheHostAndRoomInfoOpensTheRoomEditor() {
-        RoomRig.signIn(3201, "Host")
+        RoomRig.signIn() // the host
         val roomId = RoomRig.createRoom("Attic")
         RoomsApi.offerDrawerItem(roomId, "Room", item(2, "Room info"))
         RoomsApi.offerDrawerItem(roomId, "Room", item(4, "Party night", "https://event.game.example/party?room=ROOMID"))
         RoomsApi.offerDrawerItem(roomId, "Room", item(8, "Gift challenge"))
-        RoomRig.signIn(3202, "Guest")
+        RoomRig.signIn() // a guest
         val activity = RoomRig.open(roomId)
         val names = arrayOf("Room info", "Party night", "Gift challenge")
 

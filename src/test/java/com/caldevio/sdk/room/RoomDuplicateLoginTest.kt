@@ -9,12 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import start.StartRunner
 import stubs.gateway.GatewayServer
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class RoomDuplicateLoginTest {
 
     @After
@@ -22,17 +22,17 @@ class RoomDuplicateLoginTest {
 
     @Test
     fun aDuplicateLoginPushEndsTheSessionWithTheSystemNotice() {
-        RoomRig.signIn(3301, "Kim")
+        val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Twice")
 
-        GatewayServer.system(3301, 1)
+        GatewayServer.system(me.uid, 1)
 
         val text = ResourceUtils.getString3(ResourceIds.system_notice)
         val dialog = RoomRig.waitFor {
             (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing && text in RoomRig.texts(it.window!!.decorView) }
         }
         assertFalse(RoomManager2.isJoined)
-        RoomRig.waitFor { (!GatewayServer.isOnline(3301)).takeIf { it } }
+        RoomRig.waitFor { (!GatewayServer.isOnline(me.uid)).takeIf { it } }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         RoomRig.waitFor { activity.takeIf { it.isFinishing } }
         assertEquals(10001, shadowOf(activity).resultCode)

@@ -15,7 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.StartRunner
 import stubs.backend.Backend
 import stubs.backend.GiftsApi
 import stubs.gateway.GatewayServer
@@ -24,19 +24,18 @@ import stubs.backend.SdkBaseApi
 import java.net.HttpURLConnection
 import java.net.URL
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class RoomHeaderTest {
 
     @After
     fun closeRooms() = RoomRig.closeAll()
 
-    /** A gift sent in the room, as another member's app sends it to the gift service. */
-    private fun giftSent(uid: Long, roomId: Long, count: Int) {
-        SdkBaseApi.users["token-$uid"] = uid
+    /** A gift sent in the room to another member, as a member's app sends it to the gift service with its user's token. */
+    private fun giftSent(token: String, to: Long, roomId: Long, count: Int) {
         val conn = URL("https://api.game.example/api/v1/money/gift/sendgift").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"; conn.doOutput = true
-        conn.setRequestProperty("x-user-token", "token-$uid"); conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write("""{"work_id":"$roomId","gift_id":1,"count":$count,"send_type":1}""".toByteArray()) }
+        conn.setRequestProperty("x-user-token", token); conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use { it.write("""{"touid":"$to","work_id":"$roomId","gift_id":1,"count":$count,"send_type":1}""".toByteArray()) }
         conn.responseCode
     }
 
@@ -45,14 +44,15 @@ class RoomHeaderTest {
         GiftsApi.addGift(JsonObject().apply {
             addProperty("gift_id", 1); addProperty("name", "rose"); addProperty("gold", 1); addProperty("type", 1); addProperty("icon", "rose.png"); addProperty("use_limit", "KTV")
         })
-        RoomRig.signIn(6101, "Ada")
+        val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Ranked")
         RoomRig.Peer(6102, "Bo")
+        SdkBaseApi.users["token-6102"] = 6102
         GiftsApi.account("token-6102").gold = 3
-        GiftsApi.account("token-6101").gold = 5
-        giftSent(6102, roomId, 3)
-        giftSent(6101, roomId, 5)
-        giftSent(6102, roomId, 10) // refused: gold not enough
+        GiftsApi.account(me.token).gold = 5
+        giftSent("token-6102", me.uid, roomId, 3)
+        giftSent(me.token, 6102, roomId, 5)
+        giftSent("token-6102", me.uid, roomId, 10) // refused: gold not enough
 
         val head = RoomRig.child<CaldeVioHeadFragment>(activity)
         head.requireView().findViewById<View>(IdRes.ranking_button).performClick()
@@ -61,7 +61,7 @@ class RoomHeaderTest {
         for (page in pages) {
             val list = page.requireView().findViewById<RecyclerView>(IdRes.recycler_view)
             val rows = RoomRig.waitFor { RoomRig.texts(list).takeIf { it.isNotEmpty() } }
-            assertEquals(rows.toString(), listOf("Ada", "Bo"), rows.filter { it == "Ada" || it == "Bo" })
+            assertEquals(rows.toString(), listOf(me.name, "Bo"), rows.filter { it == me.name || it == "Bo" })
         }
         assertEquals(setOf("1", "2"), Backend.calls.filter { it.path.contains("/ktv/room-rank/") }.map { it.query["time"] }.toSet())
     }
@@ -79,8 +79,8 @@ class RoomHeaderTest {
             addProperty("gift_id", 2); addProperty("name", "star"); addProperty("gold", 10); addProperty("starlight", 10)
             addProperty("type", 1); addProperty("icon", "star.png"); addProperty("use_limit", "KTV")
         })
-        RoomRig.signIn(6111, "Eve")
-        RoomRig.waitFor { GiftCache.fullScreenGifts }
+        val me = RoomRig.signIn()
+        RoomRig.waitFor { GiftCache.fullScreenGifts?.firstOrNull { it.gift_id == 2 } }
         val (activity, roomId) = RoomRig.enter("Lights")
         val head = RoomRig.child<CaldeVioHeadFragment>(activity).requireView()
         val online = head.findViewById<TextView>(IdRes.online_count_text)
@@ -89,9 +89,9 @@ class RoomHeaderTest {
 
         RoomRig.Peer(6112, "Fox").join(roomId)
         RoomRig.waitFor { online.takeIf { it.text == "2" } }
-        // Fox sends Eve 3 stars of 10 starlight each (SendGiftMsg: transaction, from, to, gift, count, nicks)
+        // Fox sends the user 3 stars of 10 starlight each (SendGiftMsg: transaction, from, to, gift, count, nicks)
         GatewayServer.addNotice(roomId, "send_gift", bytes {
-            writeUInt64(1, 91); writeUInt64(2, 6112); writeUInt64(3, 6111); writeInt32(4, 2); writeInt32(5, 3); writeString(6, "Fox"); writeString(7, "Eve")
+            writeUInt64(1, 91); writeUInt64(2, 6112); writeUInt64(3, me.uid); writeInt32(4, 2); writeInt32(5, 3); writeString(6, "Fox"); writeString(7, me.name)
         })
         RoomRig.waitFor { starlight.takeIf { it.text == "30" } }
         // Fox becomes the room's guardian: his starlight counts too and his avatar takes the owner slot

@@ -12,11 +12,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import start.StartRunner
 import stubs.backend.SdkBaseApi
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class RoomInfoTest {
 
     @After
@@ -24,7 +24,7 @@ class RoomInfoTest {
 
     @Test
     fun theOwnerRenamesTheRoomAndWritesAnAnnouncementThatTheNextEntryReads() {
-        RoomRig.signIn(4001, "Ola")
+        RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Den")
         val head = RoomRig.child<CaldeVioHeadFragment>(activity)
         // the room's details come with their own request, beside the gateway's join

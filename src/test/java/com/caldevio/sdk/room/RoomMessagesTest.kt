@@ -18,13 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.StartRunner
 import stubs.backend.GiftsApi
 import stubs.gateway.GatewayServer
 import java.io.ByteArrayOutputStream
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RoomMessagesTest {
 
@@ -40,8 +40,8 @@ class RoomMessagesTest {
             addProperty("gift_id", 1); addProperty("name", "rose"); addProperty("gold", 10); addProperty("type", 1)
             addProperty("icon", "rose.png"); addProperty("use_limit", "KTV")
         })
-        RoomRig.signIn(5001, "Pia")
-        RoomRig.waitFor { GiftCache.fullScreenGifts }
+        val me = RoomRig.signIn()
+        RoomRig.waitFor { GiftCache.fullScreenGifts?.firstOrNull { it.gift_id == 1 } }
         val (activity, roomId) = RoomRig.enter("Talk")
         val list = activity.findViewById<RecyclerView>(R.id.messages)
         val banner = activity.findViewById<View>(R.id.join_layout)
@@ -51,11 +51,11 @@ class RoomMessagesTest {
         RoomRig.waitFor { activity.findViewById<TextView>(R.id.name_tv).text.toString().takeIf { it == welcome && banner.visibility == View.VISIBLE } }
         rex.say("hi all")
         rex.takeSeat(SeatItem.SEAT_ID_NUM_3)
-        // the gift service's notice of a rose Rex sent Pia (SendGiftMsg: transaction, from, to, gift, count, nicks)
+        // the gift service's notice of a rose Rex sent the user (SendGiftMsg: transaction, from, to, gift, count, nicks)
         val gift = ByteArrayOutputStream().also { bytes ->
             CodedOutputStream.newInstance(bytes).apply {
-                writeUInt64(1, 77); writeUInt64(2, 5002); writeUInt64(3, 5001); writeInt32(4, 1); writeInt32(5, 3)
-                writeString(6, "Rex"); writeString(7, "Pia"); flush()
+                writeUInt64(1, 77); writeUInt64(2, 5002); writeUInt64(3, me.uid); writeInt32(4, 1); writeInt32(5, 3)
+                writeString(6, "Rex"); writeString(7, me.name); flush()
             }
         }.toByteArray()
         GatewayServer.addNotice(roomId, "send_gift", gift)
@@ -73,7 +73,7 @@ class RoomMessagesTest {
 
     @Test
     fun aLongPressOnANameMentionsItAndTheCommentReachesTheRoom() {
-        RoomRig.signIn(5003, "Sam")
+        RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Chat")
         val list = activity.findViewById<RecyclerView>(R.id.messages)
         val una = RoomRig.Peer(5004, "Una").join(roomId)

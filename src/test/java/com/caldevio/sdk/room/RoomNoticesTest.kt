@@ -8,11 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class RoomNoticesTest {
 
     @After
@@ -20,9 +20,9 @@ class RoomNoticesTest {
 
     @Test
     fun aKickFromTheRoomEndsTheSessionWithOneExitDialog() {
-        RoomRig.signIn(6303, "Hal")
+        val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Strict")
-        RoomRig.Peer(6304, "Ivy").join(roomId).kick(6303)
+        RoomRig.Peer(6304, "Ivy").join(roomId).kick(me.uid)
 
         val text = ResourceUtils.getString3(ResourceIds.room_user_notify)
         val dialog = RoomRig.waitFor {

@@ -13,16 +13,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.StartRunner
 import stubs.backend.Backend
 import stubs.backend.RoomsApi
 import stubs.gateway.GatewayServer
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class RoomPrefetchTest {
 
     @After
@@ -37,7 +37,7 @@ class RoomPrefetchTest {
     @Test
     fun aTurntableWinnerWithoutTheWinnerVideoPrefetchesTheListedResourceIntoItsFile() {
         val video = ByteArray(4096) { (it * 7).toByte() }
-        RoomRig.signIn(3401, "Lou")
+        RoomRig.signIn()
         RoomsApi.putResource("winner_anim", "anim/winner-1.mp4", video)
         val (_, roomId) = RoomRig.enter("Wheel")
 

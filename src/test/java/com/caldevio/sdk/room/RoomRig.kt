@@ -2,33 +2,41 @@ package com.caldevio.sdk.room
 
 import android.os.Looper
 import com.caldevio.sdk.CaldeVioSdk
-import com.caldevio.sdk.MultiSdkConfig
 import com.caldevio.sdk.bean.BaseRoomBean
-import com.caldevio.sdk.bean.BasicUserInfo
 import com.caldevio.sdk.network.HttpClient
+import com.teldevel.libcocoscreator2dx.tsinterface.BridgeRig
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 import stubs.backend.RoomsApi
-import stubs.backend.SdkBaseApi
+import stubs.backend.StartBridgeApi
 
-/** Test helper: the signed-in user the SDK runs as, rooms made through the app's own API, and waiting on the main looper. */
+/** Test helper: the user signed in through the app's own login, rooms made through the app's own API, and waiting on the main looper. */
 object RoomRig {
 
-    /** Starts the backend and signs the SDK in as this user (the host app hands the SDK its user and token). */
-    fun signIn(uid: Long, name: String): String {
-        Backend.start()
-        val token = "token-$uid"
-        SdkBaseApi.users[token] = uid
-        RoomsApi.names[uid] = name
-        val user = BasicUserInfo(uid.toString(), name, null, "app", token)
-        CaldeVioSdk.init(RuntimeEnvironment.getApplication(), MultiSdkConfig.Builder().apply {
-            appName("ludo"); versionName("1.0"); versionCode(1); deviceId("device-1")
-            baseUrl("https://api.game.example"); languageCode("en"); country("US"); basicUserInfo(user)
-            roomEventCallBack(com.qm.ludo.resources.CaldeVioInitializer.RoomEventCallback()) // the host app's own callbacks
-        }.build())
-        CaldeVioSdk.resetUserInfo(user)
-        return token
+    /** The device's user as the backend issued it at sign-in. */
+    data class User(val uid: Long, val name: String, val token: String)
+
+    private var game: org.cocos2dx.PlayGameActivity? = null
+    private var phone = 5550000000L
+    private var callbackId = 0
+
+    /** One bridge call of the game script that must succeed; its data. */
+    private fun call(messageId: String, data: String): Any? =
+        BridgeRig.call("""{"callbackId":${++callbackId},"messageId":"$messageId","data":$data}""").also { check(it.getInt("errCode") == 0) { it } }.opt("data")
+
+    /**
+     * The device's user signs in through the game's own login (the app as the device started it: start.StartRunner), each
+     * time with a phone of its own and the code the SMS brought; a user already signed in logs out first, as a switch of
+     * accounts goes. The login hands the SDK the user it issued.
+     */
+    fun signIn(): User {
+        if (game?.application === RuntimeEnvironment.getApplication()) call("logout", "{}") else game = BridgeRig.start()
+        val number = (++phone).toString()
+        call("sendSMS", """{"phone":"$number"}""")
+        val user = call("login", """{"type":3,"phone":"$number","code":"${StartBridgeApi.smsCodes[number]}"}""") as org.json.JSONObject
+        val token = user.getString("access_token")
+        waitFor { CaldeVioSdk.config.token?.takeIf { it == token } }
+        return User(user.getLong("user_id"), user.getString("nick_name"), token)
     }
 
     /** A room created through the app's API, as the create page does; returns its id. */
@@ -41,12 +49,12 @@ object RoomRig {
         return open(roomId) to roomId
     }
 
-    /** A host (uid) creates a room; then a guest signs in and opens it, as a listener. */
-    fun enterAsGuest(name: String, host: Long, guest: Long, guestName: String): Pair<PartyActivity, Long> {
-        signIn(host, "Host")
+    /** A host creates a room; then another account signs in on the device and opens it, as a listener. */
+    fun enterAsGuest(name: String): Triple<PartyActivity, Long, User> {
+        signIn()
         val roomId = createRoom(name)
-        signIn(guest, guestName)
-        return open(roomId) to roomId
+        val guest = signIn()
+        return Triple(open(roomId), roomId, guest)
     }
 
     /** Opens the room screen with the intent CaldeVioSdk.jumpRoomByRoomId builds and waits for the gateway join. */

@@ -6,12 +6,12 @@ import com.google.protobuf.CodedOutputStream
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.StartRunner
 import stubs.gateway.GatewayServer
 import java.io.ByteArrayOutputStream
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RoomTaskMessagesTest {
 
@@ -20,7 +20,7 @@ class RoomTaskMessagesTest {
 
     @Test
     fun aRoomTaskRewardShowsInTheMessageList() {
-        RoomRig.signIn(6601, "Mia")
+        RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Quests")
         val list = activity.findViewById<RecyclerView>(R.id.messages)
 

@@ -7,12 +7,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.StartRunner
 import stubs.backend.VoiceEngineApi
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class RoomTelemetryTest {
 
     @After
@@ -20,7 +20,7 @@ class RoomTelemetryTest {
 
     @Test
     fun enteringAndLeavingTheRoomReportItsVoiceSessionToTheQosHost() {
-        RoomRig.signIn(3403, "Ned")
+        val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Meter")
         activity.onBackPressed()
         val head = RoomRig.child<CaldeVioHeadFragment>(activity)
@@ -31,7 +31,7 @@ class RoomTelemetryTest {
         // the report bucket hands its lines to the sender a minute after the first one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val session = RoomRig.waitFor(30_000) {
-            VoiceEngineApi.qosSessions.values.firstOrNull { it.first()["room_id"] == roomId.toString() && it.first()["userId"] == "3403" && it.any { e -> e["type"] == "joined" } }
+            VoiceEngineApi.qosSessions.values.firstOrNull { it.first()["room_id"] == roomId.toString() && it.first()["userId"] == me.uid.toString() && it.any { e -> e["type"] == "joined" } }
                 ?.toList()?.takeIf { events -> events.any { it["type"] == "leave" } }
         }
         assertEquals(listOf("create", "joined", "leave"), session.drop(1).map { it["type"] })

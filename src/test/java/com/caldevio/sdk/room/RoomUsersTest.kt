@@ -12,13 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import start.StartRunner
 import stubs.backend.Backend
 import stubs.gateway.GatewayServer
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RoomUsersTest {
 
@@ -34,11 +34,11 @@ class RoomUsersTest {
 
     @Test
     fun theOnlineListShowsWhoIsInTheRoom() {
-        RoomRig.signIn(6001, "Wes")
+        val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Yard")
         RoomRig.Peer(6002, "Vic").join(roomId)
 
-        val list = onlineList(activity, "Wes", "Vic")
+        val list = onlineList(activity, me.name, "Vic")
         assertEquals(2, list.adapter!!.itemCount)
     }
 
@@ -52,7 +52,7 @@ class RoomUsersTest {
 
     @Test
     fun theOwnerBefriendsMakesAdminAndKicksAUserFromTheirCard() {
-        RoomRig.signIn(6003, "Zoe")
+        val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Court")
         RoomRig.Peer(6004, "Kim").join(roomId)
         var card = card(activity, "Kim")
@@ -78,6 +78,6 @@ class RoomUsersTest {
         ShadowDialog.getLatestDialog().findViewById<View>(IdRes.tv_dialod_kick_member).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         RoomRig.waitFor { (6004L !in GatewayServer.members(roomId)).takeIf { it } }
-        assertTrue(6003L in GatewayServer.members(roomId))
+        assertTrue(me.uid in GatewayServer.members(roomId))
     }
 }

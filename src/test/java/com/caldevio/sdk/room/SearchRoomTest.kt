@@ -13,10 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class SearchRoomTest {
 
     private fun open() = Robolectric.buildActivity(SearchRoomActivity::class.java).setup().get()
@@ -26,9 +26,9 @@ class SearchRoomTest {
 
     @Test
     fun aSearchListsMatchingRoomsOpensTheTappedOneAndIsKeptInHistory() {
-        RoomRig.signIn(6202, "Di")
+        RoomRig.signIn()
         RoomRig.createRoom("Rock hall")
-        RoomRig.signIn(6201, "Cy")
+        RoomRig.signIn() // another account: a user has one room
         val jazz = RoomRig.createRoom("Jazz corner")
 
         val activity = open()

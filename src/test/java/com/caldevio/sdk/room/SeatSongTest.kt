@@ -12,13 +12,13 @@ import com.google.protobuf.CodedOutputStream
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.StartRunner
 import stubs.gateway.GatewayServer
 import java.io.ByteArrayOutputStream
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SeatSongTest {
 
@@ -27,24 +27,24 @@ class SeatSongTest {
 
     @Test
     fun seatSongOpsComeBackAsTheRoomsSongStateAndMessageLines() {
-        RoomRig.signIn(6501, "Kai")
+        val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Karaoke")
         val list = activity.findViewById<RecyclerView>(R.id.messages)
         val data = RoomManager2.dataManager
 
         RoomManager2.queueSong(QueueItem().apply { song_id = 31; song_name = "Moon River"; duration = 180 }).subscribeQuietly()
-        RoomRig.waitFor { RoomRig.texts(list).takeIf { "Kai added Moon River to the seat songs" in it && data.hasCurrentUserSeatSong() } }
+        RoomRig.waitFor { RoomRig.texts(list).takeIf { "${me.name} added Moon River to the seat songs" in it && data.hasCurrentUserSeatSong() } }
 
         val song = data.getMessageItems().filterIsInstance<MessageSeatSongOpBean>().single().seatSongItem!!
         RoomManager2.updateSeatSong(song.seatId, song.singId, SeatSongUpdateOp.GIVE_UP).subscribeQuietly()
         RoomRig.waitFor { (!data.hasCurrentUserSeatSong()).takeIf { it } }
         // a row within a second of the last one waits for the list's timed flush, also after such a flush
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        RoomRig.waitFor { RoomRig.texts(list).takeIf { "Kai gave up Moon River" in it } }
+        RoomRig.waitFor { RoomRig.texts(list).takeIf { "${me.name} gave up Moon River" in it } }
 
-        // the room's song service removes a song of Kai's (SeatSongMsg: op DEL, item: user, sing id, title)
+        // the room's song service removes a song of the user's (SeatSongMsg: op DEL, item: user, sing id, title)
         val removed = ByteArrayOutputStream().also { bytes ->
-            val item = ByteArrayOutputStream().also { CodedOutputStream.newInstance(it).apply { writeInt64(2, 6501); writeUInt32(4, 99); writeString(6, "Yesterday"); flush() } }
+            val item = ByteArrayOutputStream().also { CodedOutputStream.newInstance(it).apply { writeInt64(2, me.uid); writeUInt32(4, 99); writeString(6, "Yesterday"); flush() } }
             CodedOutputStream.newInstance(bytes).apply { writeEnum(1, 2); writeByteArray(3, item.toByteArray()); flush() }
         }.toByteArray()
         GatewayServer.addNotice(roomId, "room_seat_song", removed)

@@ -11,9 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class SeatTest {
 
     @After
@@ -27,17 +27,17 @@ class SeatTest {
 
     @Test
     fun aListenerTakesAFreeSeatSpeaksMovesToAnotherSeatAndLeavesIt() {
-        val (activity, roomId) = RoomRig.enterAsGuest("Stage", 2001, 2002, "Guest")
+        val (activity, roomId, me) = RoomRig.enterAsGuest("Stage")
         val grid = RoomRig.child<CaldeVioSeatFragment>(activity).view as RecyclerView
-        val engine = RoomRig.waitFor { RtcEngine.find(roomId.toString(), "2002") }
+        val engine = RoomRig.waitFor { RtcEngine.find(roomId.toString(), me.uid.toString()) }
         assertEquals(0, engine.clientRole)
 
         tapSeat(grid, 0)
-        RoomRig.waitFor { (seatName(grid, 0) == "Guest").takeIf { it } }
+        RoomRig.waitFor { (seatName(grid, 0) == me.name).takeIf { it } }
         RoomRig.waitFor { (engine.clientRole == 1).takeIf { it } }
 
         tapSeat(grid, 2)
-        RoomRig.waitFor { (seatName(grid, 2) == "Guest").takeIf { it } }
+        RoomRig.waitFor { (seatName(grid, 2) == me.name).takeIf { it } }
         assertEquals("", seatName(grid, 0))
 
         tapSeat(grid, 2)
@@ -48,9 +48,9 @@ class SeatTest {
 
     @Test
     fun theMicBoxShowsOnASeatAndMutesTheOwnStream() {
-        val (activity, roomId) = RoomRig.enterAsGuest("Quiet", 2003, 2004, "Ned")
+        val (activity, roomId, me) = RoomRig.enterAsGuest("Quiet")
         val grid = RoomRig.child<CaldeVioSeatFragment>(activity).view as RecyclerView
-        val engine = RoomRig.waitFor { RtcEngine.find(roomId.toString(), "2004") }
+        val engine = RoomRig.waitFor { RtcEngine.find(roomId.toString(), me.uid.toString()) }
         val mic = activity.findViewById<CheckBox>(R.id.rm)
         assertEquals(android.view.View.GONE, mic.visibility)
 

@@ -19,18 +19,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import start.StartRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TurntableTest {
 
-    /** Frames run as the clock moves, as on a device: the winner card's and the closed notice's endless glory rotation then leaves the looper idle between frames. */
+    private lateinit var me: RoomRig.User
+
+    /** The user signs in; then frames run as the clock moves, as on a device: the winner card's and the closed notice's endless glory rotation then leaves the looper idle between frames. */
     @Before
-    fun framesFollowTheClock() {
+    fun signInAndLetFramesFollowTheClock() {
+        me = RoomRig.signIn()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
@@ -49,7 +52,6 @@ class TurntableTest {
 
     @Test
     fun theHostsWheelKnocksPlayersOutRoundByRoundAndTheWinnerShowsOnScreenAndInTheMessages() {
-        RoomRig.signIn(7001, "Hana")
         val (activity, roomId) = RoomRig.enter("Wheel")
         // the open game's panel lets the host join it, paying the stake
         val game = openCreatePage(activity)
@@ -67,7 +69,7 @@ class TurntableTest {
 
         // two rounds knock two players out, the third wins the pot of three stakes
         val knock = game.findViewById<MultiTurntableKnockElement>(IdRes.turntable_knock)
-        val players = setOf("Hana", "Ivo", "Jun")
+        val players = setOf(me.name, "Ivo", "Jun")
         val knocked = LinkedHashSet<String>()
         val winner = game.findViewById<MultiTurntableWinnerElement>(IdRes.turntable_winner)
         RoomRig.waitFor(30_000) {
@@ -86,7 +88,6 @@ class TurntableTest {
 
     @Test
     fun theHostClosesAnOpenGameAndItsPlayersSeeTheClosedNotice() {
-        RoomRig.signIn(7011, "Kai")
         val (activity, _) = RoomRig.enter("Spin")
         val game = openCreatePage(activity)
         val ok = RoomRig.waitFor { game.findViewById<View>(IdRes.ok).takeIf { it.isShown && it.isEnabled } }

@@ -17,13 +17,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import start.StartRunner
 import stubs.backend.Backend
 import stubs.backend.GiftsApi
 
 /** The panel's box and backpack tabs (a class of its own: the gift module keeps its catalogue and backpack for the process). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class GiftBackpackTest {
 
     @After
@@ -34,7 +34,8 @@ class GiftBackpackTest {
         GiftsApi.addGift(JsonObject().apply { addProperty("gift_id", 7); addProperty("name", "rose"); addProperty("gold", 10); addProperty("type", 1); addProperty("icon", "rose.png") })
         GiftsApi.addProps(JsonObject().apply { addProperty("props_id", 31); addProperty("props_name", "card"); addProperty("props_type", 1001); addProperty("full_icon", "card.png") })
         GiftsApi.addBox(JsonObject().apply { addProperty("box_id", 41); addProperty("name", "lucky"); addProperty("price", 12); addProperty("icon", "box.png") })
-        val wallet = GiftsApi.account(RoomRig.signIn(1006, "Fay")).apply { gold = 25; props[31] = 2; debris[51] = intArrayOf(3, 3, 7) }
+        val me = RoomRig.signIn()
+        val wallet = GiftsApi.account(me.token).apply { gold = 25; props[31] = 2; debris[51] = intArrayOf(3, 3, 7) }
         val activity = RoomRig.enter("Den").first
 
         // the box tab: the box costs 12 of 25 gold and brings the dearest gift it covers (rose, 10); sending closes the panel
@@ -42,7 +43,7 @@ class GiftBackpackTest {
         RoomRig.waitFor { selector.giftSelected?.takeIf { it.gift_id == 41 && BackpackManager.goldCoins == 25L } }
         selector.findViewById<View>(GiftIds.sendButton).performClick()
         RoomRig.waitFor { wallet.gold.takeIf { it == 13L } }
-        assertEquals("1006", Backend.calls.last { it.path.endsWith("/send-gift-box") }.json().get("touid").asString)
+        assertEquals(me.uid.toString(), Backend.calls.last { it.path.endsWith("/send-gift-box") }.json().get("touid").asString)
 
         // the backpack tab picks the prop first and uses one
         selector = openPanel(activity, 2)

@@ -19,21 +19,24 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.StartRunner
 import stubs.backend.Backend
 import stubs.backend.GiftsApi
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class GiftSendTest {
 
     @After
     fun closeRooms() = RoomRig.closeAll()
 
-    /** Signs in with 25 gold and 12 diamonds and enters a new room (the SDK preloads the gifts as it starts). */
-    private fun enterRoom(uid: Long, name: String): Triple<PartyActivity, Long, GiftsApi.Account> {
+    private lateinit var me: RoomRig.User
+
+    /** Signs in with 25 gold and 12 diamonds (the sign-in fetches the gifts and the user's backpack) and enters a new room. */
+    private fun enterRoom(): Triple<PartyActivity, Long, GiftsApi.Account> {
         GiftsApi.addGift(gift(7, "rose", gold = 10))
         GiftsApi.addGift(gift(8, "gem", diamond = 5))
-        val wallet = GiftsApi.account(RoomRig.signIn(uid, name)).apply { gold = 25; diamond = 12 }
+        me = RoomRig.signIn()
+        val wallet = GiftsApi.account(me.token).apply { gold = 25; diamond = 12 }
         val (activity, roomId) = RoomRig.enter("Den")
         return Triple(activity, roomId, wallet)
     }
@@ -48,7 +51,7 @@ class GiftSendTest {
 
     @Test
     fun giftIconOpensThePanelTapsAreCheckedPlayedAndMergedIntoOneSendWhenItCloses() {
-        val (activity, _, wallet) = enterRoom(1001, "Ann")
+        val (activity, _, wallet) = enterRoom()
         val selector = openPanel(activity)
         assertEquals("25", selector.findViewById<TextView>(GiftIds.gold_text).text.toString())
         assertEquals(3, selector.findViewById<ViewPager>(GiftIds.view_pager).adapter!!.count)
@@ -59,7 +62,7 @@ class GiftSendTest {
         // 20 of 25 gold are spoken for: the third tap is refused on the saved balance
         assertEquals(5L, BackpackManager.savedGoldCoins)
         // each accepted tap plays at once in the room's streak banner
-        RoomRig.waitFor { RoomRig.texts(activity.findViewById(IdRes.csm_gift_realtime)).takeIf { "Ann" in it } }
+        RoomRig.waitFor { RoomRig.texts(activity.findViewById(IdRes.csm_gift_realtime)).takeIf { me.name in it } }
 
         // a tap outside the panel closes it
         (activity.supportFragmentManager.findFragmentByTag("GiftDialogFragment") as GiftDialogFragment).dialog!!
@@ -73,7 +76,7 @@ class GiftSendTest {
 
     @Test
     fun withSeatsTakenAGiftNeedsReceiversGoesToEverySeatAndARefusedSendRestoresTheBalance() {
-        val (activity, roomId, wallet) = enterRoom(1004, "Dee")
+        val (activity, roomId, wallet) = enterRoom()
         RoomRig.Peer(1002, "Bo").join(roomId).takeSeat(SeatItem.SEAT_ID_NUM_1)
         RoomRig.Peer(1005, "Eve").join(roomId).takeSeat(SeatItem.SEAT_ID_NUM_2)
         RoomRig.waitFor { RoomRig.find<RoomGiftFragment>(activity)?.getSeatInfoList()?.takeIf { it.size == 2 } }
