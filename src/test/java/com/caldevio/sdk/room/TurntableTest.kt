@@ -2,6 +2,7 @@ package com.caldevio.sdk.room
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
@@ -13,6 +14,7 @@ import com.caldevio.sdk.room.element.MultiTurntableWinnerElement
 import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
 import com.caldevio.sdk.room.fragment.MultiTurntableFragment
 import com.caldevio.sdk.room.manage.RoomManager2
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -21,8 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import start.StartRunner
+import stubs.backend.RoomsApi
 
 @RunWith(StartRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -41,12 +45,16 @@ class TurntableTest {
     @After
     fun closeRooms() = RoomRig.closeAll()
 
-    /** The host takes the host seat from the head's seat menu, and the turntable's floating entry then opens the create page. */
-    private fun openCreatePage(activity: PartyActivity): View {
+    /** The host takes the host seat from the head's seat menu; the turntable's floating entry, or the drawer's turntable item (category 12), then opens the create page. */
+    private fun openCreatePage(activity: PartyActivity, fromDrawer: Boolean = false): View {
         RoomRig.child<CaldeVioHeadFragment>(activity).view!!.findViewById<View>(IdRes.seat_layout).performClick()
         RoomRig.waitFor { RoomRig.find<SeatMenuSheet>(activity)?.view }.findViewById<View>(IdRes.evt_multi_chat_replace_btn).performClick()
         val game = RoomRig.child<MultiTurntableFragment>(activity).view!!
-        RoomRig.waitFor { game.findViewById<View>(IdRes.lyt_recovery).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val entry = RoomRig.waitFor { game.findViewById<View>(IdRes.lyt_recovery).takeIf { it.visibility == View.VISIBLE } }
+        if (!fromDrawer) return game.also { entry.performClick() }
+        activity.findViewById<View>(R.id.more_icon).performClick()
+        val item = RoomRig.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(IdRes.txtName)?.takeIf { it.text == "Turntable" } }
+        (item.parent as View).performClick()
         return game
     }
 
@@ -88,8 +96,10 @@ class TurntableTest {
 
     @Test
     fun theHostClosesAnOpenGameAndItsPlayersSeeTheClosedNotice() {
-        val (activity, _) = RoomRig.enter("Spin")
-        val game = openCreatePage(activity)
+        val roomId = RoomRig.createRoom("Spin")
+        RoomsApi.offerDrawerItem(roomId, "Room", JsonObject().apply { addProperty("category", 12); addProperty("name", "Turntable"); addProperty("show", 0); addProperty("location", 0) })
+        val activity = RoomRig.open(roomId)
+        val game = openCreatePage(activity, fromDrawer = true)
         val ok = RoomRig.waitFor { game.findViewById<View>(IdRes.ok).takeIf { it.isShown && it.isEnabled } }
         game.findViewById<CheckBox>(IdRes.cb_turntable_join).performClick()
         ok.performClick()
