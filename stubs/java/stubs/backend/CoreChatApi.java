@@ -56,8 +56,8 @@ public final class CoreChatApi {
         Backend.route("/api/v1/pay/verify/subscription", verify);
     }
 
-    /** The user the login token names (0 for a token no login gave out). */
+    /** The user the login token names. */
     private static long userId(Backend.Call call) {
-        return SdkBaseApi.users.getOrDefault(String.valueOf(call.headers.get("x-user-token")), 0L);
+        return SdkBaseApi.uidOf(call.headers.get("x-user-token"));
     }
 }

@@ -1,9 +1,7 @@
 package com.teldevel.libcocoscreator2dx.tsinterface
 
 import android.app.Activity
-import android.content.pm.PackageInfo
 import android.os.Looper
-import android.provider.Settings
 import org.cocos2dx.PlayGameActivity
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.json.JSONObject
@@ -19,9 +17,7 @@ object BridgeRig {
 
     /** The game screen on top of the app as it started (tests run with start.StartRunner: LudoApplication, main process). */
     fun start(): PlayGameActivity {
-        // the device has Google Play services and a screen brightness setting (128 of 255)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
+        start.Start.device(RuntimeEnvironment.getApplication()) // the start's device
         return Robolectric.buildActivity(PlayGameActivity::class.java).setup().get().also { screen = it }
     }
 
