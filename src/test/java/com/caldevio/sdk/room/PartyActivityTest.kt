@@ -37,7 +37,8 @@ class PartyActivityTest {
 
         RoomRig.waitFor { RoomManager2.isJoined.takeIf { it } }
         assertTrue(GatewayServer.members(roomId).contains(me.uid))
-        assertEquals("Den", activity.findViewById<TextView>(IdRes.room_name_text).text.toString())
+        // the header shows the room's record once the join's message reaches the main thread
+        assertEquals("Den", RoomRig.waitFor { activity.findViewById<TextView>(IdRes.room_name_text).text.toString().ifEmpty { null } })
         val seats = RoomRig.child<CaldeVioSeatFragment>(activity)
         assertEquals(8, (seats.view as RecyclerView).adapter!!.itemCount)
         assertTrue(activity.findViewById<RecyclerView>(R.id.messages) != null)
