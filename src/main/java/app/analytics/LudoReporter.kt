@@ -18,7 +18,8 @@ class LudoReporter:AnalyticsTracker {
         if (pageName != null) {
             logEvent(
                 page = pageName,
-                category = pageParams,
+                category = null,
+                label = pageParams,
                 action = "page_open"
             )
             // ReportManager is flushed after every named page open.
