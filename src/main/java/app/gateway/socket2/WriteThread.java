@@ -65,7 +65,7 @@ public class WriteThread extends Thread{
                 output.flush();
             }
         }catch (Exception e){
-            if(listener != null) {
+            if(running && listener != null) {
                 listener.onError(-1, e);
             }
         }
