@@ -219,10 +219,10 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * @param newItems the new items
      */
     public void replaceItems(List<Object> newItems) {
-        // newItems must not be the list returned by getItems(). clear() would empty it before
-        // addAll runs.
+        // newItems is copied before clear(), so it may be the list returned by getItems().
+        List<Object> copy = new ArrayList<>(newItems);
         items.clear();
-        items.addAll(newItems);
+        items.addAll(copy);
     }
 
     /**
