@@ -53,10 +53,18 @@ public class LazyProxy<T> {
                             Type returnType = method.getGenericReturnType();
                             // Every other call does nothing. Primitive results get a fixed value;
                             // object and void methods get null.
-                            if (returnType.equals(int.class) || returnType.equals(float.class)
-                                    || returnType.equals(short.class) || returnType.equals(long.class)
-                                    || returnType.equals(byte.class) || returnType.equals(double.class)) {
+                            if (returnType.equals(int.class)) {
                                 return 0;
+                            } else if (returnType.equals(long.class)) {
+                                return 0L;
+                            } else if (returnType.equals(float.class)) {
+                                return 0f;
+                            } else if (returnType.equals(double.class)) {
+                                return 0d;
+                            } else if (returnType.equals(short.class)) {
+                                return (short) 0;
+                            } else if (returnType.equals(byte.class)) {
+                                return (byte) 0;
                             } else if (returnType.equals(boolean.class)) {
                                 return false;
                             } else if (returnType.equals(char.class)) {
