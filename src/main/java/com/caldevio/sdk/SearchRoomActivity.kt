@@ -37,6 +37,7 @@ SearchRoomHistoryFragment.OnHistoryClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes2.activity_search_room)
+        currentFragment = supportFragmentManager.findFragmentById(ResourceIds.fragment_container) as? BackHandledFragment
         initViews()
     }
 
