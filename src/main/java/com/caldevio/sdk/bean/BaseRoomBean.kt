@@ -95,6 +95,7 @@ open class BaseRoomBean(
         languageCode = src.readString()
         roomMode = src.readInt()
         roomLabel = src.readParcelable(RoomTag::class.java.classLoader)
+        roomLabelId = src.readInt()
         // A safe cast, so a null or non-Int value leaves whoCanSeat null.
         whoCanSeat = src.readSerializable() as? Int
         joinRule = src.readSerializable() as JoinRule?
@@ -115,6 +116,7 @@ open class BaseRoomBean(
             writeString(languageCode)
             writeInt(roomMode)
             writeParcelable(roomLabel, flags)
+            writeInt(roomLabelId)
             // An Int? is written as a serializable so that null survives the round trip.
             writeSerializable(whoCanSeat)
             writeSerializable(joinRule)
