@@ -362,7 +362,11 @@ public class LyricInfo {
             for (int i = 0; i < size; i++) {
                 WordBean word = words.get(i);
                 if (word.text.length() > lyricMaxLen) {
-                    word.text = word.text.substring(0, lyricMaxLen) + "\u2026";
+                    if (len > 0) {
+                        lineIdx++;
+                        len = 0;
+                    }
+                    word.text = word.text.substring(0, lyricMaxLen - 1) + "\u2026";
                     SubLineBean subLineBean = new SubLineBean();
                     subLineBean.start = word.start;
                     subLineBean.words.add(word);
