@@ -235,6 +235,7 @@ public class SongBean implements Parcelable {
         dest.writeString(this.correctionLyricUrl);
         dest.writeString(this.dictBinUrl);
         dest.writeByte(this.isLimitFree ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isUnlockVipSongPlayad ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -275,6 +276,7 @@ public class SongBean implements Parcelable {
         this.correctionLyricUrl = in.readString();
         this.dictBinUrl = in.readString();
         this.isLimitFree = in.readByte() != 0;
+        this.isUnlockVipSongPlayad = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<SongBean> CREATOR = new Parcelable.Creator<SongBean>() {
