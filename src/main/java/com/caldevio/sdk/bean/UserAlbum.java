@@ -68,15 +68,12 @@ public class UserAlbum extends BaseResponseBean{
         }
 
         /**
-         * Uses rowId cast to int once it is set, otherwise the identity hash.
+         * Returns a constant, because equals may match on either photoId or rowId, so no single
+         * id gives equal objects the same hash.
          */
         @Override
         public int hashCode() {
-            if (rowId == -1) {
-                return super.hashCode();
-            } else {
-                return (int) rowId;
-            }
+            return 0;
         }
 
         @Override
