@@ -17,8 +17,10 @@ public class EmbeddedDialogFragment extends DialogFragment {
             while (context instanceof ContextWrapper && !(context instanceof FragmentActivity))
                 context = ((ContextWrapper) context).getBaseContext();
 
-            if (context instanceof FragmentActivity)
+            if (context instanceof FragmentActivity) {
+                super.onActivityCreated(savedInstanceState);
                 return;
+            }
 
             // Reached only when no FragmentActivity is found in the chain. The fragment then shows
             // as plain embedded content.
