@@ -12,6 +12,10 @@ class ActionEvent(action: java.lang.Runnable, priority: Int) {
         return handled
     }
 
+    fun setHandled(handled: Boolean) {
+        this.handled = handled
+    }
+
     companion object {
         /**
          * 分发事件，如果该事件没有被拦截，则执行 action
