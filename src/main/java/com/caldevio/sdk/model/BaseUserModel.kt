@@ -193,6 +193,7 @@ open class BaseUserModel() : Parcelable {
         userVipLevelInfo = parcel.readParcelable(UserVipLevelInfo::class.java.classLoader)
         vipExpireDate = parcel.readLong()
         nextVipLevel = parcel.readInt()
+        superSid = parcel.readParcelable(SuperSidModel::class.java.classLoader)
     }
 
     /**
@@ -273,6 +274,7 @@ open class BaseUserModel() : Parcelable {
         dest.writeParcelable(userVipLevelInfo, flags)
         dest.writeLong(vipExpireDate)
         dest.writeInt(nextVipLevel)
+        dest.writeParcelable(superSid, flags)
     }
 
     /**
