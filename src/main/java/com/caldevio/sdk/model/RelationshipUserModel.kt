@@ -38,7 +38,7 @@ open class RelationshipUserModel : BaseUserModel {
         isFollowed = parcel.readByte() != 0.toByte()
         isBlocked = parcel.readByte() != 0.toByte()
         isChatEnable = parcel.readByte() != 0.toByte()
-        recommendReason = parcel.readString()
+        recommendReason = parcel.readString() ?: ""
         followStatus = parcel.readInt()
     }
 
