@@ -71,6 +71,7 @@ object  HttpUploader {
             // trace.
             val response = FirebasePerfOkHttpClient.execute(client.newCall(builder.build()))
             if (response.isSuccessful) {
+                response.close()
                 if (!e.isDisposed) {
                     e.onNext(EmptyResponse())
                     e.onComplete()
