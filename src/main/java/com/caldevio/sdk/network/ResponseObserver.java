@@ -115,10 +115,13 @@ public abstract class ResponseObserver<M> extends BaseObserver<M> {
                         msg = "unknown error -9";
                     }
                     onBusinessError(error.error.code, msg);
+                } else {
+                    // A body without an error object gives code -1.
+                    onBusinessError(-1, " error");
                 }
             } catch (IOException | JsonSyntaxException e1) {
                 Logger.warn("parse error message failed");
-
+                onBusinessError(-1, "unknown error -8");
             }
         } else if (e instanceof ApiException) {
             ApiException ex = (ApiException) e;
