@@ -97,6 +97,7 @@ public class RetryInterceptor implements Interceptor {
                     if (response.protocol() == Protocol.QUIC && response.code() >= 400) {
                         // QUIC 出错时直接再请求一次，返回前仍按重试处理
                         retry = true;
+                        response.close();
                         return chain.proceed(request);
                     }
                     // && binds tighter than ||. Retrying stops on a 5xx from getBaseUrl, on any
