@@ -16,11 +16,16 @@ class InMemoryCookieJar : CookieJar {
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // Keyed by host only.
-        return cookies[url.host] ?: Collections.emptyList()
+        return synchronized(InMemoryCookieJar) { cookies[url.host] } ?: Collections.emptyList()
     }
 
     override fun saveFromResponse(url: HttpUrl, list: List<Cookie>) {
-        // Each response replaces the host's whole list instead of merging.
-        cookies[url.host] = list.toMutableList();
+        // Each response's cookies replace stored ones with the same name, domain and path.
+        synchronized(InMemoryCookieJar) {
+            val kept = (cookies[url.host] ?: Collections.emptyList()).filter { old ->
+                list.none { it.name == old.name && it.domain == old.domain && it.path == old.path }
+            }
+            cookies[url.host] = (kept + list).toMutableList()
+        }
     }
 }
