@@ -623,8 +623,10 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
                             addRole(KTVMemberRole.Admin.getId());
                         }
                     } else {
-                        tip = ResourceIds.txt_remove_admin_success;
-                        removeRole(KTVMemberRole.Admin.getId());
+                        if (succeeded) {
+                            tip = ResourceIds.txt_remove_admin_success;
+                            removeRole(KTVMemberRole.Admin.getId());
+                        }
                     }
                 }
                 ToastUtils.showShortRes(tip);
