@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills these fields from JSON; the parcel form holds only a marker int.
+ * Gson fills these fields from JSON; the parcel form holds a marker int followed by the fields.
  */
 class KtvRoomStageConfig : Parcelable {
     @JvmField
@@ -28,12 +28,21 @@ class KtvRoomStageConfig : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeIntArray(starlightLists.toIntArray())
+        dest.writeString(ruleLink)
+        dest.writeInt(if (canEditStage) 1 else 0)
+        dest.writeString(fullStarExplain)
     }
 
     class Creator : Parcelable.Creator<KtvRoomStageConfig> {
         override fun createFromParcel(source: Parcel): KtvRoomStageConfig? {
-            // A nonzero marker gives a new config with default field values; zero gives null.
-            return if (source.readInt() != 0) KtvRoomStageConfig() else null
+            // A nonzero marker gives a new config with field values read from the parcel; zero gives null.
+            return if (source.readInt() != 0) KtvRoomStageConfig().apply {
+                starlightLists = source.createIntArray()?.toList() ?: arrayListOf()
+                ruleLink = source.readString()
+                canEditStage = source.readInt() != 0
+                fullStarExplain = source.readString()
+            } else null
         }
 
         override fun newArray(size: Int): Array<KtvRoomStageConfig?> {
