@@ -120,6 +120,10 @@ class CaldeVioSeatComponent(
     ) {
         if (userInfo != null) {
             bindUser(holder, userInfo, seat)
+        } else {
+            holder.userInfoLL.visibility = View.GONE
+            holder.headView.visibility = View.GONE
+            holder.numberView.visibility = View.VISIBLE
         }
     }
 
@@ -190,8 +194,8 @@ class CaldeVioSeatComponent(
     }
 
     override fun bind(viewHolder: SeatViewHolder, seatInfo: SeatInfo) {
-        updateSpeakAnim(viewHolder, seatInfo)
         bindSeat(viewHolder, seatInfo)
+        updateSpeakAnim(viewHolder, seatInfo)
     }
 
     override fun bindWithPayloads(
@@ -202,13 +206,13 @@ class CaldeVioSeatComponent(
         if (payloads == null || payloads.isEmpty()) {
             bind(viewHolder, seatInfo)
         } else {
-            // Payloads may hold several types. ALL matches both branches, so the animation update
-            // always runs before the seat rebind.
-            if (payloads.contains(PayloadType.ALL) || payloads.contains(PayloadType.ANIM)) {
-                updateSpeakAnim(viewHolder, seatInfo)
-            }
+            // Payloads may hold several types. ALL matches both branches, so the seat rebind
+            // always runs before the animation update.
             if (payloads.contains(PayloadType.ALL) || payloads.contains(PayloadType.INFO)) {
                 bindSeat(viewHolder, seatInfo)
+            }
+            if (payloads.contains(PayloadType.ALL) || payloads.contains(PayloadType.ANIM)) {
+                updateSpeakAnim(viewHolder, seatInfo)
             }
         }
     }
