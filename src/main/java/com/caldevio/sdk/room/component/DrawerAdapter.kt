@@ -60,11 +60,7 @@ class DrawerAdapter(
     override fun bind(holder: DrawerAdapter.DrawerViewHolder, model: DrawerAdapter.Model) {
         // A URL takes precedence over the local resource id. The cast to Any? lets the String? and
         // Int? values share one load call.
-        Glide.with(holder.imgIcon).load(model.iconUrl ?: model.iconRes as Any?).into(object : SimpleTarget<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                holder.imgIcon.setImageDrawable(resource)
-            }
-        })
+        Glide.with(holder.imgIcon).load(model.iconUrl ?: model.iconRes as Any?).into(holder.imgIcon)
         holder.txtName.text = model.name
         holder.txtFlag.visibility = if (model.entity.isShowRedDot()) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener {
