@@ -354,7 +354,7 @@ class KtvGiftController(private val activity2: Activity?, realtimeView: GiftReal
         val userModel = CurrentUserHolder.resolveUserModel()!!
         val nobleUserModel = userModel.nobleUserModel
         if (!TextUtils.isEmpty(nobleUserModel?.nobleUrl)) {
-            nobleUserModel?.nobleUrl!!.replace("XXXXXX", getRoomIdString()).replace("YYYYYY", getSceneType().toString())
+            nobleUserModel?.nobleUrl = nobleUserModel?.nobleUrl!!.replace("XXXXXX", getRoomIdString()).replace("YYYYYY", getSceneType().toString())
         }
     }
 
