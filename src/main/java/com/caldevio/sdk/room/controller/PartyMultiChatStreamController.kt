@@ -115,6 +115,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
          */
         private fun joinRoomWithToken(roomBean: RoomBean, tokenInfo: StreamTokenInfo?) {
             setupStreamEngine(roomBean, tokenInfo)
+            currentRoom = roomBean
             instance.startPublishing()
         }
 
