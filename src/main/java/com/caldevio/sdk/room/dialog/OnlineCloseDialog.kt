@@ -16,7 +16,7 @@ import com.lorrenia.gift.utils.NotchUtils
 /**
  * Uses the same full-screen setup as OnlineQuitDialog, with a single close action.
  */
-class OnlineCloseDialog(private val listener: OnCloseListener?) : FullScreenDialog() {
+class OnlineCloseDialog(private val listener: OnCloseListener? = null) : FullScreenDialog() {
     interface OnCloseListener {
         fun onClose()
     }
@@ -83,7 +83,7 @@ class OnlineCloseDialog(private val listener: OnCloseListener?) : FullScreenDial
     }
 
     fun getListener(): OnCloseListener? {
-        return listener
+        return listener ?: parentFragment as? OnCloseListener ?: activity as? OnCloseListener
     }
 
     override fun onDestroyView() {
