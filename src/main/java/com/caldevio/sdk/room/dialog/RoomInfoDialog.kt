@@ -276,7 +276,7 @@ class RoomInfoDialog(
      */
     override fun updateData(updateType: BuildModifyPresenterImpl.UpdateDataType) {
         setLoading(false)
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     private fun attachPresenter() {
