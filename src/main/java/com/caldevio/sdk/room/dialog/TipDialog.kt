@@ -39,6 +39,7 @@ internal class TipDialog(activity: Activity) : BaseDialog(activity) {
      */
     fun showContent(content: String?) {
         this.content = if (content.isNullOrEmpty()) defaultContent else content
+        contentView?.text = this.content
         // An already visible dialog is not shown a second time.
         if (!isShowing) show()
     }
