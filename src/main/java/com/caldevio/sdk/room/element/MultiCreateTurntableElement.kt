@@ -293,7 +293,7 @@ class MultiCreateTurntableElement : RelativeLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     interface CreateTurntableListener {
