@@ -534,7 +534,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
             if (!ktvDataManager.isJoinTipEnabled()) {
                 normalJoinMsgLayout?.visibility = View.GONE
             } else {
-                normalJoinMsgLayout?.visibility = View.VISIBLE
+                normalJoinMsgLayout?.visibility = View.GONE
                 normalJoinMsgTvName?.text = ""
                 normalJoinMsgTvName?.setTag(null)
                 val recyMargin = ResourceUtils.dipIntToPx(30)
