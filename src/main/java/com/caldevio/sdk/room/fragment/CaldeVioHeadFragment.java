@@ -628,7 +628,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                     GuardianBean.UserBean userBean = guardianMsg.angels[0];
                     CurrentUserHolder currentUserHolder = CurrentUserHolder.INSTANCE;
                     String userId = currentUserHolder.getUserId() != null ? currentUserHolder.getUserId() : "";
-                    ownerAvatar.setVisibility(View.GONE);
+                    ownerAvatar.setVisibility(View.VISIBLE);
                     if (userBean.avatar != null) {
                         ownerAvatar.loadAvatarUrl(userBean.avatar);
                     } else {
@@ -647,6 +647,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                 break;
             case 700206:
                 RoomBean roomBean6 = getRoomBean();
+                if (roomBean6 == null) break;
                 roomBean6.exp = (RoomExpBean) msg.obj;
                 if (isAdded()) {
                     levelView.bindRoom(roomBean6);
@@ -846,8 +847,8 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         if (!isAdded()) {
             return;
         }
-        hideStarDelta();
         starDeltaText.setText(String.format("+%s", StringUtils.formatNumber(starLight)));
+        starDeltaText.setVisibility(View.VISIBLE);
         if (ktvDataManager2 != null) {
             // The total is read back from the data manager, which callers have already increased
             // by starLight. The delta text is hidden again after 3000 ms.
@@ -870,7 +871,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
             roomNameText.setText(roomBean.name);
         }
 
-        ownerAvatar.setVisibility(View.GONE);
+        ownerAvatar.setVisibility(View.VISIBLE);
         // The owner slot shows the first angel's avatar, or the default cover when there is no
         // angel.
         if (ktvDataManager2.getFirstAngel() != null) {
@@ -958,9 +959,9 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                 this.announcementDialog.dismiss();
             }
             // The announcement opens only when the activity is non-null and
-            // ActivityStates.isNotAlive returns true. Any earlier announcement dialog is dismissed
+            // ActivityStates.isNotAlive returns false. Any earlier announcement dialog is dismissed
             // first.
-            if (!(getActivity() == null || !ActivityStates.isNotAlive(getActivity()))) {
+            if (!(getActivity() == null || ActivityStates.isNotAlive(getActivity()))) {
                 this.announcementDialog = new TipDialog(getActivity());
                 BaseRoomBean room = getRoomBean();
                 if (room != null) {
@@ -969,8 +970,8 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
             }
         } else if (view == this.roomInfoButton) {
             this.roomInfoDialog = RoomInfoDialog.createInstance(this, getRoomExtraBean());
-            // The room info dialog is shown only when ActivityStates.isNotAlive returns true.
-            if (this.roomInfoDialog != null && ActivityStates.isNotAlive(getActivity())) {
+            // The room info dialog is shown only when ActivityStates.isNotAlive returns false.
+            if (this.roomInfoDialog != null && !ActivityStates.isNotAlive(getActivity())) {
                 this.roomInfoDialog.show(getChildFragmentManager(), "");
             }
 
