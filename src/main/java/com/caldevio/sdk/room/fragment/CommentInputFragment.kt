@@ -294,7 +294,7 @@ class CommentInputFragment : BaseDialogFragment() {
     }
 
     /**
-     * Empty input is ignored. When offline, the text is kept and a toast is shown. Over 60 units
+     * Empty input is ignored. When offline, the text is kept and a toast is shown. Over 60 code points
      * in danmu mode, sending is blocked. Otherwise the text is sent, cleared and the dialog
      * closed, even without a listener.
      */
@@ -305,7 +305,7 @@ class CommentInputFragment : BaseDialogFragment() {
             return
         }
 
-        val len = etInput.text.length
+        val len = etInput.text.toString().let { it.codePointCount(0, it.length) }
         if (cbDanmu.isChecked && len > 60) {
             showDanmuLimitToast()
         } else {
