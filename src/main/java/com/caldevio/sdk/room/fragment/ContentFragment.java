@@ -136,7 +136,7 @@ public class ContentFragment extends PartyBaseFragment {
     @Override
     public void onMessage(Message msg) {
         BaseRoomActivity roomActivity = roomActivityRef.get();
-        if (!ActivityStates.isNotAlive(roomActivity)) {
+        if (ActivityStates.isNotAlive(roomActivity)) {
             return;
         }
         super.onMessage(msg);
@@ -257,6 +257,7 @@ public class ContentFragment extends PartyBaseFragment {
         }
         showProgressDialog();
         showFragmentForMode(roomMode);
+        this.roomMode = roomMode;
         // Called only after the new child has been committed.
         RoomManager2.INSTANCE.onRoomReady();
     }
