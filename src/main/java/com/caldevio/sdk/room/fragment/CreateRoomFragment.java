@@ -296,7 +296,7 @@ public class CreateRoomFragment extends BackHandledFragment implements RoomState
         loadingView.setVisibility(View.GONE);
         ToastUtils.showLongRes(ResourceIds.create_room_success);
         FragmentActivity activity = getActivity();
-        if (activity != null && ActivityStates.isNotAlive(activity)) {
+        if (activity != null && !ActivityStates.isNotAlive(activity)) {
             CaldeVioSdk.INSTANCE.jumpRoomByRoomId(String.valueOf(roomBean.id), getActivity());
         }
         HashMap<String, Object> data = new HashMap<>();
