@@ -863,6 +863,11 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         }
     }
 
+    override fun onDestroyView() {
+        view?.removeCallbacks(autoHideTask)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         view?.removeCallbacks(autoHideTask)
