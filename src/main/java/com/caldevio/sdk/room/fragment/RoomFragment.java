@@ -377,14 +377,14 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
     private void showFinishDialog(String str) {
         try {
             final BaseActivity activity = (BaseActivity) getActivity();
-            if (activity != null && ActivityStates.isNotAlive(activity)) {
+            if (activity != null && !ActivityStates.isNotAlive(activity)) {
                 Dialog dialog = DialogExt.createDialog(activity, "",
                         str,
                         ResourceUtils.getString3(ResourceIds.confirm),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                if (ActivityStates.isNotAlive(activity) && dialogInterface != null) {
+                                if (!ActivityStates.isNotAlive(activity) && dialogInterface != null) {
                                     dialogInterface.dismiss();
                                     activity.finish();
                                 }
@@ -533,7 +533,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
     private void showDialog(String str, boolean z, final boolean z2, final Integer num) {
         try {
             final BaseActivity activity = (BaseActivity) getActivity();
-            if (activity != null && ActivityStates.isNotAlive(activity)) {
+            if (activity != null && !ActivityStates.isNotAlive(activity)) {
                 dialog = DialogExt.createDialog(activity, "", str, ResourceUtils.getString3(ResourceIds.confirm),
                         (dialogInterface, i) -> onDialogConfirmed(z2, num, activity, dialogInterface, i));
                 if (dialog != null) {
@@ -773,7 +773,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             if (!back && this.headFragment != null) {
                 return this.headFragment.isBackIntercepted();
             }
-            return getChildFragmentManager().popBackStackImmediate();
+            return back;
         } catch (Exception e) {
             e.printStackTrace();
             Logger.d(logTag, e.getLocalizedMessage());
