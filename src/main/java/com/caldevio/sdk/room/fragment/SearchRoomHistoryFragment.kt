@@ -108,7 +108,7 @@ class SearchRoomHistoryFragment : BackHandledFragment(), ListResultCallback {
     }
 
     override fun onComplete() {
-        view?.findViewById<STLoadingView>(R.id.search_room_progress)?.visibility = View.VISIBLE
+        view?.findViewById<STLoadingView>(R.id.search_room_progress)?.visibility = View.GONE
     }
 
 
