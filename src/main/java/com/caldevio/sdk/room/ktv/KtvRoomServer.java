@@ -591,6 +591,7 @@ public class KtvRoomServer extends RoomServer {
         this.listener = null;
 
         roomEntered = false;
+        joinSucceeded = false;
     }
 
     /**
