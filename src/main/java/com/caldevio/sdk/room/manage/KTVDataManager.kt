@@ -345,7 +345,7 @@ class KTVDataManager {
 		get() = firstAngel?.userID ?: ""
 
 	val firstAngel: UserModel?
-		get() = roomBean?.guardian?.angels?.first()
+		get() = roomBean?.guardian?.angels?.firstOrNull()
 
 	val guardian: GuardianBean?
 		get() = roomBean?.guardian
