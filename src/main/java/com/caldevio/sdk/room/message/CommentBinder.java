@@ -105,7 +105,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
         boolean canShowAltText = (hasTurntable || !TextUtils.isEmpty(extraBean.bubbleInfoId));
 
         // 无气泡且无转盘时显示全文，有转盘时显示副文本
-        if (!canShowAltText) {
+        if (!hasTurntable) {
             showFullText(holder);
             return;
         } else if (hasTurntable) {
@@ -155,9 +155,12 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
     protected void onBind(@NonNull CommentViewHolder holder, @NonNull MessageCommentBean data) {
         UserInfo userInfo = data.userBean;
         if (userInfo == null) {
-            // Without a user, only the sender name is set. Clearing the tags makes click handlers
-            // ignore this recycled row.
+            // Without a user, the sender name, the text and the tail light are set. Clearing the
+            // tags makes click handlers ignore this recycled row.
             holder.nicknameView.setText(data.fromUserName);
+            holder.contentView.setText(AtMentionSpan.parseAtMentions(data.message, fragment));
+            showFullText(holder);
+            bindTailLight(holder, null);
             holder.avatarView.setTag(null);
             holder.nicknameView.setTag(null);
             holder.containerView.setTag(null);
