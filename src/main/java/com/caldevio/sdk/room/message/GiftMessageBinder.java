@@ -297,6 +297,7 @@ public class GiftMessageBinder extends MultiTypeBinder<MessageGiftBean, GiftMess
             holder.seatContainer.setVisibility(View.GONE);
             return;
         }
+        holder.seatContainer.setVisibility(View.VISIBLE);
         switch (bean.chatActionType) {
             case 1:
             case 2:
