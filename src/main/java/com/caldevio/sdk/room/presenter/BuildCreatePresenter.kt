@@ -72,17 +72,15 @@ class BuildCreatePresenter(private val view: RoomStateListener)
         view.onFinish()
         val observer = object : ResponseObserver<RoomExtraBean>() {
             override fun onSuccess(model: RoomExtraBean) {
-                // A response without a room, or a null cover path, gives an empty message and
-                // skips onRoomUpdated and the RoomIdHolder post.
+                // A response without a room gives an empty message and skips onRoomUpdated and
+                // the RoomIdHolder post; a null cover path only skips the cover upload.
                 model.room ?: run {
                     view.onMessage("")
                     return
                 }
-                coverPath ?: run {
-                    view.onMessage("")
-                    return
+                coverPath?.let {
+                    uploadCover(model, it)
                 }
-                uploadCover(model, coverPath)
                 view.onRoomUpdated(model.room)
                 // RoomIdHolder is posted 300 ms later, after onRoomUpdated has run; the empty
                 // message appears only if scheduleDirect returns null.
