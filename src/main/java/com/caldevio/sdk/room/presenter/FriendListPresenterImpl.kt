@@ -47,7 +47,6 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
                 val hasMore = page++ < totalPage
                 if (data.isNullOrEmpty()) {
                     if (hasMore) {
-                        page--
                         setMuted(false)
                     } else {
                         if (list.isEmpty()) {
@@ -55,7 +54,6 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
                         }
                     }
                 } else {
-                    page--
                     list.addAll(data)
                     view?.showUsers(list, totalPage, 0, hasMore)
                 }
