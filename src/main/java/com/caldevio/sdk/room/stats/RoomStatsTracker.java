@@ -412,10 +412,11 @@ public abstract class RoomStatsTracker implements EngineEventListener {
             return;
         }
         callback.onStreamMessageReceived(data, streamId, userId);
-        // This message is taken as the joined signal, but only after a join request. Duration
+        // This message is taken as the joined signal, but only after a join request and while
+        // not already joined. Duration
         // counts from creation, or from the last leave when rejoining. Slot 3 is cleared so the
         // next leave can be reported.
-        if (timers.getSlotTime(1) <= 0L) {
+        if (timers.getSlotTime(1) <= 0L || timers.getSlotTime(2) > 0L) {
             return;
         }
         long dur = timers.elapsedSince(0);
