@@ -86,6 +86,10 @@ public class SpanClickMovement extends SafeLinkMovementMethod {
                     return true;
                 }
             }
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                handler.removeCallbacksAndMessages(null);
+                longPressTriggered = false;
+            }
             return super.onTouchEvent(widget, buffer, event);
         } catch (Exception e) {
             e.printStackTrace();
