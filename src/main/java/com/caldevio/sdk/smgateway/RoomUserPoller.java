@@ -51,6 +51,10 @@ public class RoomUserPoller {
      * it with reflushTime.
      */
     private long refreshInterval = 3 * 1000;
+    /**
+     * Bumped by refreshNow() and stop(); replies to requests issued under an older value are ignored.
+     */
+    private volatile int pollGeneration;
 
     private BaseGatewayApi api;
     private UserListCallback listener;
@@ -82,14 +86,19 @@ public class RoomUserPoller {
      * next to the one already waiting.
      */
     public void refreshNow() {
+        pollGeneration++;
         pollHandler.removeMessages(1);
         pollHandler.sendEmptyMessage(1);
     }
 
     private void requestUserList() {
+        final int generation = pollGeneration;
         api.getRoomUsers(new GatewayCallback<RoomUsersRes>() {
             @Override
             public void onFailure(int code, String msg) {
+                if (generation != pollGeneration) {
+                    return;
+                }
                 // A failed request retries after the last known interval, so polling only ends
                 // through stop().
                 pollHandler.sendEmptyMessageDelayed(1, refreshInterval);
@@ -97,6 +106,9 @@ public class RoomUserPoller {
 
             @Override
             public void onSuccess(RoomUsersRes res) {
+                if (generation != pollGeneration) {
+                    return;
+                }
 
                 // Each response replaces the whole set, so users missing from the latest list
                 // disappear.
@@ -153,6 +165,7 @@ public class RoomUserPoller {
      * 停止轮询
      */
     public void stop() {
+        pollGeneration++;
         pollHandler.removeMessages(1);
         sortedUsers.clear();
         usersByUid.clear();
