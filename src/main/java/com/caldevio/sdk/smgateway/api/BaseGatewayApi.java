@@ -152,7 +152,7 @@ public abstract class BaseGatewayApi {
 
         Smcgi$RoomUsersRequest.RoomUsersRequestBuilder builder = Smcgi$RoomUsersRequest.newBuilder();
         builder.setBase(buildBaseRequest());
-        builder.setKtvToken(token);
+        builder.setKtvToken(getToken());
         Smcgi$RoomUsersRequest request = builder.build();
 
         Map params = new HashMap();
