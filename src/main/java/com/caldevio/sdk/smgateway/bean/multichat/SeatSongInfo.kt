@@ -25,6 +25,8 @@ class SeatSongInfo : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(playWay)
+        parcel.writeList(seatSongItems)
     }
 
     override fun describeContents(): Int {
@@ -35,7 +37,11 @@ class SeatSongInfo : Parcelable {
         override fun createFromParcel(source: Parcel): SeatSongInfo? {
             val flag = source.readInt()
             return if (flag != 0) {
-                SeatSongInfo()
+                SeatSongInfo().apply {
+                    playWay = source.readInt()
+                    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                    seatSongItems = source.readArrayList(SeatSongItem::class.java.classLoader) as ArrayList<SeatSongItem>?
+                }
             } else {
                 null
             }
