@@ -37,11 +37,15 @@ class CreateTurntableRequest : Parcelable {
     }
 
     /**
-     * Only a nonzero marker int is written. Creator rebuilds a fresh instance whose fields hold
-     * their defaults.
+     * A nonzero marker int is written, followed by the fields. Creator rebuilds an instance
+     * from them.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(mode)
+        parcel.writeInt(countLimit)
+        parcel.writeInt(gold)
+        parcel.writeInt(if (isWithMe) 1 else 0)
     }
 
     companion object {
@@ -52,7 +56,12 @@ class CreateTurntableRequest : Parcelable {
     class Creator : Parcelable.Creator<CreateTurntableRequest> {
         override fun createFromParcel(parcel: Parcel): CreateTurntableRequest? {
             // A zero marker yields null instead of an instance.
-            return if (parcel.readInt() != 0) CreateTurntableRequest() else null
+            return if (parcel.readInt() != 0) CreateTurntableRequest().apply {
+                mode = parcel.readInt()
+                countLimit = parcel.readInt()
+                gold = parcel.readInt()
+                isWithMe = parcel.readInt() != 0
+            } else null
         }
 
         override fun newArray(size: Int): Array<CreateTurntableRequest?> {
