@@ -187,7 +187,8 @@ public class UserInfoCache extends BaseCache<Long, UserInfo> {
         if (uids == null) {
             return;
         }
-        HttpClient.INSTANCE.getApi().getUserInfos(uids).subscribeOn(Schedulers.io()).subscribe(rspObserver);
+        HttpClient.INSTANCE.getApi().getUserInfos(uids).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(handler::post)).subscribe(rspObserver);
     }
 
     /**
