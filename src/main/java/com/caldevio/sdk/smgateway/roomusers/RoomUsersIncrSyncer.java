@@ -452,7 +452,7 @@ public class RoomUsersIncrSyncer extends IncrSyncController {
             listener.onUserListRefreshed(getUserList());
         }
         if (userList != null && !userList.isEmpty()) {
-            for (UserInfo userInfo : userList) {
+            for (UserInfo userInfo : getUserList()) {
                 // Users with no avatar are handed to the cache so their profile can be filled in.
                 if (TextUtils.isEmpty(userInfo.profile_image)) {
                     UserInfoCache.getInstance().addUserInfo(userInfo);
