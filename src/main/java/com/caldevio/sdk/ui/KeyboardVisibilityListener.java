@@ -80,12 +80,12 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
             keyboardShown = false;
             notifyHidden();
         }
-        // only small, non-negative heights are remembered
-        if (keyboardHeight >= 0 && keyboardHeight < 200) {
+        // only non-negative heights are remembered
+        if (keyboardHeight >= 0) {
             this.keyboardHeight = keyboardHeight;
         }
         // Fires on every layout pass, even when nothing changed. It passes the stored field, which
-        // changes only when the measured height is 0..199.
+        // changes only when the measured height is non-negative.
         notifyHeightChanged(this.keyboardHeight);
     }
 }
