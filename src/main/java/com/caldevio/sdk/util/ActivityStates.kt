@@ -7,7 +7,7 @@ class ActivityStates {
     companion object {
         @JvmStatic
         fun isNotAlive(activity: Activity?) : Boolean {
-            return !isFinishedOrDestroyed(activity)
+            return isFinishedOrDestroyed(activity)
         }
 
         /**
