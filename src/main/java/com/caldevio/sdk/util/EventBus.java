@@ -67,6 +67,7 @@ public class EventBus {
             @Override
             public void subscribe(ObservableEmitter<T> emitter) throws Exception {
               emitter.onNext(eventType.cast(stickyEvent));
+              emitter.onComplete();
             }
           }));
     }
