@@ -6,9 +6,9 @@ public class RandomUtils {
 
     public static int randomInt(int min, int max) {
         Random random = new Random();
-        // nextInt requires max > 0 and throws otherwise. For example, min 1 and max 6 give
+        // nextInt requires max - min + 1 > 0 and throws otherwise. For example, min 1 and max 6 give
         // nextInt(6) in 0..5, so results fall in 1..6.
-        return random.nextInt(max) % (max - min + 1) + min;
+        return random.nextInt(max - min + 1) + min;
     }
 
 }
