@@ -149,6 +149,17 @@ public class ClipImageBorderView extends View {
     paint.setColor(strokeColor);
     paint.setStrokeWidth(strokeWidth);
     paint.setStyle(Paint.Style.STROKE);
+    paint.setPathEffect(effect);
+    canvas.drawPath(firstPath, paint);
+    canvas.drawPath(secondPath, paint);
+    paint.setPathEffect(null);
+
+    if (tipsLayout != null) {
+      canvas.save();
+      canvas.translate(horizontalPadding, tipsY);
+      tipsLayout.draw(canvas);
+      canvas.restore();
+    }
   }
 
   @Override
