@@ -43,7 +43,7 @@ public class ClipImageLayout extends FrameLayout implements View.OnClickListener
     cancelButton = (TextView) findViewById(IdRes.cancel_button);
     confirmButton = (TextView) findViewById(IdRes.confirm_button);
     // Converts the field's current value from dp and hands it to both children. A later
-    // setHorizontalPadding only stores the value and doesn't reach them.
+    // setHorizontalPadding does the same for its value.
     horizontalPadding =
         (int) TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, horizontalPadding, getResources().getDisplayMetrics());
@@ -113,7 +113,11 @@ public class ClipImageLayout extends FrameLayout implements View.OnClickListener
   }
 
   public void setHorizontalPadding(int horizontalPadding) {
-    this.horizontalPadding = horizontalPadding;
+    this.horizontalPadding =
+        (int) TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, horizontalPadding, getResources().getDisplayMetrics());
+    zoomImageView.setHorizontalPadding(this.horizontalPadding);
+    borderView.setHorizontalPadding(this.horizontalPadding);
   }
 
   public void setImageBorderMode(int mode) {
@@ -157,15 +161,21 @@ public class ClipImageLayout extends FrameLayout implements View.OnClickListener
   }
 
   public static class CropResult {
+    private final Bitmap bitmap;
     private final Exception error;
     private final Uri uri;
     private final int resultCode;
 
 
     public CropResult(Bitmap bitmap, Uri uri, Exception error, int resultCode) {
+      this.bitmap = bitmap;
       this.uri = uri;
       this.error = error;
       this.resultCode = resultCode;
+    }
+
+    public Bitmap getBitmap() {
+      return bitmap;
     }
 
     public Exception getError() {
