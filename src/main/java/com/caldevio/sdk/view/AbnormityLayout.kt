@@ -51,6 +51,7 @@ class AbnormityLayout : FrameLayout {
             super.draw(canvas)
             canvas.drawBitmap(bitmap, 0f, 0f, paint)
             canvas.drawRect(0f,0f,100f,100f,paint)
+            canvas.restore()
         }?: super.draw(canvas)
     }
 
