@@ -81,8 +81,8 @@ class CirclePagerIndicator : View {
         defStyleAttr
     ) {
 
-        // Stays -1 until the first onPageScrolled reports a real position.
-        selectedIndex = -1
+        // Starts at the first page; the pager's current item and onPageScrolled update it.
+        selectedIndex = 0
         context.obtainStyledAttributes(
             attrs,
             StyleableAttrs.CirclePagerIndicator
@@ -287,6 +287,7 @@ class CirclePagerIndicator : View {
             pager.addOnAdapterChangeListener(listener)
             pager.addOnPageChangeListener(listener)
             viewPager = pager
+            selectedIndex = pager.currentItem
             // Passing the previous adapter unregisters the listener from it before the new pager's
             // adapter is attached.
             swapAdapter(if (adapterRef != null) adapterRef?.get() else null, pager.adapter)
@@ -316,6 +317,7 @@ class CirclePagerIndicator : View {
             oldAdapter: PagerAdapter?,
             newAdapter: PagerAdapter?
         ) {
+            selectedIndex = pager.currentItem
             this@CirclePagerIndicator.swapAdapter(oldAdapter, newAdapter)
         }
 
