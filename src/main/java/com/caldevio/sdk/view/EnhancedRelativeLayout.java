@@ -23,8 +23,8 @@ public class EnhancedRelativeLayout extends RelativeLayout {
 		MOVE, CLICK
 	}
 	
-	private float maxWidth;
-	private float maxHeight;
+	private float maxWidth = Float.MAX_VALUE;
+	private float maxHeight = Float.MAX_VALUE;
 	
 	// round corner radius
 	private float roundCornerRadius = -1f;
@@ -139,6 +139,11 @@ public class EnhancedRelativeLayout extends RelativeLayout {
 		if(this.roundCornerRadius != roundCornerRadius)
 		{
 			this.roundCornerRadius = roundCornerRadius;
+			clipPath.reset();
+			if (roundCornerRadius > 0) {
+				setWillNotDraw(false);
+				clipPath.addRoundRect(rect, roundCornerRadius, roundCornerRadius, Path.Direction.CW);
+			}
 			requestLayout();
 			invalidate();
 		}
