@@ -57,7 +57,9 @@ public class RoomLabelLayout extends ViewGroup {
         removeAllViews();
         selectedIndex = index;
         this.labels.clear();
-        this.labels = labels;
+        if (labels != null) {
+            this.labels.addAll(labels);
+        }
         if (labels != null && labels.size() > 0) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             for (int i = 0; i < this.labels.size(); i++) {
@@ -155,7 +157,7 @@ public class RoomLabelLayout extends ViewGroup {
                 for (int i = 0; i < childCount; i++) {
                     View child = getChildAt(i);
                     int childWidth = child.getMeasuredWidth();
-                    if (widthUsed < childWidth) {
+                    if (widthUsed - horizontalSpacing < childWidth) {
                         rows++;
                         widthUsed = sizeWidth - childWidth;
                     } else {
