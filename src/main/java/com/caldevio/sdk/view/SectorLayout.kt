@@ -79,7 +79,7 @@ class SectorLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         for (i in 0 until childCount) {
             val v = getChildAt(i)
             if (v.visibility == GONE) continue
-            val radius = ratio * (measuredWidth / 2)
+            val radius = ratio * (Math.min(measuredWidth, measuredHeight) / 2)
             val centerX = arcBounds.centerX()
             val centerY = arcBounds.centerY()
             // Child i sits at the middle angle of sector i. The index counts GONE children too, so
