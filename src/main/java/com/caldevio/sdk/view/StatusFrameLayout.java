@@ -1,5 +1,7 @@
 package com.caldevio.sdk.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +26,7 @@ public class StatusFrameLayout extends FrameLayout {
     /**
      * height of the loading, warning and empty views
      */
-    private int contentHeight;
+    private int contentHeight = LayoutParams.MATCH_PARENT;
 
     /*loading view or loading layout*/
     protected View loadingView;
@@ -41,6 +43,14 @@ public class StatusFrameLayout extends FrameLayout {
 
     protected StatusFrameLayout() {
         super(null);
+    }
+
+    public StatusFrameLayout(Context context) {
+        super(context);
+    }
+
+    public StatusFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
