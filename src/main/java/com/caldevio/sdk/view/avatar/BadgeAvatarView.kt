@@ -42,6 +42,7 @@ class BadgeAvatarView @JvmOverloads constructor(
     private val mVerifiedImg: ImageView by lazy { findViewById<ImageView>(IdRes.verifiedImg) }
     private var strokeSizePx = 0f
     private var avatarSizePx = 0
+    private var badgeTarget: com.bumptech.glide.request.target.SimpleTarget<Bitmap>? = null
 
     init {
 
@@ -88,12 +89,13 @@ class BadgeAvatarView @JvmOverloads constructor(
     }
 
     private fun setAvatar(frame: String?, imgSrc: String?) {
-        // Both empty hides the badge. Only frame is loaded, so a non-empty imgSrc with a null
-        // frame loads nothing here.
+        // Both empty hides the badge. Frame is loaded when present, otherwise imgSrc is loaded.
         if (TextUtils.isEmpty(frame) && TextUtils.isEmpty(imgSrc)) {
             setVerifiedGone(false)
-        } else if (frame != null) {
+        } else if (!frame.isNullOrEmpty()) {
             showVerifiedImageWebp(frame)
+        } else if (imgSrc != null) {
+            showVerifiedImageWebp(imgSrc)
         }
     }
 
@@ -116,7 +118,8 @@ class BadgeAvatarView @JvmOverloads constructor(
     }
 
     private fun showVerifiedImageWebp(url: String) {
-        Glide.with(App.INSTANCE)
+        badgeTarget?.let { Glide.with(App.INSTANCE).clear(it) }
+        badgeTarget = Glide.with(App.INSTANCE)
             .asBitmap()
             .load(url)
             .placeholder(DrawableRes2.badgePlaceholder)
