@@ -62,11 +62,10 @@ public class HashtagParser {
                                                           @ColorInt int atColor,
                                                           @ColorInt int tagColor) {
         //这里只是给TextView打了一个标签，在异步解析后的内容append到TextView前，判断内容是否有更新，否则显示滞后的旧内容
-        if (!TextUtils.isEmpty(content)) {
-            // This hash lets the callback below see that newer content was set while parsing.
-            // Empty content leaves the existing tag as it was.
-            textView.setTag(content.hashCode());
-        }
+        final int contentHash = content == null ? 0 : content.hashCode();
+        // This hash lets the callback below see that newer content was set while parsing.
+        // Empty or null content also sets the tag, so the view is cleared.
+        textView.setTag(contentHash);
         return Observable.create((ObservableEmitter<CharSequence> emitter) -> {
             // Emits exactly one result, then completes.
             CharSequence result = createSpannable(content, textView.getContext(), atColor, tagColor);
@@ -75,9 +74,9 @@ public class HashtagParser {
         }).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(result -> {
-                    int tag = (int) textView.getTag();
+                    Object tag = textView.getTag();
                     //保证对应解析出来的span，是传入的参数
-                    if (tag == content.hashCode()) {
+                    if (tag instanceof Integer && (int) tag == contentHash) {
                         CharSequence wrappedResult = ResourceUtils.unicodeWrapFirstStrong(result);
                         textView.setText(wrappedResult);
                     }
