@@ -171,7 +171,7 @@ private fun buildAtSpan(modelName: String?, modelId: String?, tagConfig: TagConf
 private fun buildHashtagSpan(url: String?, tagName: String?, tagConfig: TagConfig?): SpannableStringBuilder {
     val tagData = HashtagData(tagName, url)
     // The displayed text is tagname as given, with no prefix added.
-    val hashtagSpan = SpannableStringBuilder(tagName)
+    val hashtagSpan = SpannableStringBuilder(tagName ?: "")
     hashtagSpan.setSpan(
         TagSpan(
             tagData, tagConfig?.topicListener, tagConfig?.normalColor ?: 0, tagConfig?.selectedColor
@@ -183,7 +183,7 @@ private fun buildLinkSpan(href: String?, linkText: String?, tagConfig: TagConfig
     val tagData = LinkData(href)
     val linkSpan = SpannableStringBuilder()
     // The icon comes first, so the span and its click area include it.
-    linkSpan.append(createPrefixIcon()).append(linkText)
+    linkSpan.append(createPrefixIcon()).append(linkText ?: "")
     linkSpan.setSpan(LinkTagSpan(tagData,
                                  object : LinkTagSpan.OnLinkClickListener {
                                      override fun onLinkClick(view: View, tag: LinkData) {
@@ -229,7 +229,7 @@ private fun buildTopicSpan(text: String?, topicId: String?, deeplink: String?,
                            tagConfig: TagConfig?)
         : SpannableStringBuilder {
     val tagData = TopicData(deeplink, topicId)
-    val topicSpan = SpannableStringBuilder(text)
+    val topicSpan = SpannableStringBuilder(text ?: "")
     topicSpan.setSpan(TopicTagSpan(tagData,
                                    object : TopicTagSpan.OnTopicClickListener {
                                        override fun onTopicClick(view: View, tag: TopicData) {
