@@ -65,7 +65,7 @@ public class PulseLoadingView extends LinearLayout implements Animator.AnimatorL
      * Stop pulse animating.
      */
     private void stopPulse() {
-        if (pulseAnimator.isStarted()) {
+        if (pulseAnimator != null && pulseAnimator.isStarted()) {
             pulseAnimator.end();
         }
     }
