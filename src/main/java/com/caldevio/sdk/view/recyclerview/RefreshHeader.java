@@ -56,6 +56,13 @@ public class RefreshHeader extends FrameLayout {
         return refreshing;
     }
 
+    /** The refresh finished: collapses the header and returns to idle. */
+    public void refreshComplete() {
+        setState(3);
+        setVisibleHeight(0);
+        setState(0);
+    }
+
     private void setState(int state) {
         this.state = state;
         text.setText(state == 2 ? R.string.recycler_loading : R.string.recycler_release);
