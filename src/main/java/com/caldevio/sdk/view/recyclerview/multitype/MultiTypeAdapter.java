@@ -134,13 +134,13 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    // the processed value is discarded; the original item is returned
+    // the processed value is returned in place of the original item
     @NonNull
     Object mapItem(@NonNull Object entity) {
         if (typeMapper != null) {
-            typeMapper.process(entity);
+            entity = typeMapper.process(entity);
         } else {
-            process(entity);
+            entity = process(entity);
         }
 
         return entity;
@@ -187,7 +187,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The binder is found the same way as in getItemViewType, so it matches the holder's view
         // type.
         MultiTypeBinder binder = findBinder(entity);
-        mapItem(entity);
+        entity = mapItem(entity);
         binder.bind(holder, entity, payloads);
     }
 
