@@ -51,13 +51,16 @@ public class MultiTypeList extends ArrayList {
     }
 
     public boolean isHaveContent() {
-        return mItems.size() > 0;
+        return mItems != null && mItems.size() > 0;
     }
 
     @Override
     public Object remove(int position) {
         if (position >= 0 && position <= size()) {
-            if (mItems != null && position < mItems.size()) {
+            if (mRefreshHeader != null) {
+                position--;
+            }
+            if (mItems != null && position >= 0 && position < mItems.size()) {
                 return mItems.remove(position);
             }
         }
