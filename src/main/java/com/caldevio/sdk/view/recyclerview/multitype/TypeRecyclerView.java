@@ -170,6 +170,7 @@ public class TypeRecyclerView extends RecyclerView {
 
     public void disablePullRefresh() {
         adapter.setPullHeaderEnabled(false);
+        adapter.notifyDataSetChanged();
         setPullRefreshEnabled(false);
     }
 
