@@ -23,6 +23,14 @@ public abstract class SMAudioService {
 
     protected abstract long nativeCreateService();
 
+    public synchronized void addServiceListener(ServiceListener listener) {
+        listeners.add(listener);
+    }
+
+    public synchronized void removeServiceListener(ServiceListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Subclass constructors call this after super(), so the native library load has already been
      * attempted when nativeCreateService runs.
