@@ -39,7 +39,7 @@ public class AudioServerController {
      */
     public int isServerRunning() {
         try {
-            return audioServer.isMusicPlaying() ? 1 : 0;
+            return audioServer != null && audioServer.isMusicPlaying() ? 1 : 0;
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class AudioServerController {
      */
     public void startRecording() {
         try {
-            audioServer.setMusicStatus(1);
+            if (audioServer != null) audioServer.setMusicStatus(1);
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class AudioServerController {
 
     public void pauseRecording() {
         try {
-            audioServer.setMusicStatus(2);
+            if (audioServer != null) audioServer.setMusicStatus(2);
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -67,7 +67,7 @@ public class AudioServerController {
 
     public void resumeRecording() {
         try {
-            audioServer.setMusicStatus(3);
+            if (audioServer != null) audioServer.setMusicStatus(3);
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class AudioServerController {
         SMSourceParam param = SMSourceParam.build().setPath(path).setNeedDecrypt(false);
 
         try {
-            audioServer.setAccompanimentParam(param);
+            if (audioServer != null) audioServer.setAccompanimentParam(param);
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public class AudioServerController {
 
     public void setAudioEffect(AudioEffects effectType, AEParam params) {
         try {
-            audioServer.setAudioEffect(effectType, params);
+            if (audioServer != null) audioServer.setAudioEffect(effectType, params);
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class AudioServerController {
 
     public void setVolume(int volume) {
         try {
-            audioServer.setAccompanimentVolume(volume);
+            if (audioServer != null) audioServer.setAccompanimentVolume(volume);
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class AudioServerController {
     public void setHeadphoneState(int state) {
         try {
             // State 1 mutes the vocal; any other value unmutes it.
-            audioServer.setVocalMute(state == 1);
+            if (audioServer != null) audioServer.setVocalMute(state == 1);
         } catch (SMAudioException e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class AudioServerController {
         // Only id 2 is handled, routing param to vocal volume; other ids are ignored.
         if (id == 2) {
             try {
-                audioServer.setVocalVolume(param);
+                if (audioServer != null) audioServer.setVocalVolume(param);
             } catch (SMAudioException e) {
                 e.printStackTrace();
             }
