@@ -378,7 +378,7 @@ public class ZorroPeer implements BasePeerInterface {
                 @Override
                 public void run() {
                     // isLiveStarted lets onLiveConnected and onLiveStart fire at most once per
-                    // instance. Nothing in this class clears it again.
+                    // session. enterRoom clears it before each join.
                     if (ZorroPeer.this.peerLiveStreamerListener != null && ZorroPeer.this.zorroEngine != null && !ZorroPeer.this.isLiveStarted) {
                         ZorroPeer.this.isLiveStarted = true;
                         ZorroPeer.this.peerLiveStreamerListener.onLiveConnected();
@@ -391,6 +391,9 @@ public class ZorroPeer implements BasePeerInterface {
         private Runnable notifyPkReady(final String remoteUid) {
             return new Runnable() {
                 public void run() {
+                    if (ZorroPeer.this.zorroEngine == null) {
+                        return;
+                    }
                     // The view for the remote PK user starts at 0x0 layout params, so the listener
                     // has to size it.
                     SurfaceView pkSharingView = ZorroPeer.this.prepareRtcVideo(remoteUid, false);
@@ -640,6 +643,7 @@ public class ZorroPeer implements BasePeerInterface {
         Spdlog.logInfo(TAG, "enterRoom_ZorroPeer roomId: " + roomId + " role:" + role + "location:" + this.location);
         ActionTracker.instance.trackAction("peer", "enterRoom_ZorroPeer", "roomId=" + roomId, "userId=" + this.userId, "location=" + this.location);
         this.isEnterRoomSuccess = false;
+        this.isLiveStarted = false;
         this.roomId = roomId;
         // The app domain is set before the channel is joined, and only when flavorDesi is true.
         if (this.flavorDesi && setParameter("appDomain", "regional.media-cdn.example") != 0) {
