@@ -125,7 +125,7 @@ public class DeviceUsageMonitor {
 
                 memTotal = meminfo.totalMem;
                 memAvail = meminfo.availMem;
-                memUsage = memTotal > 0 ? (1.0f * memAvail / memTotal) : 0;
+                memUsage = memTotal > 0 ? (1.0f * (memTotal - memAvail) / memTotal) : 0;
                 return;
             }
             catch (Exception e)
@@ -150,7 +150,7 @@ public class DeviceUsageMonitor {
                         str = localBufferedReader.readLine();
                     }
                     localBufferedReader.close();
-                    this.memUsage = (this.memTotal > 0L ? 1.0F * this.memAvail / this.memTotal : 0.0F);
+                    this.memUsage = (this.memTotal > 0L ? 1.0F * (this.memTotal - this.memAvail) / this.memTotal : 0.0F);
                 }
                 catch (Exception e1)
                 {
