@@ -163,6 +163,7 @@ public class StatisticsReporter {
                 {
                     count++;
                     XLogHelper.debug(TAG, "report failed,url:" + item.url + ",err:" + response.message());
+                    response.close();
                     sleepMs(5000);
                 }
                 else
@@ -173,7 +174,7 @@ public class StatisticsReporter {
                         // ms at receipt.
                         String timeStr = response.body().string();
                         try {
-                            float timeSec = Float.parseFloat(timeStr);
+                            double timeSec = Double.parseDouble(timeStr);
                             long serverTime = (long)(timeSec * 1000);
                             long localTime = System.currentTimeMillis();
                             this.timeOffsetMs = serverTime - localTime;
@@ -190,6 +191,7 @@ public class StatisticsReporter {
                         }
 
                     }
+                    response.close();
                     break;
                 }
             }
@@ -286,12 +288,15 @@ public class StatisticsReporter {
             public void run() {
                 // A null url means the bucket is closed. The task reschedules only when data was
                 // flushed, so an idle bucket stops its timer until the next append.
+                synchronized (lock)
+                {
                 flushScheduled = false;
                 if (url == null) return;
                 if (flush())
                 {
                     StatisticsReporter.instance.postDelayed(flushTask, 60000L);
                     flushScheduled = true;
+                }
                 }
             }
         };
