@@ -134,11 +134,13 @@ public class ActionTracker
                 Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
                 if (response.isSuccessful())
                 {
+                    response.close();
                     popUrl();
                     return;
                 }
                 errMsg = "http_" + response.code();
                 Log.d("LiveActionTracker", "http code error:" + response.code());
+                response.close();
                 sleep(5000);
             }
             catch (Exception e)
