@@ -780,11 +780,13 @@ public class VoiceChatUser implements PeerLiveStreamerListener {
             voiceChatListener.onError(role);
         }
 
-        // The role the peer confirms drives whether a controller runs.
-        innerState.setRole(role);
+        // The role the peer confirms for the local user drives whether a controller runs.
         updateStreamerState(userId, role);
-        setAudioEngineState();
-        QosReporter.INSTANCE.setRole(role);
+        if (TextUtils.equals(userId, this.userId)) {
+            innerState.setRole(role);
+            setAudioEngineState();
+            QosReporter.INSTANCE.setRole(role);
+        }
 
     }
 
