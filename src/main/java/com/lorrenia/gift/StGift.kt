@@ -20,9 +20,10 @@ object StGift {
     const val API_PATH: String = "/api/v17/android/{flavor}/{language}/phone/{density}"
 
     fun changeUser(userModel: GiftUserModel?) {
-        // Only the config's builder changes; currentUserModel and crtUserModel keep the value
-        // copied at init. The new user's backpack is fetched again, with the gift list as at init.
+        // The config's builder and currentUserModel take the new user; crtUserModel is read only
+        // at init. The new user's backpack is fetched again, with the gift list as at init.
         config?.changeUser(userModel)
+        this.currentUserModel = userModel
         if (isInit) GiftDownloadManager.getInstance().fetchGiftInfo()
     }
 
