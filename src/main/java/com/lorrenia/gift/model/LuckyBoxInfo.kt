@@ -36,12 +36,13 @@ class LuckyBoxInfo() : Parcelable {
         writeInt(sourceType)
     }
 
-    object CREATOR : Parcelable.Creator<LuckyBoxInfo> {
-        override fun createFromParcel(parcel: Parcel) = LuckyBoxInfo(parcel)
-        override fun newArray(size: Int) = arrayOfNulls<LuckyBoxInfo>(size)
-    }
-
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<LuckyBoxInfo> {
+            override fun createFromParcel(parcel: Parcel) = LuckyBoxInfo(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<LuckyBoxInfo>(size)
+        }
+
         const val NORMAL_GIFT_TYPE = 1 //一般礼物
         const val PROP_GIFT_TYPE = 2 //道具礼物
     }
