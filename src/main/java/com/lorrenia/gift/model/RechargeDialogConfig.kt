@@ -10,11 +10,27 @@ class RechargeDialogConfig : Parcelable {
     }
 
     /**
-     * Only the marker int 1 is written, no fields, so a parceled copy arrives with every field at
-     * its default.
+     * The marker int 1 is written first, followed by every field in declaration order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(dialogStyle)
+        parcel.writeString(titleIcon)
+        parcel.writeString(title)
+        parcel.writeString(desc)
+        val items = list
+        if (items == null) {
+            parcel.writeInt(-1)
+        } else {
+            parcel.writeInt(items.size)
+            for (item in items) {
+                parcel.writeString(item.icon)
+                parcel.writeString(item.textIcon)
+                parcel.writeInt(item.num)
+            }
+        }
+        parcel.writeString(deeplink)
+        parcel.writeString(buttonText)
     }
 
     @JvmField
@@ -61,9 +77,24 @@ class RechargeDialogConfig : Parcelable {
 
     class Creator : Parcelable.Creator<RechargeDialogConfig?> {
         override fun createFromParcel(`in`: Parcel): RechargeDialogConfig? {
-            // A zero marker yields null; any nonzero marker yields a fresh default instance.
+            // A zero marker yields null; any nonzero marker yields an instance read from the parcel.
             return if (`in`.readInt() != 0) {
-                RechargeDialogConfig()
+                RechargeDialogConfig().apply {
+                    dialogStyle = `in`.readInt()
+                    titleIcon = `in`.readString()
+                    title = `in`.readString()
+                    desc = `in`.readString()
+                    val size = `in`.readInt()
+                    list = if (size < 0) null else List(size) {
+                        RechargeListItem().apply {
+                            icon = `in`.readString()
+                            textIcon = `in`.readString()
+                            num = `in`.readInt()
+                        }
+                    }
+                    deeplink = `in`.readString()
+                    buttonText = `in`.readString()
+                }
             } else null
         }
 
