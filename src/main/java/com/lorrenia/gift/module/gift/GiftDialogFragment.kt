@@ -101,7 +101,7 @@ class GiftDialogFragment : MVPDialogFragment<GiftPresenter, GiftView>(), GiftVie
         }
         if (BackpackManager.savedDiamonds > BackpackManager.diamonds) {
             BackpackManager.savedDiamonds = BackpackManager.diamonds
-            giftSelectorView?.setGoldCount(BackpackManager.savedDiamonds)
+            giftSelectorView?.setDiamondCount(BackpackManager.savedDiamonds)
         }
         if (BackpackManager.savedTicketCount > BackpackManager.ticketCount) {
             BackpackManager.savedTicketCount = BackpackManager.ticketCount
