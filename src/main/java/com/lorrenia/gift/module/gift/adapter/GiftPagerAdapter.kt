@@ -173,14 +173,12 @@ abstract class GiftPagerAdapter(private var context: Context?, private var liste
         if (realPosition >= pageGifts.size || pageGifts[realPosition].isEmpty()) {
             return
         }
-        pageGifts[realPosition][0].let {
-            // 首个礼物不可选时默认选中第二个
-            if (canSelect(it.gift)) {
-                it.needShow = true
-            } else {
-                pageGifts[realPosition][1].needShow = true
-            }
+        // 首个礼物不可选时默认选中第二个
+        val defaultIndex = if (canSelect(pageGifts[realPosition][0].gift)) 0 else 1
+        pageGifts[realPosition].getOrNull(defaultIndex)?.let {
+            it.needShow = true
             selectedPage = realPosition
+            selectedIndex = defaultIndex
             if (realPosition < adapters.size) {
                 adapters[realPosition].notifyDataSetChanged()
             }
@@ -199,12 +197,14 @@ abstract class GiftPagerAdapter(private var context: Context?, private var liste
     fun selectGift(gift: GiftInfoModel) {
         var selectedGift: GiftInfoModel? = null
         var pageIndex = 0
+        var cellIndex = -1
         pageGifts.forEachIndexed { index, gifts ->
-            gifts.forEach {
+            gifts.forEachIndexed { pos, it ->
                 if (it.gift.isSameGift(gift)) {
                     it.needShow = true
                     selectedGift = it.gift
                     pageIndex = index
+                    cellIndex = pos
                 } else {
                     it.needShow = false
                 }
@@ -217,6 +217,7 @@ abstract class GiftPagerAdapter(private var context: Context?, private var liste
             adapters[lastPage].notifyDataSetChanged()
         }
         selectedPage = pageIndex
+        selectedIndex = cellIndex
         if (pageIndex < adapters.size) {
             adapters[pageIndex].notifyDataSetChanged()
         }
