@@ -156,8 +156,15 @@ class GiftAdapter : ItemRenderer<GiftAdapter.GiftViewHolder, GiftAdapter.GiftIte
 
         fun updateLabel() {
             val giftInfo = this.giftInfo ?: return
+            // Holders are reused, so defaults are restored here before the type branch. The rebate
+            // branch then widens margin and padding to 12 dp.
+            labelHead.visibility = View.INVISIBLE
+            labelIcon.setTextColor(DisplayUtils.getColor4(R.color.theme_color_white))
+            labelIcon.setPaddingRelative(DensityUtils.dp2px(5f), 0, DensityUtils.dp2px(5f), 0)
+            setViewMarginStart(labelIcon, DensityUtils.dp2px(5f))
+            labelLay.visibility = View.VISIBLE
             // Free gifts, or gifts with a count above 0, show the number label and return before
-            // the style resets below run.
+            // the type branch below runs.
             if ((giftInfo.isFreeGift() || giftInfo.gift_num > 0) && !giftInfo.isLuckyCoins()) {
                 labelIcon.setText(R.string.gift_number)
                 labelIcon.visibility = View.VISIBLE
@@ -165,12 +172,6 @@ class GiftAdapter : ItemRenderer<GiftAdapter.GiftViewHolder, GiftAdapter.GiftIte
                 labelLay.visibility = View.VISIBLE
                 return
             }
-            // Holders are reused, so defaults are restored here before the type branch. The rebate
-            // branch then widens margin and padding to 12 dp.
-            labelHead.visibility = View.INVISIBLE
-            labelIcon.setTextColor(DisplayUtils.getColor4(R.color.theme_color_white))
-            labelIcon.setPaddingRelative(DensityUtils.dp2px(5f), 0, DensityUtils.dp2px(5f), 0)
-            setViewMarginStart(labelIcon, DensityUtils.dp2px(5f))
             when (giftInfo.giftType) {
                 1 //返利
                 -> {
