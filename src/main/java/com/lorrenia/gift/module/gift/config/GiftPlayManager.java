@@ -156,7 +156,11 @@ public class GiftPlayManager {
     }
 
     private void prepareGift(final GiftPlayModel model) {
-        executor.execute(new Runnable() {
+        ExecutorService service = executor;
+        if (service == null) {
+            return;
+        }
+        service.execute(new Runnable() {
             @Override
             public void run() {
                 // Lucky box models are checked first, so they never reach the file-path branches
