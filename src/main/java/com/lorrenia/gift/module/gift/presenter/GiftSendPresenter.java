@@ -462,7 +462,7 @@ public abstract class GiftSendPresenter implements GiftSelectorListener, GiftPla
             }
         } else if (gift.isFreeGift()) {
             // Free gifts decrement the shared free-gift count stored in BackpackManager.
-            if (gift.gift_num - count >= 0) {
+            if (gift.gift_num - (isMultiSeatMode() ? count * seatMultiplier : count) >= 0) {
                 int num = count;
                 if (isMultiSeatMode()) {
                     num = count * seatMultiplier;
