@@ -5,6 +5,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.lorrenia.gift.utils.App
 import java.io.File
 import java.io.FileInputStream
+import java.security.MessageDigest
 
 object SvgaLoader {
 
@@ -17,7 +18,7 @@ object SvgaLoader {
         if (file.exists() && file.isFile) {
             try {
                 val input = FileInputStream(file)
-                parser.decodeFromInputStream(input, "", callback)
+                parser.decodeFromInputStream(input, cacheKeyFor(file), callback, true)
             } catch (e: Exception) {
                 e.printStackTrace()
                 callback.onError()
@@ -25,5 +26,10 @@ object SvgaLoader {
         } else {
             callback.onError()
         }
+    }
+
+    private fun cacheKeyFor(file: File): String {
+        val digest = MessageDigest.getInstance("MD5").digest(file.absolutePath.toByteArray())
+        return digest.joinToString("") { "%02x".format(it) }
     }
 }
