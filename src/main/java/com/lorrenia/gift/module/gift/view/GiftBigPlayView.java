@@ -184,6 +184,7 @@ public class GiftBigPlayView extends RelativeLayout {
         // is tried.
         final boolean canPlay = model.gift != null && model.gift.getPropsFormat() != null && model.gift.getPropsFormat().getValue_exp() > 0;
         if (!canPlay) {
+            playing = false;
             playNextGift();
             Logger.info("invalid exp card");
             return;
@@ -384,9 +385,6 @@ public class GiftBigPlayView extends RelativeLayout {
                     }
                     svgaView.setImageDrawable(videoDrawable);
                     svgaView.startAnimation();
-                    if (svgaCallback != null) {
-                        svgaCallback.onFinished();
-                    }
 
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
@@ -505,7 +503,7 @@ public class GiftBigPlayView extends RelativeLayout {
 
     private void enqueueGift(GiftPlayModel model) {
         // gifts sent by the current user jump to the head of the queue
-        if (TextUtils.equals(StGift.INSTANCE.getCurrentUserModel() == null ? "" : StGift.INSTANCE.getCurrentUserModel().getUserID(), model.fromUser.getUserID())) {
+        if (model.fromUser != null && TextUtils.equals(StGift.INSTANCE.getCurrentUserModel() == null ? "" : StGift.INSTANCE.getCurrentUserModel().getUserID(), model.fromUser.getUserID())) {
             // ConcurrentLinkedQueue has no add-to-front, so the queue is copied, cleared and
             // refilled. For example, [A, B] plus own gift C becomes [C, A, B].
             ArrayList<GiftPlayModel> list = new ArrayList<>(queue);
