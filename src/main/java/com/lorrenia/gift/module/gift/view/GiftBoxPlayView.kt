@@ -68,9 +68,9 @@ class GiftBoxPlayView @JvmOverloads constructor(
     }
 
     fun clearSubs() {
-        // After this, mSubs stays disposed, and RxJava's CompositeDisposable disposes anything
-        // added later at once.
-        mSubs?.takeIf { !it.isDisposed }?.dispose()
+        // This cancels pending subscriptions but keeps mSubs usable, so later calls to show
+        // still play.
+        mSubs?.clear()
     }
 
     fun stopAnimation() {
