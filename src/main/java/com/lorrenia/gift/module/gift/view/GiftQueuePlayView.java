@@ -1,5 +1,8 @@
 package com.lorrenia.gift.module.gift.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import com.lorrenia.gift.model.GiftPlayModel;
 
 /**
@@ -49,5 +52,9 @@ public class GiftQueuePlayView extends BaseGiftPlayView {
 
     protected GiftQueuePlayView() {
         super(null, null);
+    }
+
+    public GiftQueuePlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
