@@ -15,6 +15,10 @@ import com.lorrenia.gift.utils.DisplayUtils;
  */
 public class GiftRealtimePlayView extends BaseGiftPlayView {
     private boolean playing = false;
+    /**
+     * Items put in either slot whose finish has not run yet.
+     */
+    private int showingCount = 0;
     private StreakGiftItemView leftItem;
 
     private StreakGiftItemView rightItem;
@@ -34,12 +38,12 @@ public class GiftRealtimePlayView extends BaseGiftPlayView {
         for (GiftPlayModel model : pendingQueue) {
             if (isSameSender(model, giftPlayModel) && isSameGift(model, giftPlayModel)) {
                 if (giftPlayModel.isAllSeatGuests) {
-                    // Keeps the per-unit all-seat count while count grows by one. For example,
-                    // count 2 with a total of 10 becomes 10 / 2 * 3 = 15. Integer division drops
-                    // any remainder before the multiply.
-                    model.mAllSeatGuestcount = model.mAllSeatGuestcount / model.count * (model.count + 1);
+                    // Keeps the per-unit all-seat count while count grows by the incoming count. For
+                    // example, count 2 with a total of 10 and an incoming count of 2 becomes
+                    // 10 / 2 * 4 = 20. Integer division drops any remainder before the multiply.
+                    model.mAllSeatGuestcount = model.mAllSeatGuestcount / model.count * (model.count + giftPlayModel.count);
                 }
-                ++model.count;
+                model.count += giftPlayModel.count;
                 stack = true;
                 break;
             }
@@ -158,15 +162,18 @@ public class GiftRealtimePlayView extends BaseGiftPlayView {
                 // The left slot refills through showGift, so the queued gift is routed again (own
                 // gifts go left, others may merge). The right slot refills through addToRight
                 // directly.
+                --showingCount;
                 GiftPlayModel nextGift = getNextGiftModel();
                 if (nextGift != null) {
                     showGift(nextGift);
                 } else {
-                    // playing is cleared whenever either slot ends with nothing queued, even if
-                    // the other slot is still showing.
-                    playing = false;
-                    if (giftPlayListener != null) {
-                        giftPlayListener.onPlayEnd();
+                    // playing is cleared when a slot ends with nothing queued and no other item is
+                    // still showing.
+                    if (showingCount == 0) {
+                        playing = false;
+                        if (giftPlayListener != null) {
+                            giftPlayListener.onPlayEnd();
+                        }
                     }
                 }
             }
@@ -181,13 +188,16 @@ public class GiftRealtimePlayView extends BaseGiftPlayView {
         rightItem.setFinishListener(new GiftFinishListener() {
             @Override
             public void onFinish() {
+                --showingCount;
                 GiftPlayModel nextGift = getNextGiftModel();
                 if (nextGift != null) {
                     addToRight(nextGift);
                 } else {
-                    playing = false;
-                    if (giftPlayListener != null) {
-                        giftPlayListener.onPlayEnd();
+                    if (showingCount == 0) {
+                        playing = false;
+                        if (giftPlayListener != null) {
+                            giftPlayListener.onPlayEnd();
+                        }
                     }
                 }
             }
@@ -199,12 +209,14 @@ public class GiftRealtimePlayView extends BaseGiftPlayView {
     protected void addToLeft(GiftPlayModel model) {
         // Set here so every path that fills a slot marks the view as playing.
         playing = true;
+        ++showingCount;
         super.addToLeft(model);
     }
 
     @Override
     protected void addToRight(GiftPlayModel model) {
         playing = true;
+        ++showingCount;
         super.addToRight(model);
     }
 
