@@ -50,6 +50,7 @@ class BadgeAvatarView : FrameLayout {
      */
     private var avatarWidth: Int = 0
     private var avatarHeight: Int = 0
+    private var badgeTarget: SimpleTarget<Bitmap>? = null
 
     /**
      * The verified mark sits 60% down and 65% across; a 100px view gives top margin 60 and start
@@ -130,7 +131,8 @@ class BadgeAvatarView : FrameLayout {
     }
 
     private fun loadBadgeBitmap(url: String) {
-        Glide.with(App.INSTANCE).asBitmap().load(url)
+        badgeTarget?.let { Glide.with(App.INSTANCE).clear(it) }
+        badgeTarget = Glide.with(App.INSTANCE).asBitmap().load(url)
             .placeholder(DrawableRes2.holder_pic_medium)
             .error(DrawableRes2.holder_pic_medium)
             .dontAnimate()
@@ -148,12 +150,18 @@ class BadgeAvatarView : FrameLayout {
 
     private fun showBadgeImage(badgeUrl: String?, verifiedUrl: String?) {
         when {
-            // Falls back only when both are empty. A null badge with a verified URL loads nothing
-            // here.
+            // Falls back only when both are empty. A null badge with a verified URL loads no
+            // frame here.
             TextUtils.isEmpty(badgeUrl) && TextUtils.isEmpty(verifiedUrl) -> {
                 updateAvatarSize(false)
             }
             badgeUrl != null -> loadBadgeBitmap(badgeUrl)
+        }
+        if (!TextUtils.isEmpty(verifiedUrl)) {
+            verifiedImg.visibility = View.VISIBLE
+            Glide.with(App.INSTANCE).load(verifiedUrl).into(verifiedImg)
+        } else {
+            hideVerifiedBadge()
         }
     }
 
