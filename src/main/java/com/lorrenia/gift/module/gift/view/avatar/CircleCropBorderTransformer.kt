@@ -77,7 +77,7 @@ class CircleCropBorderTransformer(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is CircleCropBorderTransformer
+        return other is CircleCropBorderTransformer && cacheKey == other.cacheKey
     }
 
     override fun hashCode(): Int {
