@@ -115,9 +115,9 @@ public class GiftSendLayout extends RelativeLayout {
       this.optionList.setAdapter(this.quantityAdapter);
       this.optionList.setOnItemClickListener(new AdapterLinearLayout.OnItemClickListener() {
          public void onItemClick(Object item, View itemView, int position) {
-            // The value is read by position from the current static list. This list is the same
-            // one last passed to the adapter.
-            GiftSendLayout.this.selectedQuantity = (Integer)GiftSendLayout.quantityOptions.get(position);
+            // The value is the clicked row's item, taken from the list this instance's adapter
+            // holds.
+            GiftSendLayout.this.selectedQuantity = (Integer)item;
             GiftSendLayout.this.showQuantity(GiftSendLayout.this.selectedQuantity);
             GiftSendLayout.this.dismissPopup();
          }
@@ -179,6 +179,7 @@ public class GiftSendLayout extends RelativeLayout {
          this.sendButton.setText(GiftStrings.debrisSend);
          this.setQuantitysVisibility(false);
       } else if (GiftSendLayout.Status.LIGHT == state) {
+         this.selectedQuantity = 1;
          this.arrowIcon.setVisibility(0);
          this.view.setEnabled(false);
          this.sendButton.setEnabled(true);
