@@ -128,7 +128,6 @@ public class GiftListUtils {
         //干掉已经不存在的免费礼物
         if (backpackResponse == null
                 || backpackResponse.getFree_gifts() == null
-                || backpackResponse.getFree_gifts().isEmpty()
                 || allGifts == null
                 || allGifts.isEmpty()) {
             // With nothing to compare against, the input list is returned as is, stale free gifts
@@ -273,7 +272,10 @@ public class GiftListUtils {
             @Override
             public int compare(GiftInfoModel lhs, GiftInfoModel rhs) {
                 if (lhs.sortLimit == null || rhs.sortLimit == null) {
-                    return 0;
+                    if (lhs.sortLimit == rhs.sortLimit) {
+                        return 0;
+                    }
+                    return lhs.sortLimit == null ? 1 : -1;
                 }
 
                 return (lhs.sortLimit.getWeightByPage(page) - rhs.sortLimit.getWeightByPage(page));
