@@ -35,12 +35,14 @@ class TipsDialogs {
             }
 
             view.findViewById<Button>(GiftIds.tips_button).apply {
+                buttonText?.let { text = it }
                 setOnClickListener {
                     listener?.onClick(tipsDialog, AlertDialog.BUTTON_POSITIVE)
                 }
             }
             val messageText = AlertDialog.Builder(context)
             messageText.setView(view)
+            title?.let { messageText.setTitle(it) }
 
             tipsDialog = messageText.create()
             tipsDialog.apply {
