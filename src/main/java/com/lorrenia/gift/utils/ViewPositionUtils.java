@@ -149,7 +149,7 @@ public class ViewPositionUtils {
             }
         }
 
-        if (points.isEmpty()) {
+        if (points == null || points.isEmpty()) {
             return null;
         }
         return points;
