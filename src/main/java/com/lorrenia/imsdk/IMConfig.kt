@@ -108,7 +108,12 @@ class IMConfig {
             private fun logUnimplemented(proxy: Any, method: Method, args: Array<out Any>?) = Log.e("imsdk-HTTP_GATEWAY", "${method.name} not implement")
 
             override fun invoke(proxy: Any, method: Method, args: Array<out Any>?): Any? {
-                return logUnimplemented(proxy, method, args)
+                val result = logUnimplemented(proxy, method, args)
+                return when (method.returnType) {
+                    Single::class.java -> Single.never<Any>()
+                    Observable::class.java -> Observable.never<Any>()
+                    else -> result
+                }
             }
 
         }
