@@ -90,7 +90,12 @@ object IMService : MqttCallback {
 
     override fun connectionLost(cause: Throwable?) {
         IMLog.error(TAG, "connectionLost", cause)
-        synchronized(this) { mqtt = null }
+        val lost = synchronized(this) { mqtt.also { mqtt = null } }
+        try {
+            lost?.close(true)
+        } catch (e: MqttException) {
+            IMLog.error(TAG, "close", e)
+        }
         client?.let(DisconnectClientAction)
     }
 
