@@ -52,7 +52,7 @@ data class KickUserContentEntity(
         return KickUser.newBuilder()
             .setGroupId(groupId)
             .setText(text ?: "")
-            .setUser(user?.let { ProtoConverter.toProto(it) })
+            .apply { user?.let { setUser(ProtoConverter.toProto(it)) } }
             .build()
             .toByteArray()
     }
