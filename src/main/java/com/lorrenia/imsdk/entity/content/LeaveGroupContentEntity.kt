@@ -50,7 +50,7 @@ data class LeaveGroupContentEntity(
         return LeaveGroup.newBuilder()
             .setGroupId(groupId)
             .setText(text ?: "")
-            .setUser(user?.let { ProtoConverter.toProto(it) })
+            .also { b -> user?.let { b.setUser(ProtoConverter.toProto(it)) } }
             .build()
             .toByteArray()
     }
