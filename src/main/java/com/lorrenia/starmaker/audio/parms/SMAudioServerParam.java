@@ -28,9 +28,9 @@ public class SMAudioServerParam implements Serializable {
     private int inputStreamType = AudioManager.STREAM_MUSIC;  // 输入流类型
 
     /**
-     * Output defaults to STREAM_ALARM, unlike the input's STREAM_MUSIC.
+     * Output defaults to STREAM_MUSIC, like the input.
      */
-    private int outputStreamType = AudioManager.STREAM_ALARM;  // 输出流类型
+    private int outputStreamType = AudioManager.STREAM_MUSIC;  // 输出流类型
 
     /**
      * Same as the constructor; exists so a chain can start from a static call.
