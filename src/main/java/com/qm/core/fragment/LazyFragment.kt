@@ -221,4 +221,9 @@ abstract class LazyFragment : Fragment {
         super.onDestroyView()
 
     }
+
+    override fun onDestroy(){
+        super.onDestroy()
+        dispose()
+    }
 }
