@@ -58,7 +58,7 @@ object AppInfoUtils {
         var debuggable = false
         try {
             val ai = context.applicationInfo
-            debuggable = 0 == (ai.flags and ApplicationInfo.FLAG_DEBUGGABLE)
+            debuggable = 0 != (ai.flags and ApplicationInfo.FLAG_DEBUGGABLE)
         } catch (e: Exception) {
         }
         return debuggable
