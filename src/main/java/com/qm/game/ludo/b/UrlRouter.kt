@@ -55,8 +55,8 @@ object UrlRouter {
                 return path != null
             }
             val flags = it.getQueryParameter("intent_flag") ?: "0"
-            // A non-numeric intent_flag throws NumberFormatException out of openUrl.
-            val flagInt = Integer.parseInt(flags)
+            // A non-numeric intent_flag is treated as 0.
+            val flagInt = flags.toIntOrNull() ?: 0
 
             // Internal routes go to RouteDispatcher only while isNotDebugBuild is false.
             if (routeFlags[pair.first] == true && !isNotDebugBuild) {
