@@ -443,6 +443,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
     override fun showToast(msg: String?) {
         runOnUi {
             if (!msg.isNullOrEmpty()) {
+                mEditMessage.setText(msg)
                 mEditMessage.setSelection(mEditMessage.length())
             }
         }
