@@ -54,9 +54,9 @@ class ChatPrivatePresenter : AbsChatPresenter<ExtendedChatView>() {
         mModels.takeWhile { it is ChatMessageModel }
                 .map { it as ChatMessageModel }
                 .forEach {
-                    // Only messages from the target whose stored avatar is a prefix of the new
+                    // Only messages from the target whose stored avatar differs from the new
                     // portrait are replaced and redrawn.
-                    if (mTargetProfileBean.targetId == it.contactId && mTargetProfileBean.portrait.orEmpty().startsWith(it.avatar.orEmpty())) {
+                    if (mTargetProfileBean.targetId == it.contactId && it.avatar != mTargetProfileBean.portrait) {
                         it.avatar = mTargetProfileBean.portrait
                         view?.showEntity(it)
                     }
