@@ -268,7 +268,7 @@ class HalfChatFragment : BottomSheetDialogFragment(), Labeled,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val info = arguments?.getParcelable<UserInfo>("user_info")
+        val info = if (savedInstanceState == null) arguments?.getParcelable<UserInfo>("user_info") else null
         info?.let {
             // When built with a user, the sheet opens straight into that chat, with the inbox
             // underneath it on the back stack.
