@@ -53,6 +53,7 @@ public class PorterShapeImageView extends MaskImageView {
             scaleMatrix.setScale(scale, scale);
             // Adding 0.5 before the int cast rounds the offsets to whole pixels.
             scaleMatrix.postTranslate((int) (((targetW - srcW * scale) * 0.5f) + 0.5f), (int) (((targetH - srcH * scale) * 0.5f) + 0.5f));
+            cachedMatrix = scaleMatrix;
         }
     }
 
