@@ -91,7 +91,7 @@ class ItemPopup(private val context: Context, private val anchorView: View) : Po
         if (itemClickListener != null) {
             val childCount = contentLayout?.childCount ?: 0
             for (i in 0 until childCount) {
-                contentLayout?.getChildAt(i)?.setOnClickListener(PositionClickListener(i))
+                contentLayout?.getChildAt(i)?.setOnClickListener(PositionClickListener(items[i].index))
             }
         }
     }
