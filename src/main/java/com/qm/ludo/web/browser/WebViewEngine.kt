@@ -139,7 +139,7 @@ class WebViewEngine : UrlCallback {
     override fun onHideCustomView() {
       Logger.debugTag("WebViewEngine", "onHideCustomView")
       val client = getWebClient() ?: return
-      client.onPageStarted()
+      client.onHideCustomView()
     }
 
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
@@ -280,7 +280,7 @@ class WebViewEngine : UrlCallback {
     settings.saveFormData = true
     settings.setGeolocationEnabled(true)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+      settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
     webView.addJavascriptInterface(JsBridge(), "androidx")
     webView.webViewClient = WebViewClientImpl()
@@ -329,15 +329,19 @@ class WebViewEngine : UrlCallback {
       val callbackResult = getJsCallHandler()?.invoke(uri, null)
       if (callbackResult != null) {
         result?.confirm(toJsonString(callbackResult))
+      } else {
+        result?.confirm()
       }
       return true
     }
     val launched = launchDialer(scheme, uri)
     if (launched) {
+      result?.confirm()
       return true
     }
     val handledLaunch = launchIntentUrl(scheme, uri)
     if (handledLaunch) {
+      result?.confirm()
       return true
     }
     return false
@@ -355,7 +359,6 @@ class WebViewEngine : UrlCallback {
       val topActivity = ActivityStack.getTopActivity() ?: return false
       val intent = Intent(Intent.ACTION_VIEW).apply {
         data = uri
-        `package` = topActivity.packageName
       }
       topActivity.startActivity(intent)
       true
@@ -375,7 +378,7 @@ class WebViewEngine : UrlCallback {
       if (intent == null) {
         return false
       }
-      intent.addCategory(Intent.CATEGORY_APP_BROWSER)
+      intent.addCategory(Intent.CATEGORY_BROWSABLE)
       intent.selector = null
       intent.component = null
 

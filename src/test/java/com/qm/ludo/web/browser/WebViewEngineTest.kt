@@ -40,7 +40,7 @@ class WebViewEngineTest {
         assertEquals("{\"a\":1}", calls[0].second)
 
         // an intent: link opens the activity it names when one can handle it
-        val target = Intent(Intent.ACTION_VIEW, Uri.parse("https://m.gamesite.example/p")).addCategory(Intent.CATEGORY_APP_BROWSER)
+        val target = Intent(Intent.ACTION_VIEW, Uri.parse("https://m.gamesite.example/p")).addCategory(Intent.CATEGORY_BROWSABLE)
         shadowOf(app.packageManager).addResolveInfoForIntent(target, android.content.pm.ResolveInfo().apply {
             isDefault = true
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "other.browser"; name = "Main" }
