@@ -15,6 +15,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.cocos2dx.lib.Cocos2dxHelper
 import org.cocos2dx.lib.R
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -148,7 +149,10 @@ class AlbumManager {
                 if(response.isSuccessful){
                     val body = response.body()?.string() ?: ""
                     if(body.isNotEmpty()){
-                        val json = JSONObject(body)
+                        val json = try { JSONObject(body) } catch (e: JSONException) {
+                            callback?.let { it("", errMsg) }
+                            return
+                        }
                         if(json.optInt("code") == 0){
                             val data = json.optJSONObject("data")
                             val headUrl = data?.optString("head_url") ?: ""
