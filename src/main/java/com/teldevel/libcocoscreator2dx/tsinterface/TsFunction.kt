@@ -128,7 +128,7 @@ object TsFunction {
                 }
                 val uri = Uri.parse(url)
                 result = if (uri.queryParameterNames.isNullOrEmpty()) {
-                    url + builder.toString()
+                    url + "?" + builder.toString()
                 } else {
                     url + "&" + builder
                 }
