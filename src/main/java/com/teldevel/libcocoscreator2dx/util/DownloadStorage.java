@@ -72,12 +72,15 @@ public class DownloadStorage {
                 outputStream.write(bytes, 0, read);
             }
             outputStream.flush();
-            // On a copy error the file is still returned after the catch, possibly partly written.
-            // It is null if creation failed.
+            // On a copy error the partly written file is deleted and null is returned.
+            // It is also null if creation failed.
             return file;
         } catch (Exception e) {
             e.printStackTrace();
-
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         } finally {
             try {
                 outputStream.close();
