@@ -1,6 +1,8 @@
 package com.teldevel.libcocoscreator2dx.util
 
 import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.device.DeviceIdUtil
@@ -55,7 +57,8 @@ object SystemInfoCollector {
         systemInfoBean.isNotificationSoundAuthorized = systemInfoBean.isNotificationAuthorized
         // Copies the location permission result; device location settings are not read here.
         systemInfoBean.isLocationEnabled = systemInfoBean.isLocationAuthorized
-        systemInfoBean.isOnline = AppInfoUtils.isDebuggable(context)
+        systemInfoBean.isOnline = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+            ?.activeNetworkInfo?.isConnected == true
         systemInfoBean.isWifiEnabled = networkUtils.isWifiEnabled(context)
         systemInfoBean.model = AppInfoUtils.getModel()
         systemInfoBean.network = networkUtils.getNetwork(context)
