@@ -105,7 +105,6 @@ class WebViewEngine {
                 val activity = ActivityStack.getTopActivity() ?: return false
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = uri
-                intent.setPackage(activity.packageName)
                 activity.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -124,7 +123,7 @@ class WebViewEngine {
                 "intent" -> intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
             }
             if (intent != null) {
-                intent.addCategory(Intent.CATEGORY_APP_BROWSER)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.selector = null
                 intent.component = null
                 val activity = ActivityStack.getTopActivity() ?: return false
@@ -147,8 +146,8 @@ class WebViewEngine {
 
         if (mSchemes.contains(scheme)) {
             val jsCallResult = mOnJsCall?.invoke(uri, null)
-            if (jsCallResult != null && result != null) {
-                result.confirm(getResult(jsCallResult))
+            if (result != null) {
+                if (jsCallResult != null) result.confirm(getResult(jsCallResult)) else result.cancel()
             }
             return true
         }
@@ -235,9 +234,7 @@ class WebViewEngine {
             for ((i, param) in params.withIndex()) {
                 when (param) {
                     is String -> {
-                        append("'")
-                        append(param)
-                        append("'")
+                        append(JSONObject.quote(param))
                     }
                     is Number,
                     is Boolean -> {
