@@ -50,6 +50,14 @@ class CaldeVioSdkTest {
     }
 
     @Test
+    fun switchingTheUserMakesItTheGiftsCurrentUser() {
+        SdkTestEnv.init()
+        CaldeVioSdk.resetUserInfo(BasicUserInfo("778", "Leo", null, "ludo", "token-778"))
+        assertEquals("778", StGift.currentUserModel?.userID)
+        CaldeVioSdk.resetUserInfo(SdkTestEnv.user)
+    }
+
+    @Test
     fun roomsOpenWithTheirBeanOrIdAndTheCreateScreenGetsItsExtras() {
         SdkTestEnv.init()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()

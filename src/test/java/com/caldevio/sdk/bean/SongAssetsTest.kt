@@ -27,4 +27,11 @@ class SongAssetsTest {
         lyric.buildMultiLineForPlay(4)
         assertEquals(listOf("abcd", "efgh", "i"), lyric.lyric.map { it.text })
     }
+
+    @Test
+    fun aLyricWordTooLongForALineIsCutOnALineOfItsOwn() {
+        val lyric = LyricInfo.fromJson("""{"lyric":[{"start":0,"length":900,"line":[{"start":0,"length":300,"text":"ab"},{"start":300,"length":300,"text":"cdefgh"},{"start":600,"length":300,"text":"ij"}]}]}""")!!
+        lyric.buildMultiLineForPlay(4)
+        assertEquals(listOf("ab", "cde\u2026", "ij"), lyric.lyric.map { it.text })
+    }
 }

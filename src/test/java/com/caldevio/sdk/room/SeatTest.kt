@@ -47,6 +47,19 @@ class SeatTest {
     }
 
     @Test
+    fun theSeatTheUserMovedFromShowsNoUser() {
+        val (activity, _, me) = RoomRig.enterAsGuest("Moves")
+        val grid = RoomRig.child<CaldeVioSeatFragment>(activity).view as RecyclerView
+        tapSeat(grid, 4)
+        RoomRig.waitFor { (seatName(grid, 4) == me.name).takeIf { it } }
+        tapSeat(grid, 0)
+        RoomRig.waitFor { (seatName(grid, 0) == me.name).takeIf { it } }
+
+        val shown = (0 until 8).filter { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(IdRes.userInfoLL).visibility == android.view.View.VISIBLE }
+        assertEquals(listOf(0), shown)
+    }
+
+    @Test
     fun theMicBoxShowsOnASeatAndMutesTheOwnStream() {
         val (activity, roomId, me) = RoomRig.enterAsGuest("Quiet")
         val grid = RoomRig.child<CaldeVioSeatFragment>(activity).view as RecyclerView

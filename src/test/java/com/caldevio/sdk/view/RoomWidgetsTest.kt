@@ -2,6 +2,7 @@ package com.caldevio.sdk.view
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import com.caldevio.sdk.R
@@ -31,6 +32,17 @@ class RoomWidgetsTest {
             val end = ((wheel.rotation % 360) + 360) % 360
             assertTrue("rotation $end", end in 189f..261f)
         }
+    }
+
+    @Test
+    fun aWheelWiderThanItIsTallKeepsItsChildrenOnTheInnerCircle() {
+        val wheel = SectorLayout(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val child = View(wheel.context)
+        wheel.addView(child, ViewGroup.LayoutParams(20, 20))
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        wheel.layout(0, 0, 400, 200)
+        // two sectors: the first child sits at 3 o'clock, half the wheel's 100 px radius from its centre (200, 100)
+        assertEquals(listOf(250, 100), listOf((child.left + child.right) / 2, (child.top + child.bottom) / 2))
     }
 
     @Test

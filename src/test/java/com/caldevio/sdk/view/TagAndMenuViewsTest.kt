@@ -39,6 +39,12 @@ class TagAndMenuViewsTest {
     }
 
     @Test
+    fun aSelfClosingTopicTagDropsOnlyItselfFromTheText() {
+        val text = parseTags("""join <a deeplink="ludo://topic/5" type="topic" id="5"/>now""", TagConfig(null, null, 1, 2))!!
+        assertEquals("join now", text.toString())
+    }
+
+    @Test
     fun actionMenuListsItsActionsAndAnswersTheTappedOneThenCloses() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val actions = mutableListOf<String>()

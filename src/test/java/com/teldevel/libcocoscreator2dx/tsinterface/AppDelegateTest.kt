@@ -30,4 +30,11 @@ class AppDelegateTest {
         assertTrue(BridgeRig.until { window.attributes.screenBrightness == 0.4f && window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0 })
         assertEquals(128 / 255.0, BridgeRig.call("""{"callbackId":3,"messageId":"getScreenBrightness","data":{}}""").getDouble("data"), 1e-9)
     }
+
+    @Test
+    fun aGetCallSendsItsParamsAsTheQueryOfTheUrl() {
+        BridgeRig.start()
+        BridgeRig.call("""{"callbackId":1,"messageId":"httpGet","data":{"url":"https://api.game.example/notice","params":{"page":2}}}""")
+        assertEquals("2", BridgeRig.backend("/notice").single().query["page"])
+    }
 }

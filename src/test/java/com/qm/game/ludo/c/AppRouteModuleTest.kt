@@ -49,4 +49,10 @@ class AppRouteModuleTest {
         }
         assertEquals(PlayGameActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aRouteWithAnEmptyIntentFlagStillOpensItsScreen() {
+        AppUtils.TokenUtils.saveAuthorization("token-1")
+        assertEquals(TestRouterActivity::class.java.name, open("/test_router?intent_flag=")!!.component!!.className)
+    }
 }

@@ -96,6 +96,26 @@ class GiftPlayTest {
         waitFor { views(big).filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 30 } }
     }
 
+    @Test
+    fun anExpCardWithoutExperienceIsSkippedAndTheNextAnimationStillPlays() {
+        StGift.init(RuntimeEnvironment.getApplication(), StGiftConfig.Builder().withUserModel(me).build())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val big = GiftBigPlayView(activity, null)
+        activity.setContentView(big)
+        val manager = GiftPlayManager().setBigPlayView(big)
+
+        val card = GiftInfoModel().apply {
+            gift_id = 32; name = "empty card"; type = 1004; img_bag = "bags/card0.svga"
+            propsFormat = GiftPropsInfo.PropsFormat().apply { play_type = 1; value_exp = 0 }
+        }
+        writeSvga(card.localFilePath!!, 35)
+        manager.playRealtimeGift(play(card))
+        val svga = GiftInfoModel().apply { gift_id = 9; name = "castle"; type = 3; img_bag = "bags/castle.svga" }
+        writeSvga(svga.localFilePath!!, 40)
+        manager.playRealtimeGift(play(svga))
+        waitFor { views(big).filterIsInstance<SVGAImageView>().firstOrNull { (it.drawable as? SVGADrawable)?.videoItem?.frames == 40 } }
+    }
+
     private fun writeSvga(path: String, frames: Int) = File(path).apply { parentFile?.mkdirs() }.outputStream().use { out ->
         ZipOutputStream(out).use { zip ->
             zip.putNextEntry(ZipEntry("movie.spec"))
