@@ -1,6 +1,5 @@
 package com.caldevio.sdk.room.component
 
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
-import com.bumptech.glide.request.transition.Transition
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes2
 import com.caldevio.sdk.room.bean.DrawerInfoEntity
