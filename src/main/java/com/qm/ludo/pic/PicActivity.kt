@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.ImageViewState
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle

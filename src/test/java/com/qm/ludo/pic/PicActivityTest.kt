@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.info.ViewIds
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.entity.MissiveEntity
 import com.lorrenia.imsdk.entity.content.ImageContentEntity
