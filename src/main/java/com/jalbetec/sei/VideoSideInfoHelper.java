@@ -136,7 +136,7 @@ public class VideoSideInfoHelper implements SideInfo.SideInfoListener {
                 return null;
             }
             // For example, bytes 0x01 0x2c give a length of 300.
-            json_len = ((data[32] & (int)0xff) << 8) + (data[33] & (int)0xff);
+            json_len = ((data[32] & 0xff) << 8) + (data[33] & 0xff);
             offset += 18;
         } else if (!Arrays.equals(buf, SM_UUID_BYTES)) {
             XLogHelper.info("VideoSideInfoHelper", "parse unknown uuid");
@@ -150,7 +150,7 @@ public class VideoSideInfoHelper implements SideInfo.SideInfoListener {
         }
         JSONObject object = null;
         try {
-            object = (JSONObject) JSONObject.parseObject(new String(data, offset, json_len));
+            object = JSONObject.parseObject(new String(data, offset, json_len));
         } catch (JSONException e) {
             object = null;
             XLogHelper.info("VideoSideInfoHelper", "parse error:" + e.getMessage());

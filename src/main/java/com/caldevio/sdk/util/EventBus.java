@@ -54,7 +54,7 @@ public class EventBus {
   }
 
   public <T> Observable<T> observe(final Class<T> eventType) {
-    return (Observable<T>) relay.ofType(eventType);
+    return relay.ofType(eventType);
   }
 
   @SuppressWarnings("unchecked")
@@ -62,7 +62,7 @@ public class EventBus {
     // The stored event is read once, here, not when a subscriber attaches later.
     final Object stickyEvent = stickyEvents.get(eventType);
     if (stickyEvent != null) {
-      return (Observable<T>) relay.ofType(eventType)
+      return relay.ofType(eventType)
           .startWith(Observable.create(new ObservableOnSubscribe<T>() {
             @Override
             public void subscribe(ObservableEmitter<T> emitter) throws Exception {
@@ -71,6 +71,6 @@ public class EventBus {
             }
           }));
     }
-    return (Observable<T>) relay.ofType(eventType);
+    return relay.ofType(eventType);
   }
 }

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalbetec.ScreenRegions;
 import com.jalbetec.log.Spdlog;
 import com.jalbetec.log2.XLogHelper;
-import com.jalbetec.params.EncodedPayload;
 import com.jalbetec.params.ReservedParameter;
 import com.jalbetec.params.StreamState;
 import com.jalbetec.params.StreamerStreamEngineParameter;
@@ -858,7 +857,7 @@ public class ZorroPeer implements BasePeerInterface {
         this.flavorDesi = param.pauseFlag;
         this.audioMode = param.retryCount;
         this.scenario = param.scenario;
-        this.appId = ((EncodedPayload) param.payloadMap.get("zorro")).text;
+        this.appId = param.payloadMap.get("zorro").text;
     }
 
     @Override
@@ -1176,7 +1175,7 @@ public class ZorroPeer implements BasePeerInterface {
         Spdlog.logInfo(TAG, "setStreamerInfoList size:" + streamInfoList.size());
         LiveTranscoding liveTranscoding = new LiveTranscoding(1, 48000, 48, this.width, this.height, this.videoFrameRate, this.videoBitrateKbps, this.videoFrameRate);
         for (int i = 0; i < streamInfoList.size(); i++) {
-            StreamState streamInfo = (StreamState) streamInfoList.get(i);
+            StreamState streamInfo = streamInfoList.get(i);
             ScreenRegions.Region region = ScreenRegions.getPresetRegion(streamInfo.status);
             int status = streamInfo.status;
             // Status 10 switches the mix background. status also selects the preset region.

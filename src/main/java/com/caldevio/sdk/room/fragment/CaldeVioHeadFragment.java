@@ -505,7 +505,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         // 在线人数文本
         onlineCountText = (TextView) view.findViewById(IdRes.online_count_text);
         // 在线人数按钮
-        onlineUserButton = (View) view.findViewById(IdRes.online_user_button);
+        onlineUserButton = view.findViewById(IdRes.online_user_button);
         // 座位头像
         seatAvatar = (BadgeAvatarView) view.findViewById(IdRes.seat_avatar);
         // 礼物播放容器

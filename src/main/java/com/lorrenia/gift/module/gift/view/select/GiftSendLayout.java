@@ -33,7 +33,7 @@ public class GiftSendLayout extends RelativeLayout {
     * This list is static and shared by all instances; setQuantitysList(int) replaces it.
     */
    private static List<Integer> quantityOptions = Arrays.asList(1, 9, 55, 99, 555, 999);
-   private int selectedQuantity = (Integer)quantityOptions.get(0);
+   private int selectedQuantity = quantityOptions.get(0);
    private TextView countText;
    private LinearLayout view;
    private ImageView arrowIcon;
@@ -160,7 +160,7 @@ public class GiftSendLayout extends RelativeLayout {
          this.sendButton.setEnabled(true);
       } else if (GiftSendLayout.Status.ENABLE_MULTI == state) {
          if (!quantityOptions.isEmpty() && quantityOptions.get(0) != null) {
-            this.selectedQuantity = (Integer)quantityOptions.get(0);
+            this.selectedQuantity = quantityOptions.get(0);
          }
 
          this.arrowIcon.setVisibility(0);
