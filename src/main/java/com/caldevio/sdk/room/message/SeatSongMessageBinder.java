@@ -11,6 +11,7 @@ import com.caldevio.sdk.R;
 import com.caldevio.sdk.bean.MessageBaseBean;
 import com.caldevio.sdk.bean.MessageCaldeVioDeleteSongBean;
 import com.caldevio.sdk.bean.MessageSeatSongOpBean;
+import com.caldevio.sdk.proto.Smsync$KTV_SEAT_SONG_OP;
 import com.caldevio.sdk.smgateway.bean.multichat.SeatSongItem;
 import com.caldevio.sdk.util.ResourceUtils;
 import com.caldevio.sdk.view.recyclerview.multitype.MultiTypeBinder;
@@ -31,11 +32,11 @@ public class SeatSongMessageBinder extends MultiTypeBinder<MessageBaseBean, Cald
         } else {
             MessageSeatSongOpBean op = (MessageSeatSongOpBean) data;
             song = op.getSeatSongItem();
-            if (op.getOp() == 3) {
+            if (op.getOp() == Smsync$KTV_SEAT_SONG_OP.SEAT_SONG_ADD_VALUE) {
                 textId = R.string.seat_song_add;
-            } else if (op.getOp() == 5) {
+            } else if (op.getOp() == Smsync$KTV_SEAT_SONG_OP.SEAT_SONG_STOP_VALUE) {
                 textId = R.string.seat_song_stop;
-            } else if (op.getOp() == 6) {
+            } else if (op.getOp() == Smsync$KTV_SEAT_SONG_OP.SEAT_SONG_GIVEUP_VALUE) {
                 textId = R.string.seat_song_give_up;
             }
         }
