@@ -3,6 +3,7 @@
 package com.google.firebase.iid;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -22,7 +23,7 @@ public final class FirebaseInstanceId {
         try {
             Application app = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
-            SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.iid", 0);
+            SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.iid", Context.MODE_PRIVATE);
             String id = prefs.getString("id", null);
             if (id == null) {
                 id = UUID.randomUUID().toString().replace("-", "").substring(0, 11);
