@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ThemeIds
 
 class LoadingDialog(context: Context) : Dialog(context, ThemeIds.LoadingDialogTheme) {
@@ -30,7 +30,7 @@ class LoadingDialog(context: Context) : Dialog(context, ThemeIds.LoadingDialogTh
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.dialog_loading)
+        setContentView(LayoutRes.dialog_loading)
         val loadingView: View = findViewById(IdRes.loading_view)
         loadingView.animation = spinAnimation
         // The dialog is reused, so dismissing stops the spin and showing restarts it each time.

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.SeatItemOrBuilder
 import com.caldevio.sdk.room.manage.RoomManager2
@@ -43,7 +43,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.activity_player_media)
+        setContentView(LayoutRes.activity_player_media)
         findViewById<View>(IdRes.btn_back).setOnClickListener(this)
         findViewById<View>(IdRes.btn_add).setOnClickListener(this)
         findViewById<View>(IdRes.btn_clear).setOnClickListener(this)
@@ -201,7 +201,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
     private inner class PlaylistAdapter(private val items: List<AudioFile>)
         :RecyclerView.Adapter<PlaylistViewHolder>(){
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)=
-            PlaylistViewHolder(LayoutInflater.from(parent.context).inflate(LayoutRes2.item_player_media,parent,false))
+            PlaylistViewHolder(LayoutInflater.from(parent.context).inflate(LayoutRes.item_player_media,parent,false))
 
         override fun onBindViewHolder(viewHolder: PlaylistViewHolder, pos: Int){
             val audio = items[pos]

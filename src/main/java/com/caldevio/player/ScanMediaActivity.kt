@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.util.toast.DefaultBinderPool
 
@@ -43,7 +43,7 @@ class ScanMediaActivity: AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.activity_scan_media)
+        setContentView(LayoutRes.activity_scan_media)
         findViewById<View>(IdRes.btn_back).setOnClickListener(this)
         findViewById<View>(IdRes.btn_scan).setOnClickListener(this)
         recyclerView = findViewById(IdRes.recycler_view)
@@ -89,7 +89,7 @@ class ScanMediaActivity: AppCompatActivity(), View.OnClickListener {
     private inner class ScanAdapter(private val items:List<AudioFile>)
         :RecyclerView.Adapter<ScanViewHolder>(){
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):ScanViewHolder=
-            ScanViewHolder(LayoutInflater.from(parent.context).inflate(LayoutRes2.item_scan_media,parent,false))
+            ScanViewHolder(LayoutInflater.from(parent.context).inflate(LayoutRes.item_scan_media,parent,false))
         
         override fun onBindViewHolder(viewHolder: ScanViewHolder, pos:Int){
             val audio=items[pos]

@@ -36,7 +36,7 @@ SearchRoomHistoryFragment.OnHistoryClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.activity_search_room)
+        setContentView(LayoutRes.activity_search_room)
         currentFragment = supportFragmentManager.findFragmentById(ResourceIds.fragment_container) as? BackHandledFragment
         initViews()
     }

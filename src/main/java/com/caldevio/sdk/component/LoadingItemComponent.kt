@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.recycler.ItemRenderer
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.util.ext.PullToRefreshRecyclerView
 
 /**
@@ -38,7 +38,7 @@ class LoadingItemComponent(
     }
 
     override fun createViewHolder(viewGroup: ViewGroup): ViewHolder {
-        return ViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutRes2.W, viewGroup, false))
+        return ViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutRes.W, viewGroup, false))
     }
 
     class ViewHolder(

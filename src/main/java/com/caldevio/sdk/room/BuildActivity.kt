@@ -2,7 +2,7 @@ package com.caldevio.sdk.room
 
 import android.os.Bundle
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.dialog.BackHandledFragment
 import com.caldevio.sdk.dialog.BackHandledInterface
 import com.caldevio.sdk.dialog.PageActivity
@@ -35,6 +35,6 @@ class BuildActivity : PageActivity(), BackHandledInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.activityBuild)
+        setContentView(LayoutRes.activityBuild)
     }
 }

@@ -10,7 +10,7 @@ import com.jalbetec.SdkLoader
 import com.jalbetec.util.NativeLoader
 import com.caldevio.player.MusicPlayer
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.CaldeVioSdk
 import com.caldevio.sdk.bean.RoomBean
 import com.caldevio.sdk.event.CodeEvent
@@ -135,7 +135,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
         super.onCreate(savedInstanceState)
         //初始化context
         SdkLoader.setSDKContext(App.INSTANCE)
-        setContentView(LayoutRes2.activityParty)
+        setContentView(LayoutRes.activityParty)
 
         keepScreenOn()
         subscribeExitEvent()

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.bean.KTVMemberRole;
 import com.caldevio.sdk.bean.RoomBean;
@@ -429,11 +429,11 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
         // empty or locked seat falls through to the user layout, where hideSeatViews takes the
         // default branch.
         if ((roleLevel == 100 || roleLevel == 1000) && seatState == SEAT_STATUS_EMPTY) {
-            View view = inflater.inflate(LayoutRes2.dialog_seat_menu_empty_seat, container, false);
+            View view = inflater.inflate(LayoutRes.dialog_seat_menu_empty_seat, container, false);
             holder = new EmptySeatViewHolder(this, view);
             return view;
         }
-        View view = inflater.inflate(LayoutRes2.dialog_seat_menu_user, container, false);
+        View view = inflater.inflate(LayoutRes.dialog_seat_menu_user, container, false);
         holder = new UserSeatViewHolder(this, view);
         return view;
     }
@@ -784,7 +784,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
             this.level = level;
             this.userInfo = seatInfo.getUserInfo();
             this.parentSheet = sheet;
-            this.contentView = LayoutInflater.from(context).inflate(LayoutRes2.dialog_member_action, null);
+            this.contentView = LayoutInflater.from(context).inflate(LayoutRes.dialog_member_action, null);
             // The no-title feature must be requested before setContentView. The content view is
             // kept so onCreate can bind it.
             this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.adapter.CaldeVioChooseSeatAdapter
 import com.caldevio.sdk.room.bean.SeatInfo
 import com.caldevio.sdk.smgateway.bean.multichat.SeatItem
@@ -55,7 +55,7 @@ class CaldeVioChooseSeatView : RelativeLayout, View.OnClickListener{
 
     val closeIV by closeIVLazy
 
-    private fun getLayoutResId() = LayoutRes2.caldeVioChooseSeatView
+    private fun getLayoutResId() = LayoutRes.caldeVioChooseSeatView
 
     /**
      * 初始化控件，将子View添加到当前的布局

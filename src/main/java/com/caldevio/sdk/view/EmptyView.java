@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt;
 import androidx.core.widget.NestedScrollView;
 
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 
 /**
  * Scrollable empty-state panel with a message, an icon, a background and feedback text.
@@ -43,7 +43,7 @@ public class EmptyView extends NestedScrollView {
         // Fills the viewport so the empty state spans the visible height even when there is little
         // content.
         setFillViewport(true);
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.emptyView, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.emptyView, this, true);
         messageView = findViewById(IdRes.emptyMessage);
         iconView = findViewById(IdRes.emptyIcon);
         feedbackView = findViewById(IdRes.emptyFeedback);

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 
 class OnlineUserListContentContainer(
     context: android.content.Context,
@@ -24,7 +24,7 @@ class OnlineUserListContentContainer(
      * search the inflated children.
      */
     private val rootView: View = LayoutInflater.from(context)
-        .inflate(LayoutRes2.layout_online_user_list_content, this, true)
+        .inflate(LayoutRes.layout_online_user_list_content, this, true)
 
     /**
      * Each state view is looked up on first use and may be null if the layout lacks the id; every

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.StyleableAttrs;
 import com.caldevio.sdk.bean.RoomLabelBean;
 import com.caldevio.sdk.util.ResourceUtils;
@@ -64,7 +64,7 @@ public class RoomLabelLayout extends ViewGroup {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             for (int i = 0; i < this.labels.size(); i++) {
                 String label = this.labels.get(i).getName();
-                TextView tagView = (TextView) inflater.inflate(LayoutRes2.roomLabelItem, null);
+                TextView tagView = (TextView) inflater.inflate(LayoutRes.roomLabelItem, null);
                 tagView.setText(label);
                 // The position is stored as the tag so the click listener can map the view back to
                 // labels.

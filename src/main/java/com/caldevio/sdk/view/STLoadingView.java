@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.StyleableAttrs;
 
 /**
@@ -43,7 +43,7 @@ public class STLoadingView extends FrameLayout {
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.stLoadingView, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.stLoadingView, this, true);
         leftBar = findViewById(IdRes.loadingLeftBar);
         centerBar = findViewById(IdRes.loadingCenterBar);
         rightBar = findViewById(IdRes.loadingRightBar);

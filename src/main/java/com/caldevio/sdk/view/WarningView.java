@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import com.jalbetec.util.DeviceInfo2;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.util.ext.ContextExt;
 
 /**
@@ -47,7 +47,7 @@ public class WarningView extends NestedScrollView {
         // Stretches the inflated content to the viewport height so a short panel still fills the
         // view.
         setFillViewport(true);
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.warningView, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.warningView, this, true);
         icon = (ImageView) findViewById(IdRes.warningIcon);
 
         TextView textView = findViewById(IdRes.warningTitle);

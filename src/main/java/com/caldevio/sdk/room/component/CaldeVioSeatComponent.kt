@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.bean.UserInfoExtraBean
 import com.caldevio.sdk.room.bean.SeatInfo
 import com.caldevio.sdk.room.fragment.SeatClickListener
@@ -184,7 +184,7 @@ class CaldeVioSeatComponent(
 
     override fun createViewHolder(viewGroup: ViewGroup): SeatViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
-            .inflate(LayoutRes2.seatUser, viewGroup, false)
+            .inflate(LayoutRes.seatUser, viewGroup, false)
         return SeatViewHolder(view)
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.bumptech.glide.Glide
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.bean.DrawerInfoEntity
 import com.caldevio.sdk.util.ext.bindView
 
@@ -50,7 +50,7 @@ class DrawerAdapter(
 
     override fun createViewHolder(parent: ViewGroup): DrawerAdapter.DrawerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(LayoutRes2.drawerItem, parent, false)
+        val view = inflater.inflate(LayoutRes.drawerItem, parent, false)
         return DrawerViewHolder(view)
     }
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.bean.FriendInfo
 import com.caldevio.sdk.room.dialog.FriendListBottomSheetDialog
@@ -25,7 +25,7 @@ class FriendListAdapter(
 ) : ItemRenderer<FriendListAdapter.FriendViewHolder, FriendInfo>() {
     override fun createViewHolder(parent: ViewGroup): FriendListAdapter.FriendViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutRes2.friendItem, parent, false)
+            .inflate(LayoutRes.friendItem, parent, false)
         return FriendViewHolder(view)
     }
 

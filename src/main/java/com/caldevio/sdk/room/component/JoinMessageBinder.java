@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.bean.MessageJoinBean;
@@ -69,7 +69,7 @@ public class JoinMessageBinder extends MultiTypeBinder<MessageJoinBean, JoinMess
     @NonNull
     @Override
     protected JoinMessageViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.itemJoinMessage, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemJoinMessage, parent, false);
         JoinMessageViewHolder viewHolder = new JoinMessageViewHolder(view);
         // This is set once per holder so the clickable name span receives touch events.
         viewHolder.nicknameView.setMovementMethod(SpanClickMovement.getInstance());

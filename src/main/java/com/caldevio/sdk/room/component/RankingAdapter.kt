@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.presenter.RankingUserInfo
 import com.caldevio.sdk.util.StringUtils
 import com.caldevio.sdk.util.ext.bindView
@@ -27,7 +27,7 @@ class RankingAdapter(val listener: (RankingUserInfo) -> Unit) :
     ItemRenderer<RankingAdapter.RankingViewHolder, RankingUserInfo>() {
     override fun createViewHolder(viewGroup: ViewGroup): RankingViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context)
-            .inflate(LayoutRes2.item_ranking, viewGroup, false)
+            .inflate(LayoutRes.item_ranking, viewGroup, false)
         return RankingViewHolder(itemView)
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.util.ext.bindView
 
 /**
@@ -17,7 +17,7 @@ class SearchHistoryAdapter(val listener: (tabInfo: String) -> Unit) :
     ItemRenderer<SearchHistoryAdapter.SearchHistoryViewHolder, String>() {
     override fun createViewHolder(viewGroup: ViewGroup): SearchHistoryViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context)
-            .inflate(LayoutRes2.item_search_history, viewGroup, false)
+            .inflate(LayoutRes.item_search_history, viewGroup, false)
         return SearchHistoryViewHolder(itemView)
     }
 

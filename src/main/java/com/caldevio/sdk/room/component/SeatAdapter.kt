@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.room.bean.SeatInfo
 import com.caldevio.sdk.room.fragment.SeatClickListener
@@ -31,7 +31,7 @@ class SeatAdapter(
 
     override fun createViewHolder(viewGroup: ViewGroup): SeatViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context)
-            .inflate(LayoutRes2.item_seat, viewGroup, false)
+            .inflate(LayoutRes.item_seat, viewGroup, false)
         return SeatViewHolder(itemView)
     }
 

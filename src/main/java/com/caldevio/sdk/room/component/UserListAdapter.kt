@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.dialog.OnlineUserListDialog
 import com.caldevio.sdk.room.utils.TailLightHelper
 import com.caldevio.sdk.smgateway.bean.UserInfo
@@ -27,7 +27,7 @@ class UserListAdapter(
 ) : ItemRenderer<UserListAdapter.UserViewHolder, UserInfo>() {
     override fun createViewHolder(viewGroup: ViewGroup): UserViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context)
-            .inflate(LayoutRes2.item_user_list, viewGroup, false)
+            .inflate(LayoutRes.item_user_list, viewGroup, false)
         return UserViewHolder(itemView)
     }
 

@@ -14,7 +14,7 @@ import app.recycler.MultiTypeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.room.callback.RoomUsersPresenter
 import com.caldevio.sdk.room.callback.RoomUsersView
@@ -293,7 +293,7 @@ class OnlineUserListBottomSheetDialog(
         // requested once content is set.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.dialog_online_user_list)
+        setContentView(LayoutRes.dialog_online_user_list)
         window?.run {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundDrawableResource(ColorRes2.dialog_background)

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.room.dialog.bottomvp.BaseBottomSheetFragment
 import com.caldevio.sdk.room.fragment.RankingFragment
@@ -95,7 +95,7 @@ class RankingBottomSheetDialog(
         val inflater = LayoutInflater.from(context)
         for (i in 0 until count) {
             val tab = tabLayout?.getTabAt(i)
-            val tabView = inflater.inflate(LayoutRes2.item_ranking_tab, null)
+            val tabView = inflater.inflate(LayoutRes.item_ranking_tab, null)
             val textView = tabView.findViewById<TextView>(IdRes.tv_tab)
             // Needs at least tabCount titles. Two titles match the two fragments.
             textView.text = titles[i]
@@ -168,7 +168,7 @@ class RankingBottomSheetDialog(
      * @return 底部弹窗布局资源ID
      */
     override fun getLayoutId(): Int {
-        return LayoutRes2.dialog_ranking
+        return LayoutRes.dialog_ranking
     }
 
     /**

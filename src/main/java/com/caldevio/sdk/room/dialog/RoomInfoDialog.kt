@@ -25,7 +25,7 @@ import com.jalbetec.util.DisplayUtils
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.dialog.DisposableFragment
 import com.caldevio.sdk.dialog.EmbeddedDialogFragment
@@ -140,7 +140,7 @@ class RoomInfoDialog(
         savedInstanceState: Bundle?
     ): View{
         registerLayoutListener()
-        val contentView: View = inflater.inflate(LayoutRes2.room_info_dialog, container, false)
+        val contentView: View = inflater.inflate(LayoutRes.room_info_dialog, container, false)
         bindViews(contentView)
         return contentView
     }

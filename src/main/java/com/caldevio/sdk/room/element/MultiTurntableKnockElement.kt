@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.caldevio.sdk.DimenRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.util.ResourceUtils
@@ -44,7 +44,7 @@ class MultiTurntableKnockElement @JvmOverloads constructor(context: Context, att
     var elementListener: ElementListener? = null
 
     init {
-        inflate(context, LayoutRes2.element_multi_turntable_knock, this)
+        inflate(context, LayoutRes.element_multi_turntable_knock, this)
         imbMini.setOnClickListener(this)
     }
 

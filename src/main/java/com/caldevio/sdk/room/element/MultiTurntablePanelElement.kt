@@ -20,7 +20,7 @@ import android.widget.ViewAnimator
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.log.EventRecorder
 import com.caldevio.sdk.room.manage.RoomManager2
@@ -149,7 +149,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     }
 
     init {
-        View.inflate(context, LayoutRes2.multi_turntable_panel, this)
+        View.inflate(context, LayoutRes.multi_turntable_panel, this)
         txtIntroduce.movementMethod = ScrollingMovementMethod.getInstance()
         imbDesc.setOnClickListener(this)
         imbMini.setOnClickListener(this)

@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.utils.PartyFeedAvatarUtils
 import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.util.ext.bindView
@@ -40,7 +40,7 @@ class MultiTurntableWinnerElement @JvmOverloads constructor(context: Context, at
     var onVisibilityChangedListener: ViewSelectListener? = null
 
     init {
-        inflate(context, LayoutRes2.element_multi_turntable_winner, this)
+        inflate(context, LayoutRes.element_multi_turntable_winner, this)
     }
 
     private fun playWinnerVideo() {

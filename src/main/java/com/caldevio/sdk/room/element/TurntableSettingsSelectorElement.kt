@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.adapter.TurntableSettingsSelectorAdapter
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.util.ext.bindView
@@ -43,7 +43,7 @@ class TurntableSettingsSelectorElement @JvmOverloads constructor(
   init {
     View.inflate(
         context,
-        LayoutRes2.element_turntable_settings_selector,
+        LayoutRes.element_turntable_settings_selector,
         this
     )
 

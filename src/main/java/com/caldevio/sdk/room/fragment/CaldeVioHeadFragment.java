@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.bean.BaseRoomBean;
@@ -1000,7 +1000,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         if (getActivity() == null) {
             return super.onCreateView(layoutInflater, viewGroup, bundle);
         }
-        View inflate = layoutInflater.inflate(LayoutRes2.fragment_multi_voice_head, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.fragment_multi_voice_head, viewGroup, false);
         // Subscribed before binding, so user events are observed from the moment the view exists.
         subscribeRoomUserEvents();
         bindViews(inflate);

@@ -20,7 +20,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.dialog.BaseDialogFragment
 import com.caldevio.sdk.log.Logger
@@ -150,7 +150,7 @@ class CommentInputFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
             : View {
-        val view = inflater.inflate(LayoutRes2.fragment_comment_input, container, false)
+        val view = inflater.inflate(LayoutRes.fragment_comment_input, container, false)
         tvHint = view.findViewById(IdRes.input_text_hint)
         etInput = view.findViewById(IdRes.edit_text)
         cbDanmu = view.findViewById(IdRes.cb_danmu)

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.bean.BaseRoomBean;
 import com.caldevio.sdk.bean.RoomBean;
@@ -186,7 +186,7 @@ public class ContentFragment extends PartyBaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.contentFragment, container, false);
+        return inflater.inflate(LayoutRes.contentFragment, container, false);
     }
 
     /**

@@ -29,7 +29,7 @@ import com.caldevio.sdk.bean.BaseRoomBean;
 import com.caldevio.sdk.bean.RoomBean;
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.dialog.BackHandledFragment;
 import com.caldevio.sdk.room.callback.RoomStateListener;
@@ -368,7 +368,7 @@ public class CreateRoomFragment extends BackHandledFragment implements RoomState
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes2.fragment_create_room, container, false);
+        View view = inflater.inflate(LayoutRes.fragment_create_room, container, false);
         bindViews(view);
         return view;
     }

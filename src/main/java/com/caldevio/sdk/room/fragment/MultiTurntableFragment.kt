@@ -15,7 +15,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.bean.TurntableSwitch
 import com.caldevio.sdk.log.EventRecorder
@@ -874,7 +874,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(LayoutRes2.fragment_multi_turntable, container, false)
+        return inflater.inflate(LayoutRes.fragment_multi_turntable, container, false)
     }
 
     private object ErrorConsumer : Consumer<Throwable> {

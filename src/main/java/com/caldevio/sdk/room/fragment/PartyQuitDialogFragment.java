@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.dialog.EmbeddedDialogFragment;
 import com.caldevio.sdk.dialog.PageActivity;
@@ -173,7 +173,7 @@ public class PartyQuitDialogFragment extends EmbeddedDialogFragment {
             localWindow.requestFeature(1);
             localWindow.setWindowAnimations(android.R.style.Animation_Dialog);
         }
-        return inflater.inflate(LayoutRes2.dialog_party_quit, container, false);
+        return inflater.inflate(LayoutRes.dialog_party_quit, container, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalbetec.params.StreamTokenInfo;
 import com.jalbetec.util.DeviceInfo2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.bean.BaseRoomBean;
 import com.caldevio.sdk.bean.GuardianBean;
@@ -830,7 +830,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             @Nullable Bundle savedInstanceState
     ) {
         Log.d(logTag, "onCreate: addr = " + System.identityHashCode(this));
-        View view = inflater.inflate(LayoutRes2.fragment_room, container, false);
+        View view = inflater.inflate(LayoutRes.fragment_room, container, false);
         initViews(view);
         return view;
     }

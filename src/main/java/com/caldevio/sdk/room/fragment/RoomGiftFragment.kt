@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.bean.KTVMemberRole
 import com.caldevio.sdk.log2.CurrentUserHolder
 import com.caldevio.sdk.model.BaseUserModel
@@ -339,7 +339,7 @@ class RoomGiftFragment : PartyBaseFragment(), KtvGiftController.KtvGiftCallback,
     override fun onCreateView(
             inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?
     ) : View? {
-        return inflater.inflate(LayoutRes2.fragment_room_gift, container, false)
+        return inflater.inflate(LayoutRes.fragment_room_gift, container, false)
     }
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {

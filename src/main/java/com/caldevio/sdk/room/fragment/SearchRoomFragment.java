@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.dialog.BackHandledFragment;
@@ -151,7 +151,7 @@ public class SearchRoomFragment extends BackHandledFragment implements RoomSearc
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(LayoutRes2.fragment_search_room, paramViewGroup, false);
+        View view = paramLayoutInflater.inflate(LayoutRes.fragment_search_room, paramViewGroup, false);
         initViews(view);
         return view;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.room.bean.SeatInfo
 import com.caldevio.sdk.util.ResourceUtils
@@ -39,7 +39,7 @@ class SeatAdapter(
 
 
     override fun createViewHolder(parent: ViewGroup): SeatViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(LayoutRes2.item_seat_user, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(LayoutRes.item_seat_user, parent, false)
         return SeatViewHolder(itemView)
     }
 

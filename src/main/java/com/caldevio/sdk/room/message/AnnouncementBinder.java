@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.bean.MessageBaseBean;
 import com.caldevio.sdk.room.bean.MessageAnnouncementBean;
 import com.caldevio.sdk.util.ResourceUtils;
@@ -82,7 +82,7 @@ public class AnnouncementBinder extends MultiTypeBinder<MessageAnnouncementBean,
     @NonNull
     @Override
     protected AnnouncementViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.itemAnnouncement, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemAnnouncement, parent, false);
         return new AnnouncementViewHolder(view);
     }
 

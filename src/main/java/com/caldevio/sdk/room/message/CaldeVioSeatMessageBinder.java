@@ -18,7 +18,7 @@ import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.DimenRes2;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.bean.MessageCaldeVioSeatBean;
 import com.caldevio.sdk.room.event.IdNamePair;
@@ -119,7 +119,7 @@ public class CaldeVioSeatMessageBinder extends MultiTypeBinder<MessageCaldeVioSe
     @NonNull
     @Override
     protected SeatViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_message_seat, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_message_seat, parent, false);
         SeatViewHolder holder = new SeatViewHolder(view);
         holder.contentText.setMovementMethod(SpanClickMovement.getInstance());
         return holder;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.bean.MessageBaseBean;
 import com.caldevio.sdk.bean.MessageCommentBean;
 import com.caldevio.sdk.bean.UserInfoExtraBean;
@@ -204,7 +204,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
     @NonNull
     @Override
     protected CommentViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.itemComment, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemComment, parent, false);
         CommentViewHolder viewHolder = new CommentViewHolder(view);
         // Both text views need span-click handling so @mention spans react to taps.
         viewHolder.contentView.setMovementMethod(SpanClickMovement.getInstance());

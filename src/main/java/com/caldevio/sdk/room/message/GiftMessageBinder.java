@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldevio.sdk.ColorRes2;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.bean.MessageBaseBean;
 import com.caldevio.sdk.bean.MessageGiftBean;
@@ -326,7 +326,7 @@ public class GiftMessageBinder extends MultiTypeBinder<MessageGiftBean, GiftMess
     @Override
     protected GiftViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                 @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_message_gift, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_message_gift, parent, false);
         GiftViewHolder holder = new GiftViewHolder(view);
         holder.fromNameView.setMovementMethod(SpanClickMovement.getInstance());
         return holder;

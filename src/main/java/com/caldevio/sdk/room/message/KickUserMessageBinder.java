@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.bean.MessageJoinBean;
 import com.caldevio.sdk.bean.MessageKickUserBean;
@@ -69,7 +69,7 @@ public class KickUserMessageBinder extends MultiTypeBinder<MessageKickUserBean, 
     @Override
     protected KickUserViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                    @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_message_kick_user, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_message_kick_user, parent, false);
         KickUserViewHolder holder = new KickUserViewHolder(view);
         holder.contentText.setMovementMethod(SpanClickMovement.getInstance());
         return holder;

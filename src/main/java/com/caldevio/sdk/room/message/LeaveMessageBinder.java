@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jalbetec.util.DisplayUtils;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.bean.MessageLeaveBean;
 import com.caldevio.sdk.room.fragment.PartyBaseFragment;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
@@ -56,7 +56,7 @@ public class LeaveMessageBinder extends MultiTypeBinder<MessageLeaveBean, LeaveM
     @NonNull
     @Override
     protected LeaveViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_message_leave, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_message_leave, parent, false);
         return new LeaveViewHolder(view);
     }
 

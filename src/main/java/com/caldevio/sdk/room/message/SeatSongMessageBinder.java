@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.R;
 import com.caldevio.sdk.bean.MessageBaseBean;
 import com.caldevio.sdk.bean.MessageCaldeVioDeleteSongBean;
@@ -52,7 +52,7 @@ public class SeatSongMessageBinder extends MultiTypeBinder<MessageBaseBean, Cald
     @NonNull
     @Override
     protected CaldeVioSeatMessageBinder.SeatViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_message_seat, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_message_seat, parent, false);
         return new CaldeVioSeatMessageBinder.SeatViewHolder(view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.R;
 import com.caldevio.sdk.bean.RoomTaskCommMessageBean;
 import com.caldevio.sdk.util.ResourceUtils;
@@ -26,7 +26,7 @@ public class TaskMessageBinder extends MultiTypeBinder<RoomTaskCommMessageBean, 
     @NonNull
     @Override
     protected CaldeVioSeatMessageBinder.SeatViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_message_seat, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_message_seat, parent, false);
         return new CaldeVioSeatMessageBinder.SeatViewHolder(view);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.dialog.PageActivity;
 import com.caldevio.sdk.view.STLoadingView;
 
@@ -38,7 +38,7 @@ public final class ClipImageActivity extends PageActivity
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes2.activity_clip_image);
+    setContentView(LayoutRes.activity_clip_image);
     cropLayout = findViewById(IdRes.clip_image_layout);
     loadingView = findViewById(IdRes.loading_view);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 
 import java.lang.ref.WeakReference;
 
@@ -37,7 +37,7 @@ public class ClipImageLayout extends FrameLayout implements View.OnClickListener
   }
 
   private void initViews() {
-    LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_clip_image, this);
+    LayoutInflater.from(getContext()).inflate(LayoutRes.layout_clip_image, this);
     zoomImageView = (ClipZoomImageView) findViewById(IdRes.clip_zoom_image_view);
     borderView = (ClipImageBorderView) findViewById(IdRes.clip_border_view);
     cancelButton = (TextView) findViewById(IdRes.cancel_button);

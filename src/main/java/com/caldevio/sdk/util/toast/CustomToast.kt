@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 
 @SuppressLint("ShowToast")
 class CustomToast private constructor(context: Context, text: CharSequence?, duration: Int) {
@@ -27,7 +27,7 @@ class CustomToast private constructor(context: Context, text: CharSequence?, dur
     init {
         // Inflated without a parent, so the root's layout params are dropped.
         @SuppressLint("InflateParams") val view: View? = LayoutInflater.from(context)
-            .inflate(LayoutRes2.toast_layout, null)
+            .inflate(LayoutRes.toast_layout, null)
         val textView: TextView? = view?.findViewById(IdRes.toast_text)
         // A null text is shown as empty. If the layout has no text view, the toast is still built
         // without text.

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.StyleableAttrs
 import com.caldevio.sdk.log.Logger
 import com.caldevio.sdk.util.ResourceUtils
@@ -167,7 +167,7 @@ class AvatarView :
 
 
     private fun initViews() {
-        LayoutInflater.from(context).inflate(LayoutRes2.view_avatar, this, true)
+        LayoutInflater.from(context).inflate(LayoutRes.view_avatar, this, true)
         avatarView = findViewById(IdRes.civ_head_view)
         decorationView = findViewById(IdRes.iv_decoration)
         verifiedView = findViewById(IdRes.iv_verified)

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.caldevio.sdk.ColorRes2
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.StyleableAttrs
 import com.caldevio.sdk.util.App
 import com.caldevio.sdk.util.ResourceUtils
@@ -46,7 +46,7 @@ class BadgeAvatarView @JvmOverloads constructor(
 
     init {
 
-        LayoutInflater.from(context).inflate(LayoutRes2.badgeAvatarView, this, true)
+        LayoutInflater.from(context).inflate(LayoutRes.badgeAvatarView, this, true)
 
         context.obtainStyledAttributes(attrs, StyleableAttrs.BadgeAvatarView)
             .also { ta ->

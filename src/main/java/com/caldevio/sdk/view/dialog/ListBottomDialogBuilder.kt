@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
-import com.caldevio.sdk.LayoutRes2
+import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ThemeIds
 import com.caldevio.sdk.util.ResourceUtils
 
@@ -43,7 +43,7 @@ class ListBottomDialogBuilder(
      * the start edge.
      */
     private fun buildContentView(): View {
-        val contentView = LayoutInflater.from(context).inflate(LayoutRes2.listBottomDialog, null)
+        val contentView = LayoutInflater.from(context).inflate(LayoutRes.listBottomDialog, null)
         val optionsContainer = contentView.findViewById<View>(IdRes.optionsContainer) as LinearLayout
         val titleView = contentView.findViewById<View>(IdRes.dialogTitle) as TextView
         if (title == null) {

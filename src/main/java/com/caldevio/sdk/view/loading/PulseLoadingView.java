@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.caldevio.sdk.IdRes;
-import com.caldevio.sdk.LayoutRes2;
+import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.log.Logger;
 
 /**
@@ -33,7 +33,7 @@ public class PulseLoadingView extends LinearLayout implements Animator.AnimatorL
 
     public PulseLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, LayoutRes2.view_pulse_loading, this);
+        inflate(context, LayoutRes.view_pulse_loading, this);
 
         topDot = findViewById(IdRes.pulse_dot_top);
         middleDot = findViewById(IdRes.pulse_dot_middle);
