@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.StyleableAttrs;
 import com.caldevio.sdk.util.DeviceUtils;
@@ -60,7 +60,7 @@ public class ReadMoreTextView extends HashtagTextView {
         collapsedText = ResourceUtils.getString3(rmCollapse);
         expandedText = ResourceUtils.getString3(rmExpand);
         trimLines = a.getInt(StyleableAttrs.ReadMoreTextView_trimLines, 3);
-        linkColor = a.getColor(StyleableAttrs.ReadMoreTextView_colorClickableText, ContextCompat.getColor(context, ColorRes2.clickableText));
+        linkColor = a.getColor(StyleableAttrs.ReadMoreTextView_colorClickableText, ContextCompat.getColor(context, ColorRes.clickableText));
         toggleEnabled = a.getBoolean(StyleableAttrs.ReadMoreTextView_toggleEnabled, true);
         spanEnabled = a.getBoolean(StyleableAttrs.ReadMoreTextView_spanEnabled, true);
         a.recycle();

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.StyleableAttrs;
@@ -73,7 +73,7 @@ public class STLoadingView extends FrameLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.STLoadingView);
-        int color = typedArray.getColor(StyleableAttrs.STLoadingView_STLoadingColor, getResources().getColor(ColorRes2.loadingColor));
+        int color = typedArray.getColor(StyleableAttrs.STLoadingView_STLoadingColor, getResources().getColor(ColorRes.loadingColor));
         setColor(color);
 
         typedArray.recycle();

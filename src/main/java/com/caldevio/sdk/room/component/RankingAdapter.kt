@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.bumptech.glide.Glide
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
@@ -43,9 +43,9 @@ class RankingAdapter(val listener: (RankingUserInfo) -> Unit) :
         viewHolder.tvName.setTextColor(
             viewHolder.tvName.context.resources.getColor(
                 if (user.isSelected) {
-                    ColorRes2.ranking_name_selected
+                    ColorRes.ranking_name_selected
                 } else {
-                    ColorRes2.ranking_name_normal
+                    ColorRes.ranking_name_normal
                 }
             )
         )

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.dialog.OnlineUserListDialog
@@ -33,7 +33,7 @@ class UserListAdapter(
 
     override fun bind(viewHolder: UserViewHolder, user: UserInfo) {
         viewHolder.tvName.text = user.nickName
-        viewHolder.tvName.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, ColorRes2.user_name_text))
+        viewHolder.tvName.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, ColorRes.user_name_text))
         viewHolder.civAvatar.setBadge(user.profile_image)
         viewHolder.tailLightView.setTailLights(TailLightHelper.getTailLightsDefault(user), true)
         // The click listener captures this bind's user, and a rebind replaces it, so recycled rows

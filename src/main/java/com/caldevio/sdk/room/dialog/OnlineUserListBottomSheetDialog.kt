@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.recycler.MultiTypeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -296,7 +296,7 @@ class OnlineUserListBottomSheetDialog(
         setContentView(LayoutRes.dialog_online_user_list)
         window?.run {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setBackgroundDrawableResource(ColorRes2.dialog_background)
+            setBackgroundDrawableResource(ColorRes.dialog_background)
             // 设置底部弹窗的背景为透明
             val designBottomSheet = findViewById<View>(IdRes.bottom_sheet)
             // The lookup returns null when the layout has no such view, and then nothing changes.

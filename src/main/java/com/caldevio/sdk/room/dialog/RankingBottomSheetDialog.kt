@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
@@ -72,9 +72,9 @@ class RankingBottomSheetDialog(
             val textView = findViewById<TextView>(IdRes.tv_tab)
             textView?.apply {
                 val color = if (selected) {
-                    context?.resources?.getColor(ColorRes2.tab_text_selected)
+                    context?.resources?.getColor(ColorRes.tab_text_selected)
                 } else {
-                    context?.resources?.getColor(ColorRes2.tab_text_normal)
+                    context?.resources?.getColor(ColorRes.tab_text_normal)
                 } ?: Color.GRAY
                 textView.setTextColor(color)
             }
@@ -103,9 +103,9 @@ class RankingBottomSheetDialog(
             // no custom view yet.
             val selected = i == 0
             val color = if (selected) {
-                textView.context?.resources?.getColor(ColorRes2.tab_text_selected)
+                textView.context?.resources?.getColor(ColorRes.tab_text_selected)
             } else {
-                textView.context?.resources?.getColor(ColorRes2.tab_text_normal)
+                textView.context?.resources?.getColor(ColorRes.tab_text_normal)
             } ?: Color.GRAY
             textView.setTextColor(color)
             tab?.customView = tabView

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.jalbetec.util.DisplayUtils
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
@@ -213,10 +213,10 @@ class RoomInfoDialog(
             submitView?.setTextColor(
                 if (enabled) ContextCompat.getColor(
                     it,
-                    ColorRes2.white
+                    ColorRes.white
                 ) else ContextCompat.getColor(
                     it,
-                    ColorRes2.white50
+                    ColorRes.white50
                 )
             )
         }

@@ -17,7 +17,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewAnimator
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
@@ -158,7 +158,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
         btnJoin.setOnClickListener(this)
         btnCease.setOnClickListener(this)
         avtAvatars.forEach {
-            it.setBorder(ColorRes2.turntable_avatar_border, 1f)
+            it.setBorder(ColorRes.turntable_avatar_border, 1f)
         }
     }
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
@@ -821,7 +821,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                     seatBackground.setBackground(null);
                 } else {
                     seatNameText.setText(ResourceUtils.getString3(ResourceIds.empty_seat_name));
-                    seatNameText.setTextColor(ResourceUtils.getColor2(ColorRes2.empty_seat_name_color));
+                    seatNameText.setTextColor(ResourceUtils.getColor2(ColorRes.empty_seat_name_color));
                     emptySeatIcon.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes2.empty_seat_icon));
                     seatAvatar.setVisibility(View.INVISIBLE);
                     emptySeatIcon.setVisibility(View.VISIBLE);

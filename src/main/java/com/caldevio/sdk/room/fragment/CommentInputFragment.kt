@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -326,8 +326,8 @@ class CommentInputFragment : BaseDialogFragment() {
 
     private fun refreshHintStyle() {
         tvHint.text = ResourceUtils.getString3(ResourceIds.comment_input_hint)
-        tvHint.setTextColor(ResourceUtils.getColor2(ColorRes2.comment_hint_text))
-        etInput.setTextColor(ResourceUtils.getColor2(ColorRes2.comment_input_text))
+        tvHint.setTextColor(ResourceUtils.getColor2(ColorRes.comment_hint_text))
+        etInput.setTextColor(ResourceUtils.getColor2(ColorRes.comment_input_text))
     }
 
     private fun updateSendAlpha() {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.CaldeVioSdk;
@@ -117,7 +117,7 @@ public class ContentFragment extends PartyBaseFragment {
         // These views are bound in onViewCreated.
         loadingView.setVisibility(View.INVISIBLE);
         closeButton.setVisibility(View.GONE);
-        container.setBackgroundColor(getResources().getColor(ColorRes2.contentBackground));
+        container.setBackgroundColor(getResources().getColor(ColorRes.contentBackground));
     }
 
     //关闭页面

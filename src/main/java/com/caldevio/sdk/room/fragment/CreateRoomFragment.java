@@ -27,7 +27,7 @@ import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.RoomEventCallback;
 import com.caldevio.sdk.bean.BaseRoomBean;
 import com.caldevio.sdk.bean.RoomBean;
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
@@ -115,8 +115,8 @@ public class CreateRoomFragment extends BackHandledFragment implements RoomState
         createButton.setEnabled(enable);
         Context context = getContext();
         if (context != null) {
-            createButton.setTextColor(enable ? ContextCompat.getColor(context, ColorRes2.text_enabled)
-                    : ContextCompat.getColor(context, ColorRes2.text_disabled));
+            createButton.setTextColor(enable ? ContextCompat.getColor(context, ColorRes.text_enabled)
+                    : ContextCompat.getColor(context, ColorRes.text_disabled));
         }
     }
 

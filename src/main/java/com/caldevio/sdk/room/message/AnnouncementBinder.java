@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
@@ -65,13 +65,13 @@ public class AnnouncementBinder extends MultiTypeBinder<MessageAnnouncementBean,
                 holder.avatarView.setImageResource(DrawableRes2.icAnnouncementPrimary);
                 holder.messageText.setText(data.message);
                 holder.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                holder.messageText.setTextColor(ResourceUtils.getColor2(ColorRes2.announcementPrimary));
+                holder.messageText.setTextColor(ResourceUtils.getColor2(ColorRes.announcementPrimary));
                 holder.container.setVisibility(View.VISIBLE);
             } else if (data.type == 1) {
                 holder.avatarView.setImageResource(DrawableRes2.icAnnouncementSecondary);
                 holder.messageText.setText(data.message);
                 holder.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-                holder.messageText.setTextColor(ResourceUtils.getColor2(ColorRes2.announcementSecondary));
+                holder.messageText.setTextColor(ResourceUtils.getColor2(ColorRes.announcementSecondary));
                 holder.container.setVisibility(View.VISIBLE);
             }
             // The background is applied for every non-empty message, including unmatched types.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.DimenRes2;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
@@ -51,14 +51,14 @@ public class CaldeVioSeatMessageBinder extends MultiTypeBinder<MessageCaldeVioSe
             return;
         }
         if (isSelected) {
-            textView.setTextColor(ResourceUtils.getColor2(ColorRes2.highlight_text));
+            textView.setTextColor(ResourceUtils.getColor2(ColorRes.highlight_text));
             textView.setBackground(ResourceUtils.getDrawable2(DrawableRes2.bg_selected_text));
             textView.setPadding((int)ResourceUtils.getDimension2(DimenRes2.selected_padding_left),
                     (int)ResourceUtils.getDimension2(DimenRes2.selected_padding_vertical),
                     (int)ResourceUtils.getDimension2(DimenRes2.selected_padding_right),
                     (int)ResourceUtils.getDimension2(DimenRes2.selected_padding_vertical));
         } else {
-            textView.setTextColor(ResourceUtils.getColor2(ColorRes2.normal_text));
+            textView.setTextColor(ResourceUtils.getColor2(ColorRes.normal_text));
             textView.setBackground(null);
             textView.setPadding(0, 0, 0, 0);
         }

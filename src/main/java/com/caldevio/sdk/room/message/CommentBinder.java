@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
@@ -58,24 +58,24 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
             if (MessageBaseBean.isNightMode) {
                 int textColorNickName;
                 if (userInfo != null && userInfo.vipLevel > 0) {
-                    textColorNickName = ColorRes2.nicknameVip;
+                    textColorNickName = ColorRes.nicknameVip;
                 } else {
-                    textColorNickName = ColorRes2.textNight;
+                    textColorNickName = ColorRes.textNight;
                 }
                 holder.nicknameView.setTextColor(ResourceUtils.getColor2(textColorNickName));
-                holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes2.textNight));
+                holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes.textNight));
                 holder.contentView.setBackgroundResource(DrawableRes2.bgMessageNight);
 
 
             } else {
                 int textColorNickName;
                 if (userInfo != null && userInfo.vipLevel > 0) {
-                    textColorNickName = ColorRes2.nicknameVip;
+                    textColorNickName = ColorRes.nicknameVip;
                 } else {
-                    textColorNickName = ColorRes2.textDay;
+                    textColorNickName = ColorRes.textDay;
                 }
                 holder.nicknameView.setTextColor(ResourceUtils.getColor2(textColorNickName));
-                holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes2.textDay));
+                holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes.textDay));
                 holder.contentView.setBackgroundResource(DrawableRes2.bgMessageDay);
 
             }
@@ -83,12 +83,12 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
         } else {
             int textColorNickName;
             if (userInfo != null && userInfo.vipLevel > 0) {
-                textColorNickName = ColorRes2.nicknameVip;
+                textColorNickName = ColorRes.nicknameVip;
             } else {
-                textColorNickName = ColorRes2.textNight;
+                textColorNickName = ColorRes.textNight;
             }
             holder.nicknameView.setTextColor(ResourceUtils.getColor2(textColorNickName));
-            holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes2.textNight));
+            holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes.textNight));
             holder.contentView.setBackgroundResource(DrawableRes2.bgMessageDay);
             holder.extraText.setVisibility(View.GONE);
         }

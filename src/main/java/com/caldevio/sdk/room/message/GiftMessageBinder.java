@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.DrawableRes2;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
@@ -181,9 +181,9 @@ public class GiftMessageBinder extends MultiTypeBinder<MessageGiftBean, GiftMess
         UserClickSpan fromSpan = new UserClickSpan(fragment, messageSendGiftBean.fromUser);
         UserClickSpan toSpan = new UserClickSpan(fragment, messageSendGiftBean.toUser);
         holder.fromNameView.setTextColor(fragment.getResources()
-                .getColor(ColorRes2.highlight_text));
+                .getColor(ColorRes.highlight_text));
         holder.toNameView.setTextColor(fragment.getResources()
-                .getColor(ColorRes2.highlight_text));
+                .getColor(ColorRes.highlight_text));
 
         //标题加上发送人
         holder.fromNameView.setText(messageSendGiftBean.fromUser.getLittleNickName());

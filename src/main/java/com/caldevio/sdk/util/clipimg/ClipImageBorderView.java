@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.jalbetec.util.DisplayUtils;
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.util.ResourceUtils;
 
@@ -23,8 +23,8 @@ import com.caldevio.sdk.util.ResourceUtils;
  * text.
  */
 public class ClipImageBorderView extends View {
-  private int strokeColor = ResourceUtils.getColor2(ColorRes2.clip_border_line);
-  private int tipsColor = ResourceUtils.getColor2(ColorRes2.clip_border_line);
+  private int strokeColor = ResourceUtils.getColor2(ColorRes.clip_border_line);
+  private int tipsColor = ResourceUtils.getColor2(ColorRes.clip_border_line);
   private int strokeWidth = 1;
   private int horizontalPadding;
   private int verticalPadding;
@@ -134,7 +134,7 @@ public class ClipImageBorderView extends View {
   @Override
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    paint.setColor(ResourceUtils.getColor2(ColorRes2.clip_mask));
+    paint.setColor(ResourceUtils.getColor2(ColorRes.clip_mask));
     paint.setStyle(Paint.Style.FILL);
     // The left and right strips span the full height. The top and bottom strips fill only between
     // them, so no area is painted twice with the translucent mask.

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
@@ -28,7 +28,7 @@ import kotlin.math.pow
 class AvatarView :
     FrameLayout {
 
-    private var borderColor: Int = ResourceUtils.getColor2(ColorRes2.avatar_border)
+    private var borderColor: Int = ResourceUtils.getColor2(ColorRes.avatar_border)
 
     private var width: Int = 0
     private var height: Int = 0
@@ -321,7 +321,7 @@ class AvatarView :
         // color and only later loads use the default.
         drawable?.apply {
             this@AvatarView.setImageBitmap(this)
-            borderColor = ResourceUtils.getColor2(ColorRes2.avatar_border)
+            borderColor = ResourceUtils.getColor2(ColorRes.avatar_border)
         }
     }
 

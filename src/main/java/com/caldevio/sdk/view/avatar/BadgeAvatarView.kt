@@ -12,7 +12,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.transition.Transition
-import com.caldevio.sdk.ColorRes2
+import com.caldevio.sdk.ColorRes
 import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
@@ -36,7 +36,7 @@ class BadgeAvatarView @JvmOverloads constructor(
     private var lastIconWidth = 0
     private val iconTopRatio = 0.60f
     private val iconStartRatio = 0.65f
-    private var verifiedSrc = ColorRes2.defaultAvatarBorder
+    private var verifiedSrc = ColorRes.defaultAvatarBorder
     val mUserAvatar: AvatarView by lazy { findViewById<AvatarView>(IdRes.userAvatar) }
     private val mAvatarBadgeImg: ImageView by lazy { findViewById<ImageView>(IdRes.avatarBadgeImg) }
     private val mVerifiedImg: ImageView by lazy { findViewById<ImageView>(IdRes.verifiedImg) }
@@ -51,7 +51,7 @@ class BadgeAvatarView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, StyleableAttrs.BadgeAvatarView)
             .also { ta ->
                 verifiedSrc = ta.getResourceId(StyleableAttrs.BadgeAvatarView_borderColor,
-                    ColorRes2.defaultAvatarBorder)
+                    ColorRes.defaultAvatarBorder)
                 strokeSizePx = ta.getDimension(StyleableAttrs.BadgeAvatarView_borderWidth, 0f)
                 // Defaults to 90dp. The avatar is sized as a square right away.
                 avatarSizePx = ta.getDimensionPixelSize(

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import com.caldevio.sdk.ColorRes2;
+import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.log.EventRecorder;
 import com.caldevio.sdk.log.Logger;
 import com.qm.core.activity2.ActivityTracker;
@@ -30,8 +30,8 @@ public class HashtagParser {
     /**
      * Resolved once when the class loads, not on each call.
      */
-    public static final int atColor = ResourceUtils.getColor2(ColorRes2.hashtag_at_color);
-    public static final int tagColor = ResourceUtils.getColor2(ColorRes2.hashtag_tag_color);
+    public static final int atColor = ResourceUtils.getColor2(ColorRes.hashtag_at_color);
+    public static final int tagColor = ResourceUtils.getColor2(ColorRes.hashtag_tag_color);
     /**
      * Matches either an "a id=" element or an "ht" element, lazily up to the first "/>". Group 1
      * holds everything between "id=" and "/>", and group 2 the rest of an "ht" element.
