@@ -4,7 +4,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.gif.GifOptions
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.RawRes2
 import com.caldevio.sdk.room.manage.RoomManager2
 
@@ -23,7 +23,7 @@ internal class LoopRunnable(private val playView: PlayView) : Runnable {
                     .load(RawRes2.player_status_icon)
                     .into(this)
             } else {
-                setImageResource(DrawableRes2.player_status_idle)
+                setImageResource(DrawableRes.player_status_idle)
             }
         }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.room.manage.RoomManager2
 import com.caldevio.sdk.util.PermissionRequest
@@ -47,7 +47,7 @@ class PlayView : LinearLayoutCompat {
         ImageView(context).also { imageView ->
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
             imageView.adjustViewBounds = true
-            imageView.setImageResource(DrawableRes2.playerEntryIcon)
+            imageView.setImageResource(DrawableRes.playerEntryIcon)
             addView(imageView)
             iconView = imageView
         }

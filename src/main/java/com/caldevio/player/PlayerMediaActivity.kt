@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.gif.GifOptions
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -132,11 +132,11 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
                 MusicPlayer.run{
                     // Pausing is always allowed; only resuming is gated by hasMeInSeat().
                     if (isPlaying()) {
-                        pause(); btnStart.setImageResource(DrawableRes2.ic_play)
+                        pause(); btnStart.setImageResource(DrawableRes.ic_play)
                     }else{
                         if (!RoomManager2.dataManager.hasMeInSeat()){ ToastUtils.showShortRes(ResourceIds.cannot_play_music); return }
                         resume()
-                        btnStart.setImageResource(DrawableRes2.ic_pause)
+                        btnStart.setImageResource(DrawableRes.ic_pause)
                     }
                 }
             }
@@ -161,23 +161,23 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
         val playlistSize=MediaResource.getPlaylistSize()
         MusicPlayer.run {
             if (isPlaying()){
-                btnStart.setImageResource(DrawableRes2.ic_pause)
+                btnStart.setImageResource(DrawableRes.ic_pause)
             }else{
-                btnStart.setImageResource(DrawableRes2.ic_play)
+                btnStart.setImageResource(DrawableRes.ic_play)
             }
             // 0 is single, 1 is list, 2 is single cycle. Any other value leaves the mode icon and
             // label unchanged.
             when(playMode){
                 0 -> {
-                    btnMode.setImageResource(DrawableRes2.ic_mode_single)
+                    btnMode.setImageResource(DrawableRes.ic_mode_single)
                     tvMode.text=getString(ResourceIds.mode_single, playlistSize)
                 }
                 1 -> {
-                    btnMode.setImageResource(DrawableRes2.ic_mode_list)
+                    btnMode.setImageResource(DrawableRes.ic_mode_list)
                     tvMode.text=getString(ResourceIds.mode_list, playlistSize)
                 }
                 2 -> {
-                    btnMode.setImageResource(DrawableRes2.ic_mode_single_cycle)
+                    btnMode.setImageResource(DrawableRes.ic_mode_single_cycle)
                     tvMode.text=getString(ResourceIds.mode_single_cycle, playlistSize)
                 }
             }
@@ -209,7 +209,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
             val imagePlaying: ImageView = viewHolder.itemView.findViewById(IdRes.iv_status)
             // Artwork is read from the file on every bind. Without any, the default cover is
             // shown.
-            MediaResource.getEmbeddedArtwork( audio.data)?.let(audioImage::setImageBitmap) ?: audioImage.setImageResource(DrawableRes2.ic_default_cover)
+            MediaResource.getEmbeddedArtwork( audio.data)?.let(audioImage::setImageBitmap) ?: audioImage.setImageResource(DrawableRes.ic_default_cover)
             val tvName: TextView = viewHolder.itemView.findViewById(IdRes.tv_name)
             tvName.text = audio.name
             viewHolder.itemView.findViewById<View>(IdRes.btn_delete).setOnClickListener{ view ->
@@ -222,7 +222,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
             viewHolder.itemView.setOnClickListener{
                 if (RoomManager2.dataManager.hasMeInSeat()){
                     MusicPlayer.play(audio)
-                    btnStart.setImageResource(DrawableRes2.ic_pause)
+                    btnStart.setImageResource(DrawableRes.ic_pause)
                 }else{
                     ToastUtils.showShortRes(ResourceIds.cannot_play_music)
                 }

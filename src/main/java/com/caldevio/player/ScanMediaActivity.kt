@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -99,13 +99,13 @@ class ScanMediaActivity: AppCompatActivity(), View.OnClickListener {
             tvPath.text=audio.data
             val btnAdd:Button=viewHolder.itemView.findViewById(IdRes.btn_add)
             if (MediaResource.isInPlaylist(audio)){
-                btnAdd.setBackgroundResource(DrawableRes2.bg_btn_added)
+                btnAdd.setBackgroundResource(DrawableRes.bg_btn_added)
                 btnAdd.setText(ResourceIds.added)
                 btnAdd.setTextColor(0xff4b4949.toInt())
                 // An added row ignores taps.
                 btnAdd.setOnClickListener(null)
             }else{
-                btnAdd.setBackgroundResource(DrawableRes2.bg_btn_add)
+                btnAdd.setBackgroundResource(DrawableRes.bg_btn_add)
                 btnAdd.setText(ResourceIds.add)
                 btnAdd.setTextColor(0xffbd5b29.toInt())
                 btnAdd.setOnClickListener{

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.model.AnchorLevelModel
 import com.caldevio.sdk.model.UserModel
 import com.caldevio.sdk.smgateway.bean.UserInfo
@@ -278,39 +278,39 @@ open class RoomBean : BaseRoomBean, Parcelable, Cloneable {
         var renId = 0
         renId = when (level) {
             1 -> {
-                DrawableRes2.roomLevel1
+                DrawableRes.roomLevel1
             }
 
             2 -> {
-                DrawableRes2.roomLevel2
+                DrawableRes.roomLevel2
             }
 
             3 -> {
-                DrawableRes2.roomLevel3
+                DrawableRes.roomLevel3
             }
 
             4 -> {
-                DrawableRes2.roomLevel4
+                DrawableRes.roomLevel4
             }
 
             5 -> {
-                DrawableRes2.roomLevel5
+                DrawableRes.roomLevel5
             }
 
             6 -> {
-                DrawableRes2.roomLevel6
+                DrawableRes.roomLevel6
             }
 
             7 -> {
-                DrawableRes2.roomLevel7
+                DrawableRes.roomLevel7
             }
 
             8 -> {
-                DrawableRes2.roomLevel8
+                DrawableRes.roomLevel8
             }
 
             9 -> {
-                DrawableRes2.roomLevel9
+                DrawableRes.roomLevel9
             }
 
             else -> {

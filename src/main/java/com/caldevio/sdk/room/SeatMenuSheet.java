@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
@@ -160,14 +160,14 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
                 userIdText.setText(userIdString);
 
                 ImageView imageView = view.findViewById(IdRes.iv_avatar);
-                Glide.with(view).load(userInfo.profile_image).placeholder(DrawableRes2.ic_default_avatar).circleCrop().into(imageView);
+                Glide.with(view).load(userInfo.profile_image).placeholder(DrawableRes.ic_default_avatar).circleCrop().into(imageView);
             }
             ImageButton imageButton = view.findViewById(IdRes.ib_member_subscribe_btn);
             imageButton.setOnClickListener(this);
             // A non-zero seatStatus shows the subscribed icon. The click still sends
             // SEAT_ACTION_STREAM either way.
             if (seatInfo != null && seatInfo.getSeatItem() != null && seatInfo.getSeatItem().seatStatus != 0){
-                imageButton.setImageResource(DrawableRes2.ic_member_subscribed);
+                imageButton.setImageResource(DrawableRes.ic_member_subscribed);
             }
             moreButton = view.findViewById(IdRes.ib_seat_menu_more);
             view.findViewById(IdRes.ib_seat_menu_top_up).setOnClickListener(this);
@@ -560,7 +560,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
         if (holder.sheet.seatState == SEAT_STATUS_USER_SELF) return;
         ((View)((UserSeatViewHolder)holder).moreButton.getParent()).setVisibility(View.VISIBLE);
         ((UserSeatViewHolder)holder).moreButton.setEnabled(!preAdded);
-        ((UserSeatViewHolder)holder).moreButton.setImageResource(preAdded ? DrawableRes2.ic_friend_requested : DrawableRes2.ic_add_friend);
+        ((UserSeatViewHolder)holder).moreButton.setImageResource(preAdded ? DrawableRes.ic_friend_requested : DrawableRes.ic_add_friend);
     }
 
     private class MemberActionDialog extends AppCompatDialog implements View.OnClickListener {

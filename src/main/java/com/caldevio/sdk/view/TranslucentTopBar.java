@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.caldevio.sdk.DimenRes2;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.StyleableAttrs;
 
 public class TranslucentTopBar extends RelativeLayout {
@@ -26,7 +26,7 @@ public class TranslucentTopBar extends RelativeLayout {
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.TopBarLayout);
         backgroundRes = a.getResourceId(
-                StyleableAttrs.TopBarLayout_topBarSrc, DrawableRes2.topBarBackground);
+                StyleableAttrs.TopBarLayout_topBarSrc, DrawableRes.topBarBackground);
         // Fixed bar height. Any positive value overrides whatever height the parent asks for.
         maxHeight = getResources().getDimensionPixelSize(DimenRes2.topBarHeight);
         final int paddingTop = getResources().getDimensionPixelSize(DimenRes2.topBarPaddingTop);

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.qm.core.activity2.StateManager
 import com.caldevio.sdk.util.ResourceUtils
 
@@ -22,8 +22,8 @@ class UserLevelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     private val silverColor = "#C8CDE9"
     private val goldColor = "#EFC15E"
     private var textColor = Color.parseColor(defaultColor)
-    private var backgroundRes = DrawableRes2.bg_user_level_1_30
-    private var iconRes = DrawableRes2.ic_user_level_1_30
+    private var backgroundRes = DrawableRes.bg_user_level_1_30
+    private var iconRes = DrawableRes.ic_user_level_1_30
     /**
      * 动态设置等级
      * [level]赋值后（大于0时）自动刷新标签元素
@@ -71,43 +71,43 @@ class UserLevelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         // (silver) and above 90 (gold) change the text color.
         when {
             level in 1..30 -> {
-                backgroundRes = DrawableRes2.bg_user_level_1_30
-                iconRes = DrawableRes2.ic_user_level_1_30
+                backgroundRes = DrawableRes.bg_user_level_1_30
+                iconRes = DrawableRes.ic_user_level_1_30
                 textColor = Color.parseColor(defaultColor)
             }
             level in 31..40 -> {
-                backgroundRes = DrawableRes2.bg_user_level_31_40
-                iconRes = DrawableRes2.ic_user_level_31_40
+                backgroundRes = DrawableRes.bg_user_level_31_40
+                iconRes = DrawableRes.ic_user_level_31_40
                 textColor = Color.parseColor(defaultColor)
             }
             level in 41..50 -> {
-                backgroundRes = DrawableRes2.bg_user_level_41_50
-                iconRes = DrawableRes2.ic_user_level_41_50
+                backgroundRes = DrawableRes.bg_user_level_41_50
+                iconRes = DrawableRes.ic_user_level_41_50
                 textColor = Color.parseColor(defaultColor)
             }
             level in 51..60 -> {
-                backgroundRes = DrawableRes2.bg_user_level_51_60
-                iconRes = DrawableRes2.ic_user_level_51_60
+                backgroundRes = DrawableRes.bg_user_level_51_60
+                iconRes = DrawableRes.ic_user_level_51_60
                 textColor = Color.parseColor(defaultColor)
             }
             level in 61..70 -> {
-                backgroundRes = DrawableRes2.bg_user_level_61_70
-                iconRes = DrawableRes2.ic_user_level_61_70
+                backgroundRes = DrawableRes.bg_user_level_61_70
+                iconRes = DrawableRes.ic_user_level_61_70
                 textColor = Color.parseColor(defaultColor)
             }
             level in 71..80 -> {
-                backgroundRes = DrawableRes2.bg_user_level_71_80
-                iconRes = DrawableRes2.ic_user_level_71_80
+                backgroundRes = DrawableRes.bg_user_level_71_80
+                iconRes = DrawableRes.ic_user_level_71_80
                 textColor = Color.parseColor(defaultColor)
             }
             level in 81..90 -> {
-                backgroundRes = DrawableRes2.bg_user_level_81_90
-                iconRes = DrawableRes2.ic_user_level_81_90
+                backgroundRes = DrawableRes.bg_user_level_81_90
+                iconRes = DrawableRes.ic_user_level_81_90
                 textColor = Color.parseColor(silverColor)
             }
             level > 90 -> {
-                backgroundRes = DrawableRes2.bg_user_level_above_90
-                iconRes = DrawableRes2.ic_user_level_above_90
+                backgroundRes = DrawableRes.bg_user_level_above_90
+                iconRes = DrawableRes.ic_user_level_above_90
                 textColor = Color.parseColor(goldColor)
             }
         }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.jalbetec.util.DeviceInfo2;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.util.ext.ContextExt;
@@ -95,9 +95,9 @@ public class WarningView extends NestedScrollView {
 
     public void setWaringIcon(boolean isWifi) {
         if (isWifi) {
-            icon.setImageResource(DrawableRes2.warningIcon);
+            icon.setImageResource(DrawableRes.warningIcon);
         } else {
-            icon.setImageResource(DrawableRes2.warningIcon);
+            icon.setImageResource(DrawableRes.warningIcon);
         }
     }
 

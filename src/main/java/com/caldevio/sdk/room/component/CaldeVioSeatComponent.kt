@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.bean.UserInfoExtraBean
@@ -74,7 +74,7 @@ class CaldeVioSeatComponent(
         // first.
         if (seat != null && seat.seatStatus == 1) {
             holder.muteIv.visibility = View.VISIBLE
-            holder.muteIv.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes2.seatStatusIcon))
+            holder.muteIv.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes.seatStatusIcon))
         }
     }
 
@@ -92,9 +92,9 @@ class CaldeVioSeatComponent(
         try {
             holder.backgroundFl.setBackgroundResource(
                 if (TextUtils.isEmpty(getPendantUrl(userInfo.extraBean)))
-                    DrawableRes2.seatBackground
+                    DrawableRes.seatBackground
                 else
-                    DrawableRes2.seatBackgroundPendant
+                    DrawableRes.seatBackgroundPendant
             )
             holder.headView.visibility = View.VISIBLE
             holder.headView.setBadge(
@@ -158,7 +158,7 @@ class CaldeVioSeatComponent(
             muteIv.visibility = View.GONE
             ripView.visibility = View.GONE
             emojiView.visibility = View.GONE
-            backgroundFl.setBackgroundResource(DrawableRes2.seatBackground)
+            backgroundFl.setBackgroundResource(DrawableRes.seatBackground)
         }
 
         updateSeatStatus(seat, holder)

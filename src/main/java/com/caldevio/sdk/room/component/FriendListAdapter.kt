@@ -11,7 +11,7 @@ import app.recycler.ItemRenderer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -39,15 +39,15 @@ class FriendListAdapter(
             Glide.with(holder.itemView.context)
                 .load(user.headerUrl ?: "")
                 .apply(options)
-                .placeholder(DrawableRes2.avatarPlaceholder)
+                .placeholder(DrawableRes.avatarPlaceholder)
                 .into(holder.civAvatar)
 
             // onlineStatus is nullable. Null is shown as offline, the same as false.
             holder.onlineIcon.setImageResource(
                 if (user.onlineStatus == true)
-                    DrawableRes2.onlineIcon
+                    DrawableRes.onlineIcon
                 else
-                    DrawableRes2.offlineIcon
+                    DrawableRes.offlineIcon
             )
             holder.onlineTv.text =
                 if (user.onlineStatus == true)

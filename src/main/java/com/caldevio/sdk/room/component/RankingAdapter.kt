@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
 import com.bumptech.glide.Glide
 import com.caldevio.sdk.ColorRes
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.presenter.RankingUserInfo
@@ -55,8 +55,8 @@ class RankingAdapter(val listener: (RankingUserInfo) -> Unit) :
             .with(viewHolder.ivAvatar)
             .load(user.userInfo?.profile_image ?: "")
             .transform(CircleCropBorderTransformer(Color.WHITE, 0f))
-            .placeholder(DrawableRes2.avatar_placeholder)
-            .error(DrawableRes2.avatar_placeholder)
+            .placeholder(DrawableRes.avatar_placeholder)
+            .error(DrawableRes.avatar_placeholder)
             .into(viewHolder.ivAvatar)
         // Ranks 1 to 10 get their own icon; any other value, including 0 or negative, gets the
         // shared fallback.
@@ -81,17 +81,17 @@ class RankingAdapter(val listener: (RankingUserInfo) -> Unit) :
     companion object RankingHelper {
         fun getRankIcon(rank: Int): Int {
             return when (rank) {
-                1 -> DrawableRes2.rank_1
-                2 -> DrawableRes2.rank_2
-                3 -> DrawableRes2.rank_3
-                4 -> DrawableRes2.rank_4
-                5 -> DrawableRes2.rank_5
-                6 -> DrawableRes2.rank_6
-                7 -> DrawableRes2.rank_7
-                8 -> DrawableRes2.rank_8
-                9 -> DrawableRes2.rank_9
-                10 -> DrawableRes2.rank_10
-                else -> DrawableRes2.rank_other
+                1 -> DrawableRes.rank_1
+                2 -> DrawableRes.rank_2
+                3 -> DrawableRes.rank_3
+                4 -> DrawableRes.rank_4
+                5 -> DrawableRes.rank_5
+                6 -> DrawableRes.rank_6
+                7 -> DrawableRes.rank_7
+                8 -> DrawableRes.rank_8
+                9 -> DrawableRes.rank_9
+                10 -> DrawableRes.rank_10
+                else -> DrawableRes.rank_other
             }
         }
     }

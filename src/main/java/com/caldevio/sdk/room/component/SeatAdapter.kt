@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -46,7 +46,7 @@ class SeatAdapter(
         // Every bind resets the head to the default drawable, so a recycled holder never keeps the
         // previous seat's image.
         viewHolder.headViewDelegate.setImageDrawable(
-            ResourceUtils.getDrawable2(DrawableRes2.seat_default_head)
+            ResourceUtils.getDrawable2(DrawableRes.seat_default_head)
         )
         viewHolder.backgroundFl.setOnClickListener {
             // The position is read again when the tap happens rather than captured at bind time,

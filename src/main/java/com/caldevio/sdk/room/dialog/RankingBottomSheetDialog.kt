@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.caldevio.sdk.ColorRes
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -150,8 +150,8 @@ class RankingBottomSheetDialog(
                     // A null tab counts as position 0 and gets the first background. Every other
                     // position gets the second.
                     when(tab?.position ?: 0) {
-                        0 -> tabLayout?.setBackgroundResource(DrawableRes2.bg_ranking_tab_first)
-                        else -> tabLayout?.setBackgroundResource(DrawableRes2.bg_ranking_tab_second)
+                        0 -> tabLayout?.setBackgroundResource(DrawableRes.bg_ranking_tab_first)
+                        else -> tabLayout?.setBackgroundResource(DrawableRes.bg_ranking_tab_second)
                     }
                 }
             })

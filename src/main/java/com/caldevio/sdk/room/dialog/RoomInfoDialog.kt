@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.jalbetec.util.DisplayUtils
 import com.caldevio.sdk.ColorRes
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -409,7 +409,7 @@ class RoomInfoDialog(
                 if (ContextExt.isNetworkAvailable(it)) {
                     Glide.with(this)
                         .load(presenter.roomExtra.room?.coverImage ?: "")
-                        .placeholder(DrawableRes2.room_image_placeholder).into(coverView!!)
+                        .placeholder(DrawableRes.room_image_placeholder).into(coverView!!)
                 }
             }
         }
@@ -524,7 +524,7 @@ class RoomInfoDialog(
                             if (coverView != null) {
                                 Glide.with(this@RoomInfoDialog)
                                     .load(cropPath)
-                                    .placeholder(DrawableRes2.room_image_placeholder)
+                                    .placeholder(DrawableRes.room_image_placeholder)
                                     .into(coverView!!)
                             }
                             presenter.uploadCover(cropPath)

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewAnimator
 import com.caldevio.sdk.ColorRes
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -171,7 +171,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     }
 
     private fun showDetails() {
-        imbDesc.setImageResource(DrawableRes2.ic_desc_shown)
+        imbDesc.setImageResource(DrawableRes.ic_desc_shown)
         // The child is set only when it differs, so the current one is not set again.
         if (lytContent.displayedChild != 1) {
             lytContent.displayedChild = 1
@@ -179,7 +179,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     }
 
     private fun showSummary() {
-        imbDesc.setImageResource(DrawableRes2.ic_desc_hidden)
+        imbDesc.setImageResource(DrawableRes.ic_desc_hidden)
         if (lytContent.displayedChild != 0) {
             lytContent.displayedChild = 0
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.room.adapter.TurntableSettingsSelectorAdapter
@@ -55,7 +55,7 @@ class TurntableSettingsSelectorElement @JvmOverloads constructor(
     if (transition != null) {
       transition.setDuration(150)
     }
-    val divider = DividerItemDecoration(1, ResourceUtils.getDrawable2(DrawableRes2.selector_list_divider))
+    val divider = DividerItemDecoration(1, ResourceUtils.getDrawable2(DrawableRes.selector_list_divider))
     // Dividers go between items only, with none after the last row.
     divider.setDrawLastDivider(false)
     rcyList.addItemDecoration(divider)

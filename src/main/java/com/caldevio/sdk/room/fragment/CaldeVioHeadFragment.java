@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.caldevio.sdk.ColorRes;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.CaldeVioSdk;
@@ -343,8 +343,8 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         Glide.with(coverImage)
                 .load(url)
                 .apply(optionsRound)
-                .placeholder(DrawableRes2.default_cover)
-                .error(DrawableRes2.default_cover)
+                .placeholder(DrawableRes.default_cover)
+                .error(DrawableRes.default_cover)
                 .into(coverImage);
         RoomExtraBean roomEntityBean = getRoomExtraBean();
         // The new URL is written back into the room extra bean so later reads see the current
@@ -549,7 +549,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         announcementButton.setOnClickListener(this);
         roomInfoButton.setOnClickListener(this);
         seatBadgeLayout.setVisibility(View.GONE);
-        emptySeatIcon.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes2.empty_seat_icon));
+        emptySeatIcon.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes.empty_seat_icon));
         updateOnlineCount();
         subscribeRoomInfoEvents();
     }
@@ -632,7 +632,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                     if (userBean.avatar != null) {
                         ownerAvatar.loadAvatarUrl(userBean.avatar);
                     } else {
-                        ownerAvatar.loadAvatarResource(DrawableRes2.default_angel_avatar);
+                        ownerAvatar.loadAvatarResource(DrawableRes.default_angel_avatar);
                     }
                     // Star light is added only when the first angel is someone other than the
                     // current user. A null current id is compared as "".
@@ -822,11 +822,11 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
                 } else {
                     seatNameText.setText(ResourceUtils.getString3(ResourceIds.empty_seat_name));
                     seatNameText.setTextColor(ResourceUtils.getColor2(ColorRes.empty_seat_name_color));
-                    emptySeatIcon.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes2.empty_seat_icon));
+                    emptySeatIcon.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes.empty_seat_icon));
                     seatAvatar.setVisibility(View.INVISIBLE);
                     emptySeatIcon.setVisibility(View.VISIBLE);
                     seatBadgeLayout.setVisibility(View.GONE);
-                    seatBackground.setBackground(ResourceUtils.getDrawable2(DrawableRes2.empty_seat_background));
+                    seatBackground.setBackground(ResourceUtils.getDrawable2(DrawableRes.empty_seat_background));
                 }
             }
         } catch (Exception e) {
@@ -877,7 +877,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         if (ktvDataManager2.getFirstAngel() != null) {
             ownerAvatar.loadAvatarUrl(ktvDataManager2.getFirstAngel().avatar);
         } else {
-            ownerAvatar.loadAvatarResource(DrawableRes2.default_cover);
+            ownerAvatar.loadAvatarResource(DrawableRes.default_cover);
         }
         levelView.bindRoom(roomBean);
         updateRoomTask(roomBean.task);

@@ -15,7 +15,7 @@ import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.dialog.BackHandledFragment;
 import com.caldevio.sdk.room.component.SearchRoomBinder;
 import com.caldevio.sdk.room.callback.RoomSearchPresenter;
@@ -49,7 +49,7 @@ public class SearchRoomFragment extends BackHandledFragment implements RoomSearc
     private void initViews(View view) {
         this.emptyContainer = view.findViewById(IdRes.search_content_container);
 
-        emptyContainer.setEmptyContent(DrawableRes2.ic_search_empty, getContext().getString(ResourceIds.search_empty_hint), getContext().getResources().getColor(ColorRes.search_empty_text));
+        emptyContainer.setEmptyContent(DrawableRes.ic_search_empty, getContext().getString(ResourceIds.search_empty_hint), getContext().getResources().getColor(ColorRes.search_empty_text));
         emptyContainer.setOnRetryListener(this::retrySearch);
         resultRecyclerView = view.findViewById(IdRes.rv_search_result);
         resultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemRenderer
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
@@ -49,7 +49,7 @@ class SeatAdapter(
         holder.numberView.text = ResourceUtils.getFormattedString(ResourceIds.seat_number_format, position + 1)
 
         // Every seat shows the default avatar, whatever the model holds.
-        val defaultAvatar: Int = DrawableRes2.default_avatar
+        val defaultAvatar: Int = DrawableRes.default_avatar
         holder.headViewDelegate.setImageDrawable(
             ResourceUtils.getDrawable2(
                 defaultAvatar

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldevio.sdk.ColorRes;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.bean.MessageBaseBean;
@@ -43,12 +43,12 @@ public class AnnouncementBinder extends MultiTypeBinder<MessageAnnouncementBean,
         if (mode != 1) {
             if (MessageBaseBean.isNightMode) {
 
-                holder.messageText.setBackgroundResource(DrawableRes2.bgMessageNight);
+                holder.messageText.setBackgroundResource(DrawableRes.bgMessageNight);
             } else {
-                holder.messageText.setBackgroundResource(DrawableRes2.bgMessageDay);
+                holder.messageText.setBackgroundResource(DrawableRes.bgMessageDay);
             }
         } else {
-            holder.messageText.setBackgroundResource(DrawableRes2.bgMessageDay);
+            holder.messageText.setBackgroundResource(DrawableRes.bgMessageDay);
         }
     }
 
@@ -62,13 +62,13 @@ public class AnnouncementBinder extends MultiTypeBinder<MessageAnnouncementBean,
             // style. Any other type leaves the icon, text and visibility as the recycled holder
             // had them.
             if (data.type == 0) {
-                holder.avatarView.setImageResource(DrawableRes2.icAnnouncementPrimary);
+                holder.avatarView.setImageResource(DrawableRes.icAnnouncementPrimary);
                 holder.messageText.setText(data.message);
                 holder.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 holder.messageText.setTextColor(ResourceUtils.getColor2(ColorRes.announcementPrimary));
                 holder.container.setVisibility(View.VISIBLE);
             } else if (data.type == 1) {
-                holder.avatarView.setImageResource(DrawableRes2.icAnnouncementSecondary);
+                holder.avatarView.setImageResource(DrawableRes.icAnnouncementSecondary);
                 holder.messageText.setText(data.message);
                 holder.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 holder.messageText.setTextColor(ResourceUtils.getColor2(ColorRes.announcementSecondary));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldevio.sdk.ColorRes;
 import com.caldevio.sdk.DimenRes2;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
@@ -52,7 +52,7 @@ public class CaldeVioSeatMessageBinder extends MultiTypeBinder<MessageCaldeVioSe
         }
         if (isSelected) {
             textView.setTextColor(ResourceUtils.getColor2(ColorRes.highlight_text));
-            textView.setBackground(ResourceUtils.getDrawable2(DrawableRes2.bg_selected_text));
+            textView.setBackground(ResourceUtils.getDrawable2(DrawableRes.bg_selected_text));
             textView.setPadding((int)ResourceUtils.getDimension2(DimenRes2.selected_padding_left),
                     (int)ResourceUtils.getDimension2(DimenRes2.selected_padding_vertical),
                     (int)ResourceUtils.getDimension2(DimenRes2.selected_padding_right),

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldevio.sdk.ColorRes;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.bean.MessageBaseBean;
@@ -64,7 +64,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
                 }
                 holder.nicknameView.setTextColor(ResourceUtils.getColor2(textColorNickName));
                 holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes.textNight));
-                holder.contentView.setBackgroundResource(DrawableRes2.bgMessageNight);
+                holder.contentView.setBackgroundResource(DrawableRes.bgMessageNight);
 
 
             } else {
@@ -76,7 +76,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
                 }
                 holder.nicknameView.setTextColor(ResourceUtils.getColor2(textColorNickName));
                 holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes.textDay));
-                holder.contentView.setBackgroundResource(DrawableRes2.bgMessageDay);
+                holder.contentView.setBackgroundResource(DrawableRes.bgMessageDay);
 
             }
             holder.extraText.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
             }
             holder.nicknameView.setTextColor(ResourceUtils.getColor2(textColorNickName));
             holder.contentView.setTextColor(ResourceUtils.getColor2(ColorRes.textNight));
-            holder.contentView.setBackgroundResource(DrawableRes2.bgMessageDay);
+            holder.contentView.setBackgroundResource(DrawableRes.bgMessageDay);
             holder.extraText.setVisibility(View.GONE);
         }
     }
@@ -169,7 +169,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
         holder.contentView.setText(AtMentionSpan.parseAtMentions(data.message, fragment));
         // The message is parsed once per view, so each TextView gets its own spannable.
         holder.contentAltView.setText(AtMentionSpan.parseAtMentions(data.message, fragment));
-        holder.contentAltView.setBackgroundResource(DrawableRes2.bgMessageCompact);
+        holder.contentAltView.setBackgroundResource(DrawableRes.bgMessageCompact);
         // The compact view starts hidden; updateBubble shows it only when the user has a
         // turntable.
         holder.contentAltView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldevio.sdk.ColorRes;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.ResourceIds;
@@ -113,7 +113,7 @@ public class GiftMessageBinder extends MultiTypeBinder<MessageGiftBean, GiftMess
             case 2:
                 content = ResourceUtils.getString3(ResourceIds.box_gold_message).replace("{send_user}", TextUtils.htmlEncode(String.valueOf(bean.fromUser.nickName)))
                         .replace("{box_icon}", String.valueOf(bean.giftBoxIcon))
-                        .replace("{gold_icon}", "res/" + DrawableRes2.ic_gold)
+                        .replace("{gold_icon}", "res/" + DrawableRes.ic_gold)
                         .replace("{gold_count}", String.valueOf(bean.boxRebate))
                         .replace("{receive_user}", TextUtils.htmlEncode(String.valueOf(bean.toUser.nickName)));
                 break;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jalbetec.util.DisplayUtils;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.IdRes;
 import com.caldevio.sdk.LayoutRes;
 import com.caldevio.sdk.bean.MessageLeaveBean;
@@ -46,8 +46,8 @@ public class LeaveMessageBinder extends MultiTypeBinder<MessageLeaveBean, LeaveM
                 .load(userInfo.profile_image)
                 .centerCrop()
                 .transform(new RoundedCorners(DisplayUtils.dpToPx(100.0F)))
-                .error(DrawableRes2.default_avatar)
-                .placeholder(DrawableRes2.default_avatar)
+                .error(DrawableRes.default_avatar)
+                .placeholder(DrawableRes.default_avatar)
                 .dontAnimate()
                 .into(holder.avatarView);
         holder.container.setVisibility(View.VISIBLE);

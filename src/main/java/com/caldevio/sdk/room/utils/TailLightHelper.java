@@ -2,7 +2,7 @@ package com.caldevio.sdk.room.utils;
 
 import android.text.TextUtils;
 
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.bean.KTVMemberRole;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
@@ -57,19 +57,19 @@ public class TailLightHelper {
                                                       boolean isTestMode) {
         List<TextItem> roles = new ArrayList<>();
         if (isFounder) {
-            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleFounder), DrawableRes2.roleFounderBg));
+            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleFounder), DrawableRes.roleFounderBg));
         }
         if (isCoFounder) {
-            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleCoFounder), DrawableRes2.roleCoFounderBg));
+            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleCoFounder), DrawableRes.roleCoFounderBg));
         }
         if (isAdmin) {
-            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleAdmin), DrawableRes2.roleAdminBg));
+            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleAdmin), DrawableRes.roleAdminBg));
         }
         if (isSinger) {
-            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleContractSinger), DrawableRes2.roleContractSingerBg));
+            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleContractSinger), DrawableRes.roleContractSingerBg));
         }
         if (isOfficial) {
-            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleOfficial), DrawableRes2.roleOfficialBg));
+            roles.add(new TextItem(ResourceUtils.getString3(ResourceIds.roleOfficial), DrawableRes.roleOfficialBg));
         }
         return roles;
     }

@@ -14,7 +14,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.caldevio.sdk.ColorRes
-import com.caldevio.sdk.DrawableRes2
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.StyleableAttrs
@@ -331,8 +330,8 @@ class AvatarView :
         if (ContextExt.isAlive(context)) {
             Glide.with(context)
                 .load(resId)
-                .placeholder(DrawableRes2.avatar_resource_placeholder)
-                .error(DrawableRes2.avatar_resource_placeholder)
+                .placeholder(com.caldevio.sdk.DrawableRes.avatar_resource_placeholder)
+                .error(com.caldevio.sdk.DrawableRes.avatar_resource_placeholder)
                 .transform(CircleCropBorderTransformer(borderColor, borderWidth))
                 .override(width, height)
                 .into(avatarView)
@@ -407,7 +406,7 @@ class AvatarView :
     }
 
     fun loadUrl(url: String?, animate: Boolean) {
-        loadUrlWithOptions(url, DrawableRes2.avatar_default_placeholder, animate)
+        loadUrlWithOptions(url, com.caldevio.sdk.DrawableRes.avatar_default_placeholder, animate)
     }
 
     companion object SizeLookup {

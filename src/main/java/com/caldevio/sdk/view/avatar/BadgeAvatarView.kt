@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.transition.Transition
 import com.caldevio.sdk.ColorRes
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.StyleableAttrs
@@ -108,8 +108,8 @@ class BadgeAvatarView @JvmOverloads constructor(
         }
         Glide.with(App.INSTANCE)
             .load(url)
-            .placeholder(DrawableRes2.badgePlaceholder)
-            .error(DrawableRes2.badgePlaceholder)
+            .placeholder(DrawableRes.badgePlaceholder)
+            .error(DrawableRes.badgePlaceholder)
             .transition(
                 com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
                     DrawableCrossFadeFactory.Builder().apply { setCrossFadeEnabled(true) }.build()
@@ -122,8 +122,8 @@ class BadgeAvatarView @JvmOverloads constructor(
         badgeTarget = Glide.with(App.INSTANCE)
             .asBitmap()
             .load(url)
-            .placeholder(DrawableRes2.badgePlaceholder)
-            .error(DrawableRes2.badgePlaceholder)
+            .placeholder(DrawableRes.badgePlaceholder)
+            .error(DrawableRes.badgePlaceholder)
             .dontAnimate()
             .into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 // This callback hides the badge and restores full avatar size.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ThemeIds
@@ -59,7 +59,7 @@ class ListBottomDialogBuilder(
             textView.text = item.text
             textView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             textView.setPadding(ResourceUtils.dipToPx(24f), ResourceUtils.dipToPx(15f), 0, ResourceUtils.dipToPx(15f))
-            textView.background = ResourceUtils.getDrawable2(DrawableRes2.listItemBackground)
+            textView.background = ResourceUtils.getDrawable2(DrawableRes.listItemBackground)
             textView.setTextColor(Color.parseColor("#FF727272"))
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                ViewGroup.LayoutParams.MATCH_PARENT)

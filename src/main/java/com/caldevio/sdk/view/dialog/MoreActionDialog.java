@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.caldevio.sdk.DrawableRes2;
+import com.caldevio.sdk.DrawableRes;
 import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.util.ResourceUtils;
 
@@ -52,14 +52,14 @@ public class MoreActionDialog {
         // type 1 puts the secondary action first and type 2 the primary action. Any other value
         // adds neither. The third and fifth actions are always listed.
         if (type == 1) {
-            dataList.add(new ListBottomDialogBuilder.Item(DrawableRes2.ic_more_action_secondary, ResourceUtils.getString3(ResourceIds.more_action_secondary)));
+            dataList.add(new ListBottomDialogBuilder.Item(DrawableRes.ic_more_action_secondary, ResourceUtils.getString3(ResourceIds.more_action_secondary)));
         } else if (type == 2) {
-            dataList.add(new ListBottomDialogBuilder.Item(DrawableRes2.ic_more_action_primary, ResourceUtils.getString3(ResourceIds.more_action_primary)));
+            dataList.add(new ListBottomDialogBuilder.Item(DrawableRes.ic_more_action_primary, ResourceUtils.getString3(ResourceIds.more_action_primary)));
         }
-        dataList.add(new ListBottomDialogBuilder.Item(DrawableRes2.ic_more_action_third, ResourceUtils.getString3(ResourceIds.more_action_third)));
-        dataList.add(new ListBottomDialogBuilder.Item(DrawableRes2.ic_more_action_fifth, ResourceUtils.getString3(ResourceIds.more_action_fifth)));
+        dataList.add(new ListBottomDialogBuilder.Item(DrawableRes.ic_more_action_third, ResourceUtils.getString3(ResourceIds.more_action_third)));
+        dataList.add(new ListBottomDialogBuilder.Item(DrawableRes.ic_more_action_fifth, ResourceUtils.getString3(ResourceIds.more_action_fifth)));
         if (showReport) {
-            dataList.add(new ListBottomDialogBuilder.Item(DrawableRes2.ic_more_action_fourth, ResourceUtils.getString3(ResourceIds.more_action_fourth)));
+            dataList.add(new ListBottomDialogBuilder.Item(DrawableRes.ic_more_action_fourth, ResourceUtils.getString3(ResourceIds.more_action_fourth)));
         }
         builder.setItems(dataList, new ListBottomDialogBuilder.OnItemClickListener() {
             @Override

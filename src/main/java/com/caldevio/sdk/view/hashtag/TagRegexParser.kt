@@ -10,7 +10,7 @@ import android.text.style.ImageSpan
 import android.view.View
 import androidx.collection.ArrayMap
 import com.jalbetec.util.DisplayUtils
-import com.caldevio.sdk.DrawableRes2
+import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.view.hashtag.model.HashtagData
 import com.caldevio.sdk.view.hashtag.model.LinkData
@@ -149,7 +149,7 @@ private val hashtagTagRegex = Regex("""<ht[^>]*?((>[\s\S]*?</ht>)|(/>))""")
  */
 private fun createPrefixIcon(): SpannableString {
     val spannableString = SpannableString("L ")
-    val drawable: Drawable = ResourceUtils.getDrawable2(DrawableRes2.linkIcon)
+    val drawable: Drawable = ResourceUtils.getDrawable2(DrawableRes.linkIcon)
     val sizePx: Int = DisplayUtils.dpToPx(12f)
     drawable.setBounds(0, 0, sizePx, sizePx)
     spannableString.setSpan(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
