@@ -7,7 +7,7 @@ import app.gateway.protocol.Handshake;
 import app.gateway.protocol.Packet;
 import app.gateway.socket.ReconnectManager;
 import app.gateway.socket.SocketManager;
-import app.gateway.socket.SocketManager2;
+import app.gateway.socket.SocketConnection;
 import app.gateway.socket2.SocketClient;
 
 /**
@@ -23,7 +23,7 @@ public class GatewaySocket implements SocketClient.Listener {
         void onDisconnect(int status, Throwable error);
     }
 
-    private final SocketManager2 connection;
+    private final SocketConnection connection;
     private final SocketManager manager;
     private final PacketDecoder decoder = new PacketDecoder();
     private final ReconnectManager reconnect;
@@ -33,7 +33,7 @@ public class GatewaySocket implements SocketClient.Listener {
     private boolean started;
 
     public GatewaySocket(GatewayConfig config) {
-        connection = new SocketManager2(config, this);
+        connection = new SocketConnection(config, this);
         manager = new SocketManager(connection);
         reconnect = new ReconnectManager(connection);
     }

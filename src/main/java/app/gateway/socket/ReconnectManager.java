@@ -20,7 +20,7 @@ import java.util.Random;
  */
 public class ReconnectManager {
     private boolean running = false;
-    private SocketManager2 socketManager;
+    private SocketConnection socketManager;
     private Handler handler;
     private int retryCount = 0;
     private int baseDelay = 6;
@@ -53,7 +53,7 @@ public class ReconnectManager {
         }
     };
 
-    public ReconnectManager(SocketManager2 socketManager) {
+    public ReconnectManager(SocketConnection socketManager) {
         this.socketManager = socketManager;
     }
 

@@ -28,7 +28,7 @@ public class SocketManager {
      * caller's thread. start2 must run before any send or receive.
      */
     private HandlerThread handlerThread;
-    private SocketManager2 connection;
+    private SocketConnection connection;
 
     private Handler callbackHandler;
     private Handler timeoutHandler;
@@ -49,7 +49,7 @@ public class SocketManager {
      */
     private boolean checkingTimeouts = false;
 
-    public SocketManager(SocketManager2 connection) {
+    public SocketManager(SocketConnection connection) {
         this.connection = connection;
     }
 

@@ -15,14 +15,14 @@ import app.gateway.socket2.SocketClient;
  * Holds at most one SocketClient at a time. The connected and connecting flags change only through
  * connect, disconnect, markConnected and markDisconnected.
  */
-public class SocketManager2 {
+public class SocketConnection {
 
     private SocketClient socketThread;
     private GatewayConfig config;
     //协议编码
     private PacketEncoder encoder;
 
-    public SocketManager2(GatewayConfig config, @Nullable SocketClient.Listener listener) {
+    public SocketConnection(GatewayConfig config, @Nullable SocketClient.Listener listener) {
         this.config = config;
         this.listener = listener;
         encoder = new PacketEncoder(config.timeout);
