@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.RawRes2
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 
 /**
  * 音乐播放状态循环监听
@@ -27,7 +27,7 @@ internal class LoopRunnable(private val playView: PlayView) : Runnable {
             }
         }
 
-        if (RoomManager2.isJoined) {
+        if (RoomManager.isJoined) {
             playView.visibility = View.VISIBLE
         } else {
             playView.visibility = View.INVISIBLE

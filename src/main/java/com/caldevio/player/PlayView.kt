@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.ResourceIds
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.util.PermissionRequest
 import com.caldevio.sdk.util.toast.ToastUtils
 
@@ -92,7 +92,7 @@ class PlayView : LinearLayoutCompat {
 
     internal fun startPlayerActivity() {
         // The player opens only while the user holds a mic seat. Otherwise a toast is shown.
-        if (RoomManager2.dataManager.hasMeInSeat()) {
+        if (RoomManager.dataManager.hasMeInSeat()) {
             context.startActivity(Intent(context, PlayerMediaActivity::class.java))
         } else {
             ToastUtils.showShort("不在麦位")

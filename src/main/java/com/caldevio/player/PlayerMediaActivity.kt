@@ -25,7 +25,7 @@ import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.SeatItemOrBuilder
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.util.toast.ToastUtils
 
 /**
@@ -122,7 +122,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
             IdRes.btn_next ->{
                 // Here and in btn_start, return leaves onClick entirely, so nothing after the
                 // toast runs.
-                if (!RoomManager2.dataManager.hasMeInSeat()){
+                if (!RoomManager.dataManager.hasMeInSeat()){
                     ToastUtils.showShortRes(ResourceIds.cannot_play_music)
                     return
                 }
@@ -134,7 +134,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
                     if (isPlaying()) {
                         pause(); btnStart.setImageResource(DrawableRes.ic_play)
                     }else{
-                        if (!RoomManager2.dataManager.hasMeInSeat()){ ToastUtils.showShortRes(ResourceIds.cannot_play_music); return }
+                        if (!RoomManager.dataManager.hasMeInSeat()){ ToastUtils.showShortRes(ResourceIds.cannot_play_music); return }
                         resume()
                         btnStart.setImageResource(DrawableRes.ic_pause)
                     }
@@ -220,7 +220,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
                 updateControls()
             }
             viewHolder.itemView.setOnClickListener{
-                if (RoomManager2.dataManager.hasMeInSeat()){
+                if (RoomManager.dataManager.hasMeInSeat()){
                     MusicPlayer.play(audio)
                     btnStart.setImageResource(DrawableRes.ic_pause)
                 }else{

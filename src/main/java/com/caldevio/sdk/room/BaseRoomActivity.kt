@@ -10,7 +10,7 @@ import com.caldevio.sdk.base.mvp.BasePresenter
 import com.caldevio.sdk.base.mvp.MvpView
 import com.caldevio.sdk.room.manage.FragmentMessageDispatcher
 import com.caldevio.sdk.room.manage.KTVDataManager
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.ui.KeyboardUtils.FullScreenKeyboardHandler
 import com.caldevio.sdk.ui.KeyboardUtils
 
@@ -20,7 +20,7 @@ abstract class BaseRoomActivity<P : BasePresenter<V>, V : MvpView> : BaseMvpActi
     private var created: Boolean = false
     var eventHandler: FragmentMessageDispatcher? = null
         private set
-    val ktvDataManager: KTVDataManager = RoomManager2.dataManager
+    val ktvDataManager: KTVDataManager = RoomManager.dataManager
 
     /**
      * Every message goes to the dispatcher first. Subclasses add their own handling after calling

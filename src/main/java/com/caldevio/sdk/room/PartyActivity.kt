@@ -22,7 +22,7 @@ import com.caldevio.sdk.room.controller.ChatStreamHolder
 import com.caldevio.sdk.room.fragment.ContentFragment
 import com.caldevio.sdk.room.fragment.PartyQuitDialogFragment
 import com.caldevio.sdk.room.manage.FragmentMessageDispatcher
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.room.presenter.PartyPresenterImpl
 import com.caldevio.sdk.store.CommonStore
 import com.caldevio.sdk.util.App
@@ -58,7 +58,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
             EventBus.getInstance().observe(
                 CodeEvent::class.java
             ).subscribe(Consumer {
-                        RoomManager2.leaveRoom()
+                        RoomManager.leaveRoom()
                         finish()
                     }))
     }
@@ -157,9 +157,9 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
 
         super.onDestroy()
 
-        val listener = RoomManager2.roomListener
+        val listener = RoomManager.roomListener
         if (listener != null && listener as? FragmentMessageDispatcher == this.eventHandler) {
-            RoomManager2.leaveRoom()
+            RoomManager.leaveRoom()
         }
         if (CaldeVioSdk.config.isFileLogEnable) {
             FileLogger.close()
@@ -185,12 +185,12 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
             return
         }
         RoomStats.enterMode = if (presenter.fromRoute) 1 else 0
-        RoomManager2.elapsed = presenter.roomId
+        RoomManager.elapsed = presenter.roomId
         ChatStreamHolder.clearState()
-        val old = RoomManager2.currentRoom
+        val old = RoomManager.currentRoom
         // Re-entering the already joined room keeps the current roomMode and chatStreamType
         // instead of the incoming ones.
-        if (RoomManager2.isJoined && old != null && old.id == bean.id) {
+        if (RoomManager.isJoined && old != null && old.id == bean.id) {
             val roomMode = old.roomMode
             if (roomMode != bean.roomMode || old.chatStreamType != bean.chatStreamType) {
                 bean.roomMode = roomMode
@@ -201,11 +201,11 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
         if (!ChatStreamHolder.isChatEnabled() || oldRoom == null || oldRoom.id != presenter.roomId) {
             ChatStreamHolder.release()
         }
-        RoomManager2.enterRoom(bean)
+        RoomManager.enterRoom(bean)
 
         ktvDataManager.bindRoom(bean, null)
         // The listener is bound here, and onDestroy compares against it before leaving the room.
-        eventHandler?.let { RoomManager2.roomListener = it }
+        eventHandler?.let { RoomManager.roomListener = it }
 
         contentFragment.applyRoom(bean)
 
@@ -214,7 +214,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
         RoomStats.roomEnterTime = SystemClock.elapsedRealtime()
 
         // Reconnect runs last, after the room, listener and UI are all bound.
-        RoomManager2.reconnectRoom()
+        RoomManager.reconnectRoom()
     }
 
     override fun getName2(): String {

@@ -38,7 +38,7 @@ import com.caldevio.sdk.room.bean.SeatInfo;
 import com.caldevio.sdk.room.event.MemberRoleChangedEvent;
 import com.caldevio.sdk.room.event.OwnerRoleChangedEvent;
 import com.caldevio.sdk.room.manage.KTVDataManager;
-import com.caldevio.sdk.room.manage.RoomManager2;
+import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.room.utils.TailLightHelper;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
 import com.caldevio.sdk.smgateway.bean.multichat.SeatItem;
@@ -335,7 +335,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
     public static SeatMenuSheet createForUser(UserInfo info) {
         // The data manager is read before the null check on info, so it is needed even when info
         // is null.
-        KTVDataManager manager = RoomManager2.INSTANCE.getDataManager();
+        KTVDataManager manager = RoomManager.INSTANCE.getDataManager();
         int targetLevel = getTargetLevel(info);
         String selfId = CurrentUserHolder.INSTANCE.getUserId();
         if (selfId == null) selfId = "";
@@ -381,7 +381,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
     }
 
     private static int getOperatorLevel(){
-        KTVDataManager manager = RoomManager2.INSTANCE.getDataManager();
+        KTVDataManager manager = RoomManager.INSTANCE.getDataManager();
 
         // Admin is checked before founder, so a user flagged as both counts as 100. Anyone else
         // counts as 1.
@@ -439,10 +439,10 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Listeners are called synchronously, in the order RoomManager2 returns them.
+     * Listeners are called synchronously, in the order RoomManager returns them.
      */
     private static void notifySeatAction(int type, SeatInfo seatInfo) {
-        for (SeatActionListener listener : RoomManager2.INSTANCE.getListeners()) {
+        for (SeatActionListener listener : RoomManager.INSTANCE.getListeners()) {
             listener.onSeatAction(type, seatInfo);
         }
     }
@@ -577,7 +577,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
          * AdminRoleCallback.
          */
         private void setAdmin(boolean admin){
-            RoomBean bean = RoomManager2.INSTANCE.getCurrentRoom();
+            RoomBean bean = RoomManager.INSTANCE.getCurrentRoom();
             if (this.userInfo == null || bean == null) return;
                 String uuid = String.valueOf(userInfo.uid);
             AdminUpdateBean updateBean = new AdminUpdateBean();
@@ -698,7 +698,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
         }
 
         /**
-         * The action value goes to RoomManager2.requestSeatAction unchanged. An unknown action
+         * The action value goes to RoomManager.requestSeatAction unchanged. An unknown action
          * leaves the message empty.
          */
         private void confirmAction(final int action){
@@ -718,7 +718,7 @@ public class SeatMenuSheet extends BottomSheetDialogFragment {
                         public void onClick(DialogInterface dialog, int which) {
                             // Confirming closes the confirm dialog, the parent sheet and this
                             // dialog. Cancelling closes only the confirm dialog.
-                            RoomManager2.INSTANCE.requestSeatAction(String.valueOf(userInfo.uid), action);
+                            RoomManager.INSTANCE.requestSeatAction(String.valueOf(userInfo.uid), action);
                             dialog.cancel();
                             if (parentSheet != null){
                                 parentSheet.dismiss();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
 import com.caldevio.sdk.room.fragment.CaldeVioSeatFragment
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +35,7 @@ class PartyActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PartyActivity::class.java).putExtra("roomId", roomId.toString())
         val activity = Robolectric.buildActivity(PartyActivity::class.java, intent).setup().get()
 
-        RoomRig.waitFor { RoomManager2.isJoined.takeIf { it } }
+        RoomRig.waitFor { RoomManager.isJoined.takeIf { it } }
         assertTrue(GatewayServer.members(roomId).contains(me.uid))
         // the header shows the room's record once the join's message reaches the main thread
         assertEquals("Den", RoomRig.waitFor { activity.findViewById<TextView>(IdRes.room_name_text).text.toString().ifEmpty { null } })
@@ -63,7 +63,7 @@ class PartyActivityTest {
         RoomRig.waitFor { head.childFragmentManager.fragments.firstOrNull()?.view }.findViewById<android.view.View>(R.id.btn_close).performClick()
         RoomRig.waitFor { activity.isFinishing.takeIf { it } }
 
-        assertFalse(RoomManager2.isJoined)
+        assertFalse(RoomManager.isJoined)
         RoomRig.waitFor { (!GatewayServer.members(roomId).contains(me.uid)).takeIf { it } }
         assertEquals(10001, shadowOf(activity).resultCode)
     }

@@ -2,7 +2,7 @@ package com.caldevio.sdk.room
 
 import android.content.DialogInterface
 import com.caldevio.sdk.ResourceIds
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.util.ResourceUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class RoomDuplicateLoginTest {
         val dialog = RoomRig.waitFor {
             (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing && text in RoomRig.texts(it.window!!.decorView) }
         }
-        assertFalse(RoomManager2.isJoined)
+        assertFalse(RoomManager.isJoined)
         RoomRig.waitFor { (!GatewayServer.isOnline(me.uid)).takeIf { it } }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         RoomRig.waitFor { activity.takeIf { it.isFinishing } }

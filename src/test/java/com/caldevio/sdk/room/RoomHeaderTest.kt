@@ -7,7 +7,7 @@ import com.caldevio.sdk.room.dialog.RankingBottomSheetDialog
 import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
 import com.caldevio.sdk.room.fragment.RankingFragment
 import android.widget.TextView
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.google.gson.JsonObject
 import com.google.protobuf.CodedOutputStream
 import com.lorrenia.gift.config.GiftCache
@@ -98,6 +98,6 @@ class RoomHeaderTest {
         common(roomId, "guardian_become", """{"angels":[{"id":"6112","stage_name":"Fox","duration":"86400000"}],"star_light":20}""")
         RoomRig.waitFor { starlight.takeIf { it.text == "50" } }
         common(roomId, "room_level_upgrade", """{"level":3,"level_image_url":"https://static.media-cdn.example/level3.png"}""")
-        RoomRig.waitFor { RoomManager2.dataManager.roomBean?.takeIf { it.level == 3 } }
+        RoomRig.waitFor { RoomManager.dataManager.roomBean?.takeIf { it.level == 3 } }
     }
 }

@@ -7,7 +7,7 @@ import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
 import com.caldevio.sdk.room.dialog.RoomInfoDialog
 import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +28,7 @@ class RoomInfoTest {
         val (activity, roomId) = RoomRig.enter("Den")
         val head = RoomRig.child<CaldeVioHeadFragment>(activity)
         // the room's details come with their own request, beside the gateway's join
-        RoomRig.waitFor { RoomManager2.dataManager.roomExtra?.takeIf { it.room?.id == roomId } }
+        RoomRig.waitFor { RoomManager.dataManager.roomExtra?.takeIf { it.room?.id == roomId } }
 
         activity.findViewById<View>(IdRes.room_info_button).performClick()
         val dialog = RoomRig.waitFor { head.childFragmentManager.fragments.filterIsInstance<RoomInfoDialog>().firstOrNull()?.view }

@@ -62,7 +62,7 @@ object RoomRig {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PartyActivity::class.java).putExtra("roomId", roomId.toString())
         val controller = org.robolectric.Robolectric.buildActivity(PartyActivity::class.java, intent).setup()
         opened += controller
-        waitFor { com.caldevio.sdk.room.manage.RoomManager2.isJoined.takeIf { it } }
+        waitFor { com.caldevio.sdk.room.manage.RoomManager.isJoined.takeIf { it } }
         return controller.get()
     }
 

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.R
 import com.caldevio.sdk.bean.MessageSeatSongOpBean
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.smgateway.bean.QueueItem
 import com.caldevio.sdk.smgateway.bean.multichat.SeatSongUpdateOp
 import com.caldevio.sdk.util.ext.subscribeQuietly
@@ -30,13 +30,13 @@ class SeatSongTest {
         val me = RoomRig.signIn()
         val (activity, roomId) = RoomRig.enter("Karaoke")
         val list = activity.findViewById<RecyclerView>(R.id.messages)
-        val data = RoomManager2.dataManager
+        val data = RoomManager.dataManager
 
-        RoomManager2.queueSong(QueueItem().apply { song_id = 31; song_name = "Moon River"; duration = 180 }).subscribeQuietly()
+        RoomManager.queueSong(QueueItem().apply { song_id = 31; song_name = "Moon River"; duration = 180 }).subscribeQuietly()
         RoomRig.waitFor { RoomRig.texts(list).takeIf { "${me.name} added Moon River to the seat songs" in it && data.hasCurrentUserSeatSong() } }
 
         val song = data.getMessageItems().filterIsInstance<MessageSeatSongOpBean>().single().seatSongItem!!
-        RoomManager2.updateSeatSong(song.seatId, song.singId, SeatSongUpdateOp.GIVE_UP).subscribeQuietly()
+        RoomManager.updateSeatSong(song.seatId, song.singId, SeatSongUpdateOp.GIVE_UP).subscribeQuietly()
         RoomRig.waitFor { (!data.hasCurrentUserSeatSong()).takeIf { it } }
         // a row within a second of the last one waits for the list's timed flush, also after such a flush
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

@@ -13,7 +13,7 @@ import com.caldevio.sdk.room.element.MultiTurntablePanelElement
 import com.caldevio.sdk.room.element.MultiTurntableWinnerElement
 import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
 import com.caldevio.sdk.room.fragment.MultiTurntableFragment
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
@@ -69,7 +69,7 @@ class TurntableTest {
         RoomRig.waitFor { RoomRig.find<CheckboxDialog>(activity)?.view }
             .findViewById<View>(IdRes.tv_checkbox_dialog_confirm).performClick()
         RoomRig.waitFor { panel.takeIf { it.users?.size == 1 } }
-        val turntableId = RoomManager2.dataManager.getTurntableStatus()!!.turntableId!!
+        val turntableId = RoomManager.dataManager.getTurntableStatus()!!.turntableId!!
         RoomRig.Peer(7002, "Ivo").join(roomId).joinTurntable(turntableId)
         RoomRig.Peer(7003, "Jun").join(roomId).joinTurntable(turntableId)
         val start = game.findViewById<View>(IdRes.imb_start)

@@ -69,7 +69,7 @@ class RoomGatewayTest {
         CaldeVioSdk.resetUserInfo(user)
     }
 
-    /** A room server connecting as RoomManager2 does, with the room the room API hands out. */
+    /** A room server connecting as RoomManager does, with the room the room API hands out. */
     private fun room(roomId: Long, group: Int) = KtvRoomServer(roomId).apply {
         setListener { code, args -> events += code to args }
         connectRoom(RoomBean().apply {

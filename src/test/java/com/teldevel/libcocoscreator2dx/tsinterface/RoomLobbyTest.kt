@@ -7,7 +7,7 @@ import com.caldevio.sdk.network.HttpClient
 import com.caldevio.sdk.room.BuildActivity
 import com.caldevio.sdk.room.PartyActivity
 import com.caldevio.sdk.room.RoomRig
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +56,6 @@ class RoomLobbyTest {
         assertEquals(PartyActivity::class.java.name, byBean.component!!.className)
         assertTrue(byBean.getParcelableExtra<RoomBean>("ktv_room_bean")!!.id == roomId)
         Robolectric.buildActivity(PartyActivity::class.java, byBean).setup().get()
-        RoomRig.waitFor { RoomManager2.isJoined.takeIf { it } }
+        RoomRig.waitFor { RoomManager.isJoined.takeIf { it } }
     }
 }

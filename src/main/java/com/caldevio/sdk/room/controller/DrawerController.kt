@@ -22,7 +22,7 @@ import com.caldevio.sdk.room.bean.DrawerInfoEntity
 import com.caldevio.sdk.room.component.DrawerAdapter
 import com.caldevio.sdk.room.data.PartyUserStore
 import com.caldevio.sdk.room.event.DrawerGroupEvent
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.store.CommonStore
 import com.caldevio.sdk.util.EventBus
 import com.caldevio.sdk.util.ResourceUtils
@@ -231,7 +231,7 @@ class DrawerController(
         val stored = DrawerGroupHolder.drawerGroups
         val baseGroups: List<DrawerGroupEntity> = if (stored.isNullOrEmpty()) {
             // 首次没有数据时先请求一次
-            RoomManager2.requestDrawerGroups(roomId)
+            RoomManager.requestDrawerGroups(roomId)
             val shieldMic = CommonStore.multiRoomKickEnable
             val defaults = if (shieldMic) {
                 listOf(*DEFAULT_DRAWER_ITEMS, EXTRA_DRAWER_ITEM)

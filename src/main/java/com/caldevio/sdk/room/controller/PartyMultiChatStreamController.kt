@@ -29,7 +29,7 @@ import com.caldevio.sdk.room.bean.PartyMultiQosBean
 import com.caldevio.sdk.room.callback2.Callback
 import com.caldevio.sdk.room.callback2.RoomCallback
 import com.caldevio.sdk.room.gateway.GatewayRequest
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.room.stats.QosStatsTracker
 import com.caldevio.sdk.smgateway.turntable.RtcTokenResponse
 import com.caldevio.sdk.store.CommonStore
@@ -467,9 +467,9 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
 
     private fun waitForRoomAndRejoin() {
         // If the current room is ready, rejoin now. Otherwise poll it every 100ms before rejoining.
-        if (RoomManager2.isJoined) {
-            // If RoomManager2 reports joined but has no current room, no rejoin happens.
-            RoomManager2.dataManager.roomBean?.let { roomBean ->
+        if (RoomManager.isJoined) {
+            // If RoomManager reports joined but has no current room, no rejoin happens.
+            RoomManager.dataManager.roomBean?.let { roomBean ->
                 fetchTokenAndJoin(roomBean)
             }
         } else {
@@ -483,8 +483,8 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                 // Runs after polling ends, whether or not a join was seen. If still not joined,
                 // 730004 / 102 / 730008 is reported to streamListener.
                 override fun onFinished() {
-                    if (RoomManager2.isJoined) {
-                        RoomManager2.dataManager.roomBean?.let { roomBean ->
+                    if (RoomManager.isJoined) {
+                        RoomManager.dataManager.roomBean?.let { roomBean ->
                             fetchTokenAndJoin(roomBean)
                         }
                     } else {
@@ -505,7 +505,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
     private object RoomCheckPredicate : io.reactivex.functions.Predicate<Long> {
         @Throws(java.lang.Exception::class)
         override fun test(s: Long): Boolean {
-            return RoomManager2.isJoined
+            return RoomManager.isJoined
         }
     }
 
@@ -672,7 +672,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
      * rtcClient, or an error, is only logged.
      */
     override fun onTokenPrivilegeWillExpire() {
-        val roomBean: RoomBean? = RoomManager2.dataManager.roomBean
+        val roomBean: RoomBean? = RoomManager.dataManager.roomBean
         if (roomBean != null) {
             val observer = object : GatewayRequest<RtcTokenResponse>() {
                 override fun onComplete() {
@@ -690,7 +690,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
                     }
                 }
             }
-            RoomManager2.sendVoiceChatMessage(roomBean.id, EngineNames.getEngineName(roomBean.chatStreamType)).subscribe(observer)
+            RoomManager.sendVoiceChatMessage(roomBean.id, EngineNames.getEngineName(roomBean.chatStreamType)).subscribe(observer)
             disposables.add(observer.disposable)
         }
     }
@@ -757,7 +757,7 @@ class PartyMultiChatStreamController private constructor() : EngineEventListener
 
             override fun onComplete() {}
         }
-        RoomManager2.sendVoiceChatMessage(roomBean.id, EngineNames.getEngineName(roomBean.chatStreamType)).subscribe(observer)
+        RoomManager.sendVoiceChatMessage(roomBean.id, EngineNames.getEngineName(roomBean.chatStreamType)).subscribe(observer)
         disposables.add(observer.disposable)
     }
 

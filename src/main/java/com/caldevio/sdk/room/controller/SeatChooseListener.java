@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.log2.CurrentUserHolder;
 import com.caldevio.sdk.room.bean.SeatInfo;
-import com.caldevio.sdk.room.manage.RoomManager2;
+import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
 import com.caldevio.sdk.util.toast.ToastUtils;
 import com.caldevio.sdk.view.CaldeVioChooseSeatView;
@@ -36,7 +36,7 @@ public class SeatChooseListener implements View.OnClickListener, CaldeVioChooseS
                         seatInfo.getSeatItem().userId = selectedUser.uid;
                         // The stored name comes from CurrentUserHolder, not from selectedUser.
                         seatInfo.getSeatItem().userName = CurrentUserHolder.INSTANCE.getUserName();
-                        RoomManager2.INSTANCE.updateSeatItem(seatInfo.getSeatItem(), selectedUser.uid);
+                        RoomManager.INSTANCE.updateSeatItem(seatInfo.getSeatItem(), selectedUser.uid);
                     }
                 } else {
                     // Occupied seats produce no change; the toast appears only in debug config.

@@ -33,7 +33,7 @@ import com.caldevio.sdk.bean.BaseRoomBean
 import com.caldevio.sdk.room.bean.RoomExtraBean
 import com.caldevio.sdk.room.callback.ModifyView
 import com.caldevio.sdk.room.event.RoomInfoChangedEvent
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.room.presenter.BuildModifyPresenterImpl
 import com.caldevio.sdk.room.utils.TextLengthLimiter
 import com.caldevio.sdk.ui.KeyboardUtils.KeyboardListener
@@ -288,7 +288,7 @@ class RoomInfoDialog(
     }
 
     private fun isManager(): Boolean {
-        return RoomManager2.dataManager.isManager()
+        return RoomManager.dataManager.isManager()
     }
 
     /**

@@ -26,7 +26,7 @@ import com.caldevio.sdk.network.ResponseObserver
 import com.caldevio.sdk.room.bean.BaseResponseBean
 import com.caldevio.sdk.room.gateway.GatewayException
 import com.caldevio.sdk.room.gateway.GatewayRequest
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.smgateway.bean.response.SMGatewayResponse
 import com.caldevio.sdk.smgateway.bean.turntable.CreateTurntableRequest
 import com.caldevio.sdk.util.RxSchedulers
@@ -137,7 +137,7 @@ class MultiCreateTurntableElement : RelativeLayout {
                 setOkEnabled(true)
             }
         }
-        RoomManager2.createTurntable(request)
+        RoomManager.createTurntable(request)
                 .subscribe(subscriber)
         // Tracked so that detaching the view cancels a pending create.
         disposables.add(subscriber.disposable)
@@ -190,7 +190,7 @@ class MultiCreateTurntableElement : RelativeLayout {
      */
     private fun logCreateTurntable(request: CreateTurntableRequest) {
         try {
-            val partyLogExtras = RoomManager2.dataManager.partyLogExtras
+            val partyLogExtras = RoomManager.dataManager.partyLogExtras
             val pageBean = partyLogExtras?.logRecordBean ?: return
             val userId = CurrentUserHolder.getUserId() ?: ""
             // The join flag is logged as 1 or 0, for example checked gives "join" to 1.
@@ -237,7 +237,7 @@ class MultiCreateTurntableElement : RelativeLayout {
     fun showWithAnimation() {
         // Without a current room there is no config to load, so the panel does not open. An
         // already visible panel is not reloaded.
-        val roomId = RoomManager2.dataManager.roomBean?.id ?: return
+        val roomId = RoomManager.dataManager.roomBean?.id ?: return
         if (visibility == View.VISIBLE) {
             return
         }

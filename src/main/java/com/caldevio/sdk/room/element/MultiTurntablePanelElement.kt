@@ -23,7 +23,7 @@ import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.log.EventRecorder
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.log2.CurrentUserHolder
 import com.caldevio.sdk.util.date.DateUtils
@@ -323,7 +323,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private fun sendLog(param: Map<String, Any>, event: String) {
         try {
             val logRecordBean =
-                RoomManager2.dataManager.partyLogExtras?.logRecordBean
+                RoomManager.dataManager.partyLogExtras?.logRecordBean
             if (logRecordBean != null) {
                 EventRecorder.getInstance()
                     .recordClick(
@@ -341,7 +341,7 @@ class MultiTurntablePanelElement @JvmOverloads constructor(
     private fun logSuperWinnerJoin() {
         val param = buildLogParams()
         val status =
-            RoomManager2.dataManager.getTurntableStatus()
+            RoomManager.dataManager.getTurntableStatus()
         param["admission_fee"] = status?.gold ?: 0
         sendLog(param, "super_winner_join")
     }

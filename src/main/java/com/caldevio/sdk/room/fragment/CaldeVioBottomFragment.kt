@@ -68,7 +68,7 @@ import com.caldevio.sdk.room.message.SeatSongMessageBinder
 import com.caldevio.sdk.room.message.TaskMessageBinder
 import com.caldevio.sdk.bean.MessageSeatSongOpBean
 import com.caldevio.sdk.bean.MessageCaldeVioDeleteSongBean
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.room.presenter.RoomMessagePresenter
 import com.caldevio.sdk.room.utils.UserClickSpan
 import com.caldevio.sdk.room.utils.UserInfoHelper
@@ -578,7 +578,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
                         starter?.let { listener ->
                             UserInfoCache.getInstance().getUserInfo(uid)?.let { listener.onUserJoin(it) }
                         }
-                        val roomBean = RoomManager2.dataManager.roomBean
+                        val roomBean = RoomManager.dataManager.roomBean
                         if (roomBean != null) {
                             addDispose(subscribeSilently(HttpClient.api.kickFromStream(roomBean.id, uid).compose(RxSchedulers.applySchedulers())))
                         }
@@ -1036,7 +1036,7 @@ class CaldeVioBottomFragment : PartyBaseFragment(), KtvRoomListener, KeyboardVis
         sendMessage(770001, null)
         // Any failure while reading the log extras is printed and does not stop the drawer action.
         try {
-            val extras: PartyLogExtras? = RoomManager2.dataManager.partyLogExtras
+            val extras: PartyLogExtras? = RoomManager.dataManager.partyLogExtras
             extras?.apply {
                 val record = this.logRecordBean
                 if (record != null) {

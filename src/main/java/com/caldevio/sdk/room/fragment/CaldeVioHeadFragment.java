@@ -55,7 +55,7 @@ import com.caldevio.sdk.room.dialog.RoomInfoDialog;
 import com.caldevio.sdk.room.dialog.TipDialog;
 import com.caldevio.sdk.room.event.RoomInfoChangedEvent;
 import com.caldevio.sdk.room.manage.KTVDataManager;
-import com.caldevio.sdk.room.manage.RoomManager2;
+import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.room.presenter.DisposablePresenter;
 import com.caldevio.sdk.room.utils.UserInfoHelper;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
@@ -148,7 +148,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
 
     LinearLayout roomInfoButton;
 
-    KTVDataManager ktvDataManager2 = RoomManager2.INSTANCE.getDataManager();
+    KTVDataManager ktvDataManager2 = RoomManager.INSTANCE.getDataManager();
     TipDialog announcementDialog;
 
     /**
@@ -208,7 +208,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
 
     private void exitRoomThen(Runnable runnable) {
         dismissProgressDialog();
-        RoomManager2.INSTANCE.leaveRoom();
+        RoomManager.INSTANCE.leaveRoom();
         if (runnable != null) {
             runnable.run();
         }
@@ -331,7 +331,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         if (isAdded()) {
             sendSimpleMessage(740001);
         } else {
-            RoomManager2.INSTANCE.leaveRoom();
+            RoomManager.INSTANCE.leaveRoom();
             finishWithResult();
         }
     }
@@ -417,7 +417,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         }
         onlineUserDialog = new OnlineUserListBottomSheetDialog(
                 context,
-                RoomManager2.INSTANCE.getHttpGatewayUrl(),
+                RoomManager.INSTANCE.getHttpGatewayUrl(),
                 String.valueOf(getRoomId2()),
                 "ktv",
                 type,
@@ -912,7 +912,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
         int index = ktvDataManager2 == null ? -1 : ktvDataManager2.getIndex();
         // Before joining, and while the index is 0 or below, "1" is set but kept invisible. Once
         // joined, the raw index is shown as is.
-        if (index <= 0 && !RoomManager2.INSTANCE.isJoined()) {
+        if (index <= 0 && !RoomManager.INSTANCE.isJoined()) {
             onlineCountText.setText("1");
             onlineCountText.setVisibility(View.INVISIBLE);
         } else {
@@ -977,7 +977,7 @@ public class CaldeVioHeadFragment extends PartyBaseFragment implements View.OnCl
 
         } else if (view == this.rankingButton) {
             new RankingBottomSheetDialog(
-                    RoomManager2.INSTANCE.getHttpGatewayUrl(),
+                    RoomManager.INSTANCE.getHttpGatewayUrl(),
                     String.valueOf(getRoomId2()),
                     "ktv"
             ).show(getChildFragmentManager(), "ranking_dialog");

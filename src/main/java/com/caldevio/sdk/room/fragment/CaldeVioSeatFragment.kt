@@ -14,7 +14,7 @@ import com.caldevio.sdk.room.SeatMenuSheet
 import com.caldevio.sdk.room.bean.SeatInfo
 import com.caldevio.sdk.room.component.CaldeVioSeatComponent
 import com.caldevio.sdk.room.controller.PartyMultiChatStreamController
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.smgateway.bean.incrsync.IncrSyncRoomSeatChange
 import com.caldevio.sdk.smgateway.bean.multichat.GetSeatRes
 import com.caldevio.sdk.smgateway.bean.multichat.SeatItem
@@ -58,11 +58,11 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RoomManager2.listeners.add(this)
+        RoomManager.listeners.add(this)
     }
 
     override fun onDestroyView() {
-        RoomManager2.listeners.remove(this)
+        RoomManager.listeners.remove(this)
         super.onDestroyView()
     }
 
@@ -71,18 +71,18 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
 
     fun setRoomJoined(joined: Boolean) {
         roomJoined = joined
-        if (joined) RoomManager2.stopRoomServices()
+        if (joined) RoomManager.stopRoomServices()
     }
 
     override fun postRunnable(runnable: Runnable?) {
-        RoomManager2.listeners.remove(this)
+        RoomManager.listeners.remove(this)
     }
 
     override fun onMessage(message: Message?) {
         val msg = message ?: return
         when (msg.what) {
             720001 -> (msg.obj as? GetSeatRes)?.let { showSeats(it.seatItems ?: emptyList()) }
-            720101 -> if (msg.obj is IncrSyncRoomSeatChange) RoomManager2.stopRoomServices()
+            720101 -> if (msg.obj is IncrSyncRoomSeatChange) RoomManager.stopRoomServices()
             720004, 720006, 720010, 720012 -> ToastUtils.showShort((msg.obj as? Message)?.obj as? String)
             700402 -> {
                 // The mic checkbox sends 0 when checked (mic closed) and 1 when unchecked.
@@ -92,7 +92,7 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
             }
             700404 -> (msg.obj as? SeatInfo)?.let { showMenu(it) }
             720201 -> showMenu(hostSeat)
-            700409 -> (msg.obj as? SeatInfo)?.seatItem?.let { RoomManager2.updateRoomTime(it.seatId, it.userId) }
+            700409 -> (msg.obj as? SeatInfo)?.seatItem?.let { RoomManager.updateRoomTime(it.seatId, it.userId) }
             730003 -> {
                 val uid = msg.obj as? Long ?: return
                 val index = seats.indexOfFirst { it.userInfo?.uid == uid }
@@ -104,7 +104,7 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
         }
     }
 
-    private fun ktvDataManager() = RoomManager2.dataManager
+    private fun ktvDataManager() = RoomManager.dataManager
 
     /** Fills every seat from the gateway's list; a seat the list leaves out is free. */
     private fun showSeats(items: List<SeatItem>) {
@@ -138,7 +138,7 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
 
     private fun takeSeat(seatId: Int) {
         val mine = ktvDataManager().findMySeatItem()
-        if (mine == null) RoomManager2.lockSeat(seatId, 0) else RoomManager2.updateSeatAction(mine.seatId, seatId)
+        if (mine == null) RoomManager.lockSeat(seatId, 0) else RoomManager.updateSeatAction(mine.seatId, seatId)
     }
 
     override fun updateUserViewMap(userViewMap: HashMap<Long, ViewGroup>) {
@@ -150,21 +150,21 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
         val uid = seatInfo.userInfo?.uid ?: 0L
         when (type) {
             // invite, or unlock a locked seat
-            1 -> if (seatInfo.isLockState()) RoomManager2.updateSeatStatus(item.seatId, SeatItem.SEATSTATE.NORMAL)
+            1 -> if (seatInfo.isLockState()) RoomManager.updateSeatStatus(item.seatId, SeatItem.SEATSTATE.NORMAL)
                  else sendMessageWithObject(700406, item)
-            2 -> RoomManager2.updateSeatStatus(item.seatId, SeatItem.SEATSTATE.BAN)
+            2 -> RoomManager.updateSeatStatus(item.seatId, SeatItem.SEATSTATE.BAN)
             3 -> takeSeat(item.seatId)
             4 -> PartyMultiChatStreamController.instance.setRemoteMuted(uid, item.seatStatus == SeatItem.SEATSTATE.NORMAL)
-            6 -> RoomManager2.updateSeatStatus(item.seatId,
+            6 -> RoomManager.updateSeatStatus(item.seatId,
                  if (item.seatStatus == SeatItem.SEATSTATE.MUTE) SeatItem.SEATSTATE.NORMAL else SeatItem.SEATSTATE.MUTE)
-            7 -> if (CurrentUserHolder.matchesUserId(uid.toString())) RoomManager2.onLeaveSeat(item.seatId)
-                 else RoomManager2.requestSeatAction(uid.toString(), 0)
-            8 -> RoomManager2.requestSeatAction(uid.toString(), 1)
+            7 -> if (CurrentUserHolder.matchesUserId(uid.toString())) RoomManager.onLeaveSeat(item.seatId)
+                 else RoomManager.requestSeatAction(uid.toString(), 0)
+            8 -> RoomManager.requestSeatAction(uid.toString(), 1)
         }
     }
 
     override fun onSpeakerJoined(uid: Long) {
-        RoomManager2.stopRoomServices()
+        RoomManager.stopRoomServices()
     }
 
     override fun onRoomLeft() {

@@ -20,7 +20,7 @@ import com.caldevio.sdk.CaldeVioSdk;
 import com.caldevio.sdk.bean.BaseRoomBean;
 import com.caldevio.sdk.bean.RoomBean;
 import com.caldevio.sdk.room.BaseRoomActivity;
-import com.caldevio.sdk.room.manage.RoomManager2;
+import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.smgateway.bean.response.GetSingerStreamInfoRes;
 import com.caldevio.sdk.util.ActivityStates;
 import com.caldevio.sdk.util.toast.ToastUtils;
@@ -129,7 +129,7 @@ public class ContentFragment extends PartyBaseFragment {
             childFragment.postRunnable(action);
         } else {
             finishWithResult();
-            RoomManager2.INSTANCE.leaveRoom();
+            RoomManager.INSTANCE.leaveRoom();
         }
     }
 
@@ -259,6 +259,6 @@ public class ContentFragment extends PartyBaseFragment {
         showFragmentForMode(roomMode);
         this.roomMode = roomMode;
         // Called only after the new child has been committed.
-        RoomManager2.INSTANCE.onRoomReady();
+        RoomManager.INSTANCE.onRoomReady();
     }
 }

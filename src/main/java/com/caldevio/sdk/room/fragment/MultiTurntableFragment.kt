@@ -32,7 +32,7 @@ import com.caldevio.sdk.room.element.MultiTurntablePanelElement
 import com.caldevio.sdk.room.element.MultiTurntableWinnerElement
 import com.caldevio.sdk.room.element.ViewSelectListener
 import com.caldevio.sdk.room.gateway.GatewayException
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.room.presenter.TurntableSwitchPresenter
 import com.caldevio.sdk.room.utils.UserInfoHelper
 import com.caldevio.sdk.smgateway.bean.UserInfo
@@ -438,7 +438,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
         val turntableId = msg.turntableId ?: return
         // Success needs no handling here. Only GatewayException errors are shown, and other errors
         // are ignored.
-        RoomManager2.queryTurntable(turntableId).subscribe(JoinRequestConsumer) { e ->
+        RoomManager.queryTurntable(turntableId).subscribe(JoinRequestConsumer) { e ->
             when (e) {
                 is GatewayException -> {
                     handleJoinError(e.errCode)
@@ -450,7 +450,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun reportShortcutWinner() {
         // Logging failures are caught so that the click that triggered them still completes.
         try {
-            val callingEvent = RoomManager2.dataManager.partyLogExtras ?: return
+            val callingEvent = RoomManager.dataManager.partyLogExtras ?: return
             val pageEntity = callingEvent.logRecordBean ?: return
             val userId = CurrentUserHolder.getUserId()
 
@@ -505,7 +505,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun closeTurntable() {
         val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
-        RoomManager2.stopTurntable(turntableId).subscribe(StopRequestConsumer) { throwable ->
+        RoomManager.stopTurntable(turntableId).subscribe(StopRequestConsumer) { throwable ->
             when (throwable) {
                 is GatewayException -> {
                     val errCode = throwable.errCode
@@ -525,7 +525,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     override fun onStart2(): Boolean {
         val msg: TurntableStatus = ktvDataManager.getTurntableStatus() ?: return true
         val turntableId = msg.turntableId ?: return true
-        RoomManager2.startTurntable(turntableId).subscribe(ChargeRequestConsumer) { throwable ->
+        RoomManager.startTurntable(turntableId).subscribe(ChargeRequestConsumer) { throwable ->
             csmTurntablePanel.isStartEnabled = true
             when (throwable) {
                 is GatewayException -> {
@@ -697,7 +697,7 @@ class MultiTurntableFragment : PartyBaseFragment(), TurntableSwitchListener,
     private fun fetchTurntableStatus(force: Boolean = true) {
         val msg = ktvDataManager.getTurntableStatus() ?: return
         val turntableId = msg.turntableId ?: return
-        RoomManager2.getTurntableStatus(turntableId).subscribe({ res ->
+        RoomManager.getTurntableStatus(turntableId).subscribe({ res ->
             if (res.retCode != 0) return@subscribe
             res.turntableStatus?.let { status: TurntableStatus ->
                 val turntableId = ktvDataManager.getTurntableStatus()?.turntableId ?: ""

@@ -18,7 +18,7 @@ import com.caldevio.sdk.log.Logger
 import com.caldevio.sdk.room.BaseRoomActivity
 import com.caldevio.sdk.room.bean.RoomExtraBean
 import com.caldevio.sdk.room.manage.KTVDataManager
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.util.ext.isActivityAlive
 import java.lang.ref.WeakReference
@@ -46,7 +46,7 @@ open class PartyBaseFragment : AutoStartFragment() {
   }
 
   @JvmField
-  protected val ktvDataManager: KTVDataManager = RoomManager2.dataManager //  ROOM DATA
+  protected val ktvDataManager: KTVDataManager = RoomManager.dataManager //  ROOM DATA
   @JvmField
   protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
   @JvmField

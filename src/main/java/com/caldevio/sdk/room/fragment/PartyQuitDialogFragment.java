@@ -18,7 +18,7 @@ import com.caldevio.sdk.ResourceIds;
 import com.caldevio.sdk.dialog.EmbeddedDialogFragment;
 import com.caldevio.sdk.dialog.PageActivity;
 import com.caldevio.sdk.room.data.PartyUserStore;
-import com.caldevio.sdk.room.manage.RoomManager2;
+import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.log.EventRecorder;
 import com.caldevio.sdk.log.Logger;
 import com.caldevio.sdk.util.ResourceUtils;
@@ -39,7 +39,7 @@ public class PartyQuitDialogFragment extends EmbeddedDialogFragment {
         // A missing argument falls back to key 1. This runs from onStart, so arguments replaced by
         // showQuitDialog take effect on the next start.
         quitKey = getArguments().getInt("QUIT_KEY", 1);
-        RoomManager2 roomManager = RoomManager2.INSTANCE;
+        RoomManager roomManager = RoomManager.INSTANCE;
         // Owners, admins and hosts only get texts for keys 4 to 6, and on-seat users only for keys
         // 2 and 3. Any other key leaves the layout's own texts in place.
         if (roomManager.getDataManager().isManager()) {

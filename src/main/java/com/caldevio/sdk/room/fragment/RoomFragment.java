@@ -45,7 +45,7 @@ import com.caldevio.sdk.room.controller.ChatStreamHolder;
 import com.caldevio.sdk.room.controller.PartyMultiChatStreamController;
 import com.caldevio.sdk.room.gateway.GatewayException;
 import com.caldevio.sdk.room.gateway.GatewayRequest;
-import com.caldevio.sdk.room.manage.RoomManager2;
+import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.room.presenter.CaldeVioPresenter;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
 import com.caldevio.sdk.smgateway.bean.command.RoomMessageCommand;
@@ -167,7 +167,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         if (isAdded()) {
             postRunnable(null);
         } else {
-            RoomManager2.INSTANCE.leaveRoom();
+            RoomManager.INSTANCE.leaveRoom();
             finishWithResult();
         }
     }
@@ -182,8 +182,8 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
         if (baseRoomActivity == null) {
             return;
         }
-        RoomManager2.INSTANCE.setRoomListener(baseRoomActivity.getEventHandler());
-        if (RoomManager2.INSTANCE.isJoined()) {
+        RoomManager.INSTANCE.setRoomListener(baseRoomActivity.getEventHandler());
+        if (RoomManager.INSTANCE.isJoined()) {
             joinStreamRoom(null);
         }
         PartyMultiChatStreamController.roomLeaving = false;
@@ -230,7 +230,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             public void onComplete() {
             }
         };
-        RoomManager2.INSTANCE.sendVoiceChatMessage(room.id, EngineNames.getEngineName(room.chatStreamType)).subscribe(rs);
+        RoomManager.INSTANCE.sendVoiceChatMessage(room.id, EngineNames.getEngineName(room.chatStreamType)).subscribe(rs);
         // Registered so the pending token request is disposed along with the fragment's other
         // subscriptions.
         addDispose(rs.getDisposable());
@@ -297,7 +297,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                     errorTip = ResourceUtils.getFormattedString(ResourceIds.gateway_error_103324, errCode);
                     break;
                 default:
-                    errorTip = RoomManager2.INSTANCE.getErrorTip(errCode) + "(" + ResourceUtils.getString3(ResourceIds.error_code) + " : " + errCode + ")";
+                    errorTip = RoomManager.INSTANCE.getErrorTip(errCode) + "(" + ResourceUtils.getString3(ResourceIds.error_code) + " : " + errCode + ")";
                     break;
             }
             this.onFatalError(errorTip, errCode);
@@ -355,7 +355,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
      */
     private void exitAfterCleanup(Runnable runnable) {
         dismissProgressDialog();
-        RoomManager2.INSTANCE.leaveRoom();
+        RoomManager.INSTANCE.leaveRoom();
         RoomStats instance = RoomStats.INSTANCE;
         instance.report();
         instance.reset();
@@ -402,7 +402,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
 
     private void onRoomBackgroundChanged(KtvBgImgEvent ktvBgImgEvent) throws Exception {
         // The cached room is updated too, so later reads of the room see the new background.
-        RoomBean room = RoomManager2.INSTANCE.getDataManager().getRoomBean();
+        RoomBean room = RoomManager.INSTANCE.getDataManager().getRoomBean();
         if (room != null) {
             room.setBgImg(ktvBgImgEvent.getBgImg().icon);
         }
@@ -436,10 +436,10 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
     }
 
     private void kickOffSeat() {
-        SeatItem mySeat = RoomManager2.INSTANCE.getDataManager().findMySeatItem();
+        SeatItem mySeat = RoomManager.INSTANCE.getDataManager().findMySeatItem();
         // Leaves only when a seat is recorded and the data manager reports the user as seated.
-        if (mySeat != null && RoomManager2.INSTANCE.getDataManager().hasMeInSeat()) {
-            RoomManager2.INSTANCE.onLeaveSeat(mySeat.seatId);
+        if (mySeat != null && RoomManager.INSTANCE.getDataManager().hasMeInSeat()) {
+            RoomManager.INSTANCE.onLeaveSeat(mySeat.seatId);
         }
     }
 
@@ -589,7 +589,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             if (baseRoomActivity != null) {
                 final Dialog d = DialogExt.createDialog(baseRoomActivity, "", str, ResourceUtils.getString3(ResourceIds.confirm),
                         (dialogInterface, i) -> {
-                            RoomManager2.INSTANCE.leaveRoom();
+                            RoomManager.INSTANCE.leaveRoom();
                             if (dialogInterface != null) {
                                 dialogInterface.dismiss();
                             }
@@ -616,7 +616,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
             if (dialog == null || !dialog.isShowing()) {
                 sendSimpleMessage(740002);
                 releaseChatStream();
-                RoomManager2.INSTANCE.leaveRoom();
+                RoomManager.INSTANCE.leaveRoom();
                 handler.post(() -> showFinishDialog(str));
             }
         }
@@ -795,7 +795,7 @@ public class RoomFragment extends PartyBaseFragment implements RoomExtraListener
                 releaseChatStream();
                 clearSeatState();
                 getStarter().stop();
-                RoomManager2.INSTANCE.leaveRoom();
+                RoomManager.INSTANCE.leaveRoom();
                 handler.post(() -> showExitDialog(str));
             }
         }

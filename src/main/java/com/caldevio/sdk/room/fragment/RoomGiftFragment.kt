@@ -15,7 +15,7 @@ import com.caldevio.sdk.log2.CurrentUserHolder
 import com.caldevio.sdk.model.BaseUserModel
 import com.caldevio.sdk.room.bean.SeatInfo
 import com.caldevio.sdk.room.controller.KtvGiftController
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.smgateway.bean.command.RoomMessageCommand
 import com.caldevio.sdk.smgateway.bean.incrsync.IncrSyncRoomGift
@@ -101,7 +101,7 @@ class RoomGiftFragment : PartyBaseFragment(), KtvGiftController.KtvGiftCallback,
     override fun postRunnable(runnable: Runnable?) {
         showProgressDialog()
         AndroidSchedulers.mainThread().scheduleDirect {
-            RoomManager2.leaveRoom()
+            RoomManager.leaveRoom()
             dismissProgressDialog()
             runnable?.run()
             finishWithResult()

@@ -21,7 +21,7 @@ import com.caldevio.sdk.bean.UserInfoExtraBean;
 import com.caldevio.sdk.room.SeatMenuSheet;
 import com.caldevio.sdk.room.event.IdNamePair;
 import com.caldevio.sdk.room.fragment.PartyBaseFragment;
-import com.caldevio.sdk.room.manage.RoomManager2;
+import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.room.utils.AtMentionSpan;
 import com.caldevio.sdk.room.utils.SpanClickMovement;
 import com.caldevio.sdk.room.utils.TailLightHelper;
@@ -101,7 +101,7 @@ public class CommentBinder extends MultiTypeBinder<MessageCommentBean, CommentBi
 
 
         // The turntable lookup is keyed by the uid as a string.
-        boolean hasTurntable = RoomManager2.INSTANCE.getDataManager().queryTurntable(String.valueOf(userInfo.uid));
+        boolean hasTurntable = RoomManager.INSTANCE.getDataManager().queryTurntable(String.valueOf(userInfo.uid));
         boolean canShowAltText = (hasTurntable || !TextUtils.isEmpty(extraBean.bubbleInfoId));
 
         // 无气泡且无转盘时显示全文，有转盘时显示副文本

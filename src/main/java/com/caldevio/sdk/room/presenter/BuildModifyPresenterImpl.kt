@@ -15,7 +15,7 @@ import com.caldevio.sdk.room.bean.RoomExtraBean
 import com.caldevio.sdk.room.callback.ModifyPresenter
 import com.caldevio.sdk.room.callback.ModifyView
 import com.caldevio.sdk.room.event.RoomInfoChangedEvent
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.util.EventBus
 import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.util.helper.ObjectStore
@@ -102,13 +102,13 @@ class BuildModifyPresenterImpl : ModifyPresenter() {
                     roomExtra.room.singRule = data.room.singRule
                     // Events are posted only for the types the caller listed.
                     if (types.contains(UpdateDataType.ANNOUNCEMENT)) {
-                        RoomManager2.sendSeatInvite(data.room.announcement)
+                        RoomManager.sendSeatInvite(data.room.announcement)
                         @Suppress("LocalVariableName")
                         val EventBus = EventBus.getInstance()
                         EventBus.post(RoomInfoChangedEvent(data.room.id, data.room, 9))
                     }
                     if (types.contains(UpdateDataType.ROOM_NAME)) {
-                        RoomManager2.cancelSeatInvite(data.room.name)
+                        RoomManager.cancelSeatInvite(data.room.name)
                         @Suppress("LocalVariableName")
                         val EventBus = EventBus.getInstance()
                         EventBus.post(RoomInfoChangedEvent(data.room.id, data.room, 19))

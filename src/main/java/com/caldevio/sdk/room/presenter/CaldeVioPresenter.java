@@ -15,7 +15,7 @@ import com.caldevio.sdk.room.callback.RoomSession;
 import com.caldevio.sdk.room.event.RoomInfoChangedEvent;
 import com.caldevio.sdk.room.gateway.GatewayRequest;
 import com.caldevio.sdk.room.manage.KTVDataManager;
-import com.caldevio.sdk.room.manage.RoomManager2;
+import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.smgateway.bean.multichat.SeatGetSongListRes;
 import com.caldevio.sdk.smgateway.callback.BasePresenter;
 import com.caldevio.sdk.smgateway.network.NetworkUtils;
@@ -162,7 +162,7 @@ public class CaldeVioPresenter extends BasePresenter implements RoomSession {
     @Override
     public void release() {
         // This fetch runs on an io scheduler, and its result and errors are ignored.
-        RoomManager2.INSTANCE.getSeatSongList()
+        RoomManager.INSTANCE.getSeatSongList()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new GatewayRequest<SeatGetSongListRes>() {
                     @Override

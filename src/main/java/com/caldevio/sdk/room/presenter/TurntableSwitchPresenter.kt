@@ -7,7 +7,7 @@ import com.caldevio.sdk.network.ResponseObserver
 import com.caldevio.sdk.room.bean.BaseResponseBean
 import com.caldevio.sdk.room.callback.RoomView
 import com.caldevio.sdk.room.callback.TurntableSwitchListener
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.util.RxSchedulers
 
 /**
@@ -15,7 +15,7 @@ import com.caldevio.sdk.util.RxSchedulers
  */
 class TurntableSwitchPresenter(val viewer: TurntableSwitchListener) : RoomView {
   override fun showEmpty() {
-    val roomBean = RoomManager2.dataManager.roomBean
+    val roomBean = RoomManager.dataManager.roomBean
     // With no current room, no request is made and the viewer gets no callback.
     if (roomBean != null) {
       val roomId = roomBean.id

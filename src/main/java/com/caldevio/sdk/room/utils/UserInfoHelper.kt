@@ -7,7 +7,7 @@ import com.caldevio.sdk.bean.RoomBean
 import com.caldevio.sdk.bean.UserInfoExtraBean
 import com.caldevio.sdk.room.fragment.CaldeVioBottomFragment
 import com.caldevio.sdk.room.fragment.PartyBaseFragment
-import com.caldevio.sdk.room.manage.RoomManager2
+import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.smgateway.bean.command.RoomMessageCommand
 import com.caldevio.sdk.smgateway.cache.UserInfoCache
@@ -66,7 +66,7 @@ object UserInfoHelper {
 
     @JvmStatic
     fun getCurrentRoom(): RoomBean? {
-        return RoomManager2.currentRoom
+        return RoomManager.currentRoom
     }
 
     @JvmStatic

@@ -48,7 +48,7 @@ import java.lang.reflect.Field
  * Single process-wide room session. Gateway events arrive through onRoomEvent, and only one room's
  * gateway, join result and data manager state are held at a time.
  */
-object RoomManager2 : RoomEventListener {
+object RoomManager : RoomEventListener {
     var roomListener: RoomCallback? = null
 
     val isJoined: Boolean
