@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Px;
 
 import app.info.DimenRes2;
-import app.info.PullToRefreshRecyclerView;
+import app.info.DrawableIds;
 import app.info.Styleable;
 
 /**
@@ -27,7 +27,7 @@ public class TranslucentTopBar extends RelativeLayout {
 
     private void applyAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.styleableFirst);
-        backgroundResId = attributes.getResourceId(Styleable.indexFirst, PullToRefreshRecyclerView.topBarBackground);
+        backgroundResId = attributes.getResourceId(Styleable.indexFirst, DrawableIds.topBarBackground);
         barHeight = getResources().getDimensionPixelSize(DimenRes2.marginMedium);
         // This top padding stays until setBarHeight is called with a positive height.
         setPadding(0, getResources().getDimensionPixelSize(DimenRes2.marginLarge), 0, 0);

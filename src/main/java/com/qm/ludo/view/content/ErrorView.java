@@ -12,8 +12,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
+import app.info.DrawableIds;
 import app.info.LayoutIds;
-import app.info.PullToRefreshRecyclerView;
 import app.info.ViewIds;
 
 /**
@@ -90,9 +90,9 @@ public class ErrorView extends NestedScrollView {
      */
     public void setWaringIcon(boolean valid){
         if(valid){
-            iconView.setImageResource(PullToRefreshRecyclerView.warningIcon);
+            iconView.setImageResource(DrawableIds.warningIcon);
         }else{
-            iconView.setImageResource(PullToRefreshRecyclerView.defaultIcon);
+            iconView.setImageResource(DrawableIds.defaultIcon);
         }
     }
 

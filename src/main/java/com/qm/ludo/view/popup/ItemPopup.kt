@@ -13,7 +13,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.info.ColorRes2
-import app.info.PullToRefreshRecyclerView
+import app.info.DrawableIds
 import com.qm.core.ext.ContextExt
 import com.qm.core.utils.ResourceUtils
 import com.qm.core.utils.ScreenUtils
@@ -48,14 +48,14 @@ class ItemPopup(private val context: Context, private val anchorView: View) : Po
 
     private fun buildContent(width: Int) {
         contentLayout = LinearLayout(context);
-        contentLayout?.background = ContextCompat.getDrawable(context, PullToRefreshRecyclerView.popupBackground);
+        contentLayout?.background = ContextCompat.getDrawable(context, DrawableIds.popupBackground);
         contentLayout?.orientation = LinearLayout.VERTICAL;
         val padding = ResourceUtils.dp2pxInt(12)
         for (i in items.indices) {
             val item = TextView(context)
             item.isClickable = true
 
-            item.background = ContextCompat.getDrawable(context, PullToRefreshRecyclerView.itemBackground)
+            item.background = ContextCompat.getDrawable(context, DrawableIds.itemBackground)
             item.setPadding(padding, padding, padding, padding)
             item.width = width;
             item.gravity = Gravity.START or Gravity.CENTER_VERTICAL
