@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.recycler.ItemRenderer
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
-import com.caldevio.sdk.util.ext.PullToRefreshRecyclerView
+import com.caldevio.sdk.util.ext.Casts
 
 /**
  * Renders the loading row with a text label and calls the listener after each bind.
@@ -22,7 +22,7 @@ class LoadingItemComponent(
 
     override fun bind(viewHolder: ViewHolder, model: LoadingModel) {
         val layoutParams = viewHolder.itemView.layoutParams
-        val layParams = PullToRefreshRecyclerView.castTo<StaggeredGridLayoutManager.LayoutParams>(
+        val layParams = Casts.castTo<StaggeredGridLayoutManager.LayoutParams>(
             layoutParams,
             StaggeredGridLayoutManager.LayoutParams::class.java
         )
