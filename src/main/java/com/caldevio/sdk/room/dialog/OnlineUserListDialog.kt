@@ -15,7 +15,7 @@ import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.view.ExposureTracker
 import com.caldevio.sdk.view.StatusFrameLayout
 
-class OnlineUserListDialog : PullToRefreshRecyclerView(), RoomUsersView,
+class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
     ExposureTracker.ExposureCallback {
     /**
      * The presenter is built on first use from roomId, anchorId and roomType. These must be set

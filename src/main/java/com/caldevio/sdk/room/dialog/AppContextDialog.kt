@@ -7,4 +7,4 @@ import com.caldevio.sdk.util.App
  * Base of the full-screen online user list dialog, which its subclasses build without a context:
  * the dialog stands on the application context.
  */
-open class PullToRefreshRecyclerView : Dialog(App.INSTANCE)
+open class AppContextDialog : Dialog(App.INSTANCE)
