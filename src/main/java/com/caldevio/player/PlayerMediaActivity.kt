@@ -23,8 +23,8 @@ import com.bumptech.glide.load.resource.gif.GifOptions
 import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
+import com.caldevio.sdk.RawRes2
 import com.caldevio.sdk.ResourceIds
-import com.caldevio.sdk.SeatItemOrBuilder
 import com.caldevio.sdk.room.manage.RoomManager
 import com.caldevio.sdk.util.toast.ToastUtils
 
@@ -235,7 +235,7 @@ class PlayerMediaActivity:AppCompatActivity(),View.OnClickListener{
                     // GIF frames are decoded as full 32-bit ARGB.
                     Glide.with(this).asGif()
                         .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
-                        .load(SeatItemOrBuilder.ic_playing).into(this)
+                        .load(RawRes2.ic_playing).into(this)
                 }
                 tvName.setTextColor(Color.WHITE)
             }else{
