@@ -11,7 +11,7 @@ import com.jalbetec.callback.ProgressCallback
 import com.caldevio.sdk.ResourceIds
 import com.caldevio.sdk.room.controller.PartyMultiChatStreamController
 import com.caldevio.sdk.util.App
-import com.caldevio.sdk.util.toast.DefaultBinderPool
+import com.caldevio.sdk.util.toast.SystemToast
 import com.caldevio.sdk.util.toast.ToastUtils
 import java.io.File
 
@@ -236,7 +236,7 @@ object MusicPlayer {
         // empty.
         currentFile = audioFile
         if (!File(audioFile.data).exists()) {
-            DefaultBinderPool.makeTextRes(App.INSTANCE, ResourceIds.fileNotFound, Toast.LENGTH_LONG)
+            SystemToast.makeTextRes(App.INSTANCE, ResourceIds.fileNotFound, Toast.LENGTH_LONG)
                 .show()
             playlist.remove(audioFile)
             playNext()

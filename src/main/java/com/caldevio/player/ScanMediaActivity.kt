@@ -19,7 +19,7 @@ import com.caldevio.sdk.DrawableRes
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.LayoutRes
 import com.caldevio.sdk.ResourceIds
-import com.caldevio.sdk.util.toast.DefaultBinderPool
+import com.caldevio.sdk.util.toast.SystemToast
 
 import java.io.File
 
@@ -117,7 +117,7 @@ class ScanMediaActivity: AppCompatActivity(), View.OnClickListener {
                         // adapter.
                         onBindViewHolder(viewHolder,pos)
                     }else{
-                        DefaultBinderPool.makeTextRes(viewHolder.itemView.context, ResourceIds.file_not_exist, 1).show()
+                        SystemToast.makeTextRes(viewHolder.itemView.context, ResourceIds.file_not_exist, 1).show()
                     }
                 }
             }

@@ -23,7 +23,7 @@ fun showShortRes(@StringRes resId: Int) {
     // This branch builds the toast differently and calls show() directly, so its exceptions are
     // not caught.
     if (DeviceInfo2.isNougat()) {
-        DefaultBinderPool.makeTextRes(App.INSTANCE, resId, Toast.LENGTH_SHORT).show()
+        SystemToast.makeTextRes(App.INSTANCE, resId, Toast.LENGTH_SHORT).show()
     } else {
         // The toast is hooked before it is shown, so the hook applies to this show() call.
         val toast = CustomToast.makeFromRes(App.INSTANCE, resId, Toast.LENGTH_SHORT)
@@ -37,7 +37,7 @@ fun showShort(msg: String?) {
     // A null message shows nothing.
     if (msg == null) return
     if (DeviceInfo2.isNougat()) {
-        DefaultBinderPool.makeText(App.INSTANCE, msg,Toast.LENGTH_SHORT).show()
+        SystemToast.makeText(App.INSTANCE, msg,Toast.LENGTH_SHORT).show()
     } else {
         val toast = CustomToast.makeFromText(App.INSTANCE, msg, Toast.LENGTH_SHORT)
         ToastHooker.hookToast(toast)
@@ -48,7 +48,7 @@ fun showShort(msg: String?) {
 @JvmStatic
 fun showLongRes(@StringRes resId: Int) {
     if (DeviceInfo2.isNougat()) {
-        DefaultBinderPool.makeTextRes(App.INSTANCE, resId, Toast.LENGTH_LONG).show()
+        SystemToast.makeTextRes(App.INSTANCE, resId, Toast.LENGTH_LONG).show()
     } else {
         val toast = CustomToast.makeFromRes(App.INSTANCE, resId, Toast.LENGTH_LONG)
         ToastHooker.hookToast(toast)
@@ -62,7 +62,7 @@ fun showLongRes(@StringRes resId: Int) {
 @JvmStatic
 fun showLong(msg: String) {
     if (DeviceInfo2.isNougat()) {
-        DefaultBinderPool.makeText(App.INSTANCE, msg,Toast.LENGTH_LONG).show()
+        SystemToast.makeText(App.INSTANCE, msg,Toast.LENGTH_LONG).show()
     } else {
         val toast = CustomToast.makeFromText(App.INSTANCE, msg, Toast.LENGTH_LONG)
         ToastHooker.hookToast(toast)

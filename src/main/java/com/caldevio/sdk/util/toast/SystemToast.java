@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.annotation.StringRes;
 
 /** Plain system toasts, built from text or from a string resource. */
-public final class DefaultBinderPool {
-    private DefaultBinderPool() {
+public final class SystemToast {
+    private SystemToast() {
     }
 
     public static Toast makeText(Context context, CharSequence text, int duration) {
