@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.info.AppUtils
 import com.google.gson.annotations.SerializedName
 import com.qm.core.compat.PreferenceStore
-import com.qm.core.utils.BinderPool
+import com.qm.core.gson
 import org.json.JSONObject
 
 data class UserInfo(
@@ -135,7 +135,7 @@ data class UserInfo(
             store.put(KEY_USER_ID, getJsonLong(PARAMS_USER_ID, userInfoJson))
             store.put(KEY_PLATFORM, getJsonInt(PARAMS_PLAT_FORM, userInfoJson))
             store.put(KEY_USER_FULL_INFO, userInfoJson)
-            mUserInfo = BinderPool.getGson().fromJson(userInfoJson, UserInfo::class.java)
+            mUserInfo = gson.fromJson(userInfoJson, UserInfo::class.java)
             // Returns true on every path that does not throw.
             return true
         }
@@ -190,7 +190,7 @@ data class UserInfo(
                 if (mUserInfo == null) {
                     val jsonStr = fullInfo
                     if (jsonStr != null) {
-                        mUserInfo = BinderPool.getGson()
+                        mUserInfo = gson
                                 .fromJson(jsonStr, UserInfo::class.java)
                     }
                 }

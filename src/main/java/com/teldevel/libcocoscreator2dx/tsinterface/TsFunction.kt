@@ -31,7 +31,6 @@ import com.qm.core.data.CommonStore
 import com.qm.core.console.ConsoleLogger
 import com.qm.core.gson
 import com.qm.core.network.NetworkChangedObserver
-import com.qm.core.utils.BinderPool
 import com.qm.core.utils.LanguageUtils
 import com.qm.core.utils.bus.RxBus
 import com.qm.game.ludo.b.UrlRouter
@@ -445,7 +444,7 @@ object TsFunction {
             var roomBean: RoomBean? = null
             if (!roomBeanStr.isNullOrEmpty()) {
                 try {
-                    roomBean = BinderPool.getGson().fromJson(roomBeanStr, RoomBean::class.java)
+                    roomBean = gson.fromJson(roomBeanStr, RoomBean::class.java)
                 } catch (e: JsonSyntaxException) {
                     Logger.errorTag("joinCaldeVioRoom", e)
                 }
