@@ -11,8 +11,8 @@ import com.qm.core.AppContext
 import com.qm.core.Logger
 import com.qm.core.utils.ResourceUtils
 import com.qm.im.ChatHelper
-import com.qm.ludo.resources.BinderPool
 import com.qm.ludo.resources.CaldeVioInitializer
+import com.qm.ms.ResourceIds
 import com.milelin.login.bean.UserInfo
 import com.milelin.login.extend.FCMManager
 import com.milelin.login.extend.LoginExtension
@@ -56,7 +56,7 @@ class TsLogin {
                     userInfo.user_id.toString(),
                     userInfo.nickName,
                     userInfo.headUrl,
-                    ResourceUtils.getString4(BinderPool.resourceId),
+                    ResourceUtils.getString4(ResourceIds.resourceId),
                     userInfo.access_token
                 )
             )
