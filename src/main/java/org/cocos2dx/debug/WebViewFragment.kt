@@ -15,7 +15,7 @@ import com.qm.core.fragment.FragmentSwitcher
 import com.qm.core.fragment.LazyFragment
 import com.qm.core.utils.DisplayUtils
 import com.qm.core.AppContext
-import com.qm.core.view.WebViewProvider
+import com.qm.core.view.AppWebView
 import com.qm.im.chat.ChatActivity
 import org.cocos2dx.lib.Cocos2dxActivity
 import org.cocos2dx.lib.R
@@ -25,7 +25,7 @@ class WebViewFragment : LazyFragment() , EventBus.Listener {
     /**
      * Built from the application context, and only on first use.
      */
-    private val mWebViewEngine by lazy { WebViewEngine(WebViewProvider(AppContext.getApplication2())) }
+    private val mWebViewEngine by lazy { WebViewEngine(AppWebView(AppContext.getApplication2())) }
 
     /**
      * Each access builds a new fallback view.

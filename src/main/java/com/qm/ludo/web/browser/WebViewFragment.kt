@@ -14,7 +14,7 @@ import com.qm.core.fragment.LazyFragment
 import com.qm.core.router2.AppService
 import com.qm.core.utils.AppInfoUtils
 import com.qm.core.utils.ResourceUtils
-import com.qm.core.view.WebViewProvider
+import com.qm.core.view.AppWebView
 import com.qm.ludo.report.DeviceInfo
 import com.qm.ludo.web.WebCookieManager
 
@@ -23,7 +23,7 @@ class WebViewFragment : LazyFragment() {
   private fun getWebViewEngine(): WebViewEngine = mWebViewEngine
 
   private val mWebViewEngine: WebViewEngine by lazy {
-    WebViewEngine(WebViewProvider(Core.getApplication()))
+    WebViewEngine(AppWebView(Core.getApplication()))
   }
 
   fun getEngine(): WebViewEngine = getWebViewEngine()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import com.qm.core.TestApp
-import com.qm.core.view.WebViewProvider
+import com.qm.core.view.AppWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +21,7 @@ class WebViewEngineTest {
     fun bridgeAndAppLinksReachTheHandler() {
         val app = TestApp.use()
         Robolectric.buildActivity(Activity::class.java).setup()
-        val webView = WebViewProvider(app)
+        val webView = AppWebView(app)
         val engine = WebViewEngine(webView)
         val calls = mutableListOf<Pair<Uri, String?>>()
         engine.registerSchemes("ludo")

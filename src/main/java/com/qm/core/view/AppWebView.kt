@@ -7,5 +7,5 @@ import android.webkit.WebView
 /**
  * The app's WebView.
  */
-open class WebViewProvider @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class AppWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     WebView(context, attrs)
