@@ -144,7 +144,7 @@ class PartyActivity : BaseRoomActivity<RoomStatusPresenter, RoomDetailView>(), R
             FileLogger.open("ktv")
         }
 
-        presenter.stop()
+        presenter.loadRoom()
         val start = System.currentTimeMillis()
     }
 

@@ -26,7 +26,7 @@ internal class PartyPresenterImpl : RoomStatusPresenter() {
         super.setIntent(intent)
     }
 
-    override fun stop() {
+    override fun loadRoom() {
         // An entry with only an id has no RoomBean, so the room is fetched; a room without streams
         // closes the screen.
         if (fromRoute) {
