@@ -3,7 +3,7 @@ package com.caldevio.sdk.room.callback
 import com.caldevio.sdk.base.mvp.BasePresenter
 
 abstract class RoomUsersPresenter : BasePresenter<RoomUsersView?>() {
-    abstract fun loadUsers()
+    abstract fun clear()
     abstract fun setMuted(muted: Boolean)
     /**
      * Because selection is a Set, each entry is passed at most once.

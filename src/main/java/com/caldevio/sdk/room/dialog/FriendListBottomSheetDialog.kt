@@ -47,7 +47,7 @@ class FriendListBottomSheetDialog(
     }
 
     private fun refreshList() {
-        presenter.loadUsers()
+        presenter.clear()
         presenter.detachView(false)
     }
 
@@ -58,7 +58,7 @@ class FriendListBottomSheetDialog(
     private var bottomSheetContainer: FrameLayout? = null
 
     private fun initViews(){
-        // Every dismissal calls refreshList, which calls loadUsers and then detachView(false).
+        // Every dismissal calls refreshList, which calls clear and then detachView(false).
         setOnDismissListener { refreshList() }
         titleView = findViewById(ResId.Id.tv_title)
         contentContainer = findViewById(ResId.Id.rl_content_container)

@@ -87,13 +87,13 @@ class OnlineUserListBottomSheetDialog(
      * 分离Presenter
      * 
      * 在对话框关闭时执行清理操作，包括：
-     * - 加载用户数据
+     * - 清空用户数据
      * - 分离Presenter视图
      */
     private fun detachPresenter() {
-        // Runs on dismiss. loadUsers is called while the view is still attached, and
+        // Runs on dismiss. clear is called while the view is still attached, and
         // detachView(false) follows it.
-        presenter.loadUsers()
+        presenter.clear()
         presenter.detachView(false)
     }
 

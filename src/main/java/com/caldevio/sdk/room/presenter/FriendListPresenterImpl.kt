@@ -11,7 +11,7 @@ import com.caldevio.sdk.util.RxSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Pages of friends are fetched ten at a time and appended to one list that only clearDisposables
+ * Pages of friends are fetched ten at a time and appended to one list that only clear
  * empties.
  */
 internal class FriendListPresenterImpl : RoomUsersPresenter() {
@@ -24,7 +24,7 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
         // no-op
     }
 
-    override fun loadUsers() {
+    override fun clear() {
         disposables.clear()
         list.clear()
     }

@@ -46,7 +46,7 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
         }
     }
 
-    override fun loadUsers() {
+    override fun clear() {
         clearDisposables()
         seen.clear()
         filter.clear()
