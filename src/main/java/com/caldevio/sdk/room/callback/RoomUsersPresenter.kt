@@ -4,7 +4,7 @@ import com.caldevio.sdk.base.mvp.BasePresenter
 
 abstract class RoomUsersPresenter : BasePresenter<RoomUsersView?>() {
     abstract fun clear()
-    abstract fun setMuted(muted: Boolean)
+    abstract fun loadUsers(isRefresh: Boolean)
     /**
      * Because selection is a Set, each entry is passed at most once.
      */

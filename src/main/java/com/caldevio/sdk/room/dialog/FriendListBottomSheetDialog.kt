@@ -37,8 +37,8 @@ class FriendListBottomSheetDialog(
     private var contentContainer: OnlineUserListContentContainer? = null
 
     /**
-     * Created on first use, which is attachView at the end of initViews, before retryLoad sets
-     * isMuted.
+     * Created on first use, which is attachView at the end of initViews, before retryLoad calls
+     * loadUsers.
      */
     private val presenter by lazy { createPresenter() }
 
@@ -109,7 +109,7 @@ class FriendListBottomSheetDialog(
     }
 
     override fun onRefreshDone() {
-        presenter.setMuted(false)
+        presenter.loadUsers(false)
     }
 
     override fun showLoading() {
@@ -196,7 +196,7 @@ class FriendListBottomSheetDialog(
 
     private fun retryLoad() {
         contentContainer?.showLoading()
-        presenter.setMuted(true)
+        presenter.loadUsers(true)
     }
 
     private fun hideLoading2(){

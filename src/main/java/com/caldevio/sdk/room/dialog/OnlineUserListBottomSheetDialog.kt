@@ -169,8 +169,8 @@ class OnlineUserListBottomSheetDialog(
      */
     private fun startLoading() {
         contentContainer?.showLoading()
-        // Stays muted until onLoadEnd sets it back to false.
-        presenter.setMuted(true)
+        // A first page; onLoadEnd asks for the next ones with loadUsers(false).
+        presenter.loadUsers(true)
     }
 
     /**
@@ -237,7 +237,7 @@ class OnlineUserListBottomSheetDialog(
     }
 
     override fun onLoadEnd() {
-        presenter.setMuted(false)
+        presenter.loadUsers(false)
     }
 
     override fun showLoading() {

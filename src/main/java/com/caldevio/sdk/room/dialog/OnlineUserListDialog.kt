@@ -83,7 +83,7 @@ class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
 
     private fun refreshList() {
         stateView?.showLoading()
-        getPresenter().setMuted(true)
+        getPresenter().loadUsers(true)
     }
 
     private fun showLoadingState() {
@@ -142,8 +142,8 @@ class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
     }
 
     override fun onLoadEnd() {
-        // Paired with the setMuted(true) in refreshList.
-        getPresenter().setMuted(false)
+        // Paired with the loadUsers(true) in refreshList.
+        getPresenter().loadUsers(false)
     }
 
     override fun showLoading() {

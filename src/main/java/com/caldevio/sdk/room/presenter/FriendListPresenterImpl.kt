@@ -29,7 +29,7 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
         list.clear()
     }
 
-    override fun setMuted(isRefresh: Boolean) {
+    override fun loadUsers(isRefresh: Boolean) {
         if (isRefresh && list.isEmpty()) {
             view?.showError()
         }
@@ -47,7 +47,7 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
                 val hasMore = page++ < totalPage
                 if (data.isNullOrEmpty()) {
                     if (hasMore) {
-                        setMuted(false)
+                        loadUsers(false)
                     } else {
                         if (list.isEmpty()) {
                             view?.showRefresh()

@@ -90,7 +90,7 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
         return data
     }
 
-    override fun setMuted(isRefresh: Boolean) {
+    override fun loadUsers(isRefresh: Boolean) {
         // A refresh always asks for page 1, whatever page the last load reached.
         val pageValue = if (isRefresh) 1 else page
         if (isRefresh && list.isEmpty()) {
@@ -120,7 +120,7 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
                     // fetched right away.
                     if (hasMore) {
                         page = next
-                        setMuted(false)
+                        loadUsers(false)
                     } else {
                         if (list.isEmpty()) {
                             view?.showRefresh()
