@@ -10,6 +10,6 @@ interface RoomUsersView : MvpView {
     fun hideLoading()
     fun showLoading()
     fun showRefresh()
-    fun showError()
+    fun showInitialLoading()
     fun showToast(message: String)
 }

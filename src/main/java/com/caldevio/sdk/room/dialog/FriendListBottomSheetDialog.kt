@@ -125,7 +125,7 @@ class FriendListBottomSheetDialog(
         contentContainer?.showEmpty()
     }
 
-    override fun showError() {
+    override fun showInitialLoading() {
         contentContainer?.showLoading()
     }
 

@@ -249,7 +249,7 @@ class OnlineUserListBottomSheetDialog(
         contentContainer?.showEmpty()
     }
 
-    override fun showError() {
+    override fun showInitialLoading() {
         contentContainer?.showLoading()
     }
 

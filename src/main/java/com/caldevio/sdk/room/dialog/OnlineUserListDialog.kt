@@ -155,7 +155,7 @@ class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
         stateView?.showEmpty()
     }
 
-    override fun showError() {
+    override fun showInitialLoading() {
         stateView?.showLoading()
     }
 

@@ -31,7 +31,7 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
 
     override fun loadUsers(isRefresh: Boolean) {
         if (isRefresh && list.isEmpty()) {
-            view?.showError()
+            view?.showInitialLoading()
         }
         val observer = object : ResponseObserver<FriendListResponse>() {
             override fun onSuccess(model: FriendListResponse) {

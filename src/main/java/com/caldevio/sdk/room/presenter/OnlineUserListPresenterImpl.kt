@@ -94,7 +94,7 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
         // A refresh always asks for page 1, whatever page the last load reached.
         val pageValue = if (isRefresh) 1 else page
         if (isRefresh && list.isEmpty()) {
-            view?.showError()
+            view?.showInitialLoading()
         }
 
         // Locale.ENGLISH keeps the %d page number in ASCII digits on any device locale.
