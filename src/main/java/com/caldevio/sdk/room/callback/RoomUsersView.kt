@@ -11,5 +11,5 @@ interface RoomUsersView : MvpView {
     fun showLoading()
     fun showRefresh()
     fun showInitialLoading()
-    fun showToast(message: String)
+    fun showError(message: String)
 }

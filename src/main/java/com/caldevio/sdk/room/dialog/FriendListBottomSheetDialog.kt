@@ -129,7 +129,7 @@ class FriendListBottomSheetDialog(
         contentContainer?.showLoading()
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         contentContainer?.showError(msg)
     }
 

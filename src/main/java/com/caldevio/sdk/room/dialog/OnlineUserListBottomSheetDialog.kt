@@ -253,7 +253,7 @@ class OnlineUserListBottomSheetDialog(
         contentContainer?.showLoading()
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         contentContainer?.showError(msg)
     }
 

@@ -159,7 +159,7 @@ class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
         stateView?.showLoading()
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         stateView?.showError(msg)
     }
 

@@ -60,16 +60,16 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
             }
 
             override fun onFailure(error: Throwable?) {
-                // The toast shows only while nothing is listed, so a failed later page leaves the
+                // The error shows only while nothing is listed, so a failed later page leaves the
                 // loaded users on screen.
                 if (list.isEmpty()) {
-                    view?.showToast(ResourceUtils.getString3(ResourceIds.partyFeedNetworkError))
+                    view?.showError(ResourceUtils.getString3(ResourceIds.partyFeedNetworkError))
                 }
             }
 
             override fun onBusinessError(code: Int, message: String?) {
                 if (list.isEmpty()) {
-                    view?.showToast(ResourceUtils.getString3(ResourceIds.partyFeedApiError))
+                    view?.showError(ResourceUtils.getString3(ResourceIds.partyFeedApiError))
                 }
             }
 

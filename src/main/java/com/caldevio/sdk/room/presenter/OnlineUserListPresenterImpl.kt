@@ -137,13 +137,13 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
 
             override fun onFailure(error: Throwable?) {
                 if (list.isEmpty()) {
-                    view?.showToast(ResourceUtils.getString3(ResourceIds.partyFeedNetworkError))
+                    view?.showError(ResourceUtils.getString3(ResourceIds.partyFeedNetworkError))
                 }
             }
 
             override fun onBusinessError(code: Int, message: String?) {
                 if (list.isEmpty()) {
-                    view?.showToast(ResourceUtils.getString3(ResourceIds.partyFeedApiError))
+                    view?.showError(ResourceUtils.getString3(ResourceIds.partyFeedApiError))
                 }
             }
 
