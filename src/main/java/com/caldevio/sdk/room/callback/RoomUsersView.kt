@@ -9,7 +9,7 @@ interface RoomUsersView : MvpView {
     fun showUsers(users: List<Any>, page: Int, maxPage: Int, isMuted: Boolean)
     fun hideLoading()
     fun showLoading()
-    fun showRefresh()
+    fun showEmpty()
     fun showInitialLoading()
     fun showError(message: String)
 }

@@ -121,7 +121,7 @@ class FriendListBottomSheetDialog(
 
     }
 
-    override fun showRefresh() {
+    override fun showEmpty() {
         contentContainer?.showEmpty()
     }
 

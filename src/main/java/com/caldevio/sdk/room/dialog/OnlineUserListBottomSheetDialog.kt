@@ -245,7 +245,7 @@ class OnlineUserListBottomSheetDialog(
         exposureTracker.reset()
     }
 
-    override fun showRefresh() {
+    override fun showEmpty() {
         contentContainer?.showEmpty()
     }
 

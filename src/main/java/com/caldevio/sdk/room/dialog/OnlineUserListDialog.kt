@@ -151,7 +151,7 @@ class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
         pagingHelper.start()
     }
 
-    override fun showRefresh() {
+    override fun showEmpty() {
         stateView?.showEmpty()
     }
 

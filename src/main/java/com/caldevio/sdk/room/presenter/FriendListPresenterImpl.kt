@@ -50,7 +50,7 @@ internal class FriendListPresenterImpl : RoomUsersPresenter() {
                         loadUsers(false)
                     } else {
                         if (list.isEmpty()) {
-                            view?.showRefresh()
+                            view?.showEmpty()
                         }
                     }
                 } else {

@@ -123,7 +123,7 @@ internal class OnlineUserListPresenterImpl(val baseUrl: String?, val roomId: Str
                         loadUsers(false)
                     } else {
                         if (list.isEmpty()) {
-                            view?.showRefresh()
+                            view?.showEmpty()
                         }
                     }
                 } else {
