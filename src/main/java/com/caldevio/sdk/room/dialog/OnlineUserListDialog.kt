@@ -86,7 +86,7 @@ class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
         getPresenter().loadUsers(true)
     }
 
-    private fun showLoadingState() {
+    private fun showContent() {
         stateView?.showContent()
     }
 
@@ -126,7 +126,7 @@ class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
         hasMore: Boolean
     ) {
         if (models.isNotEmpty()) {
-            showLoadingState()
+            showContent()
         }
         stateView?.showContent()
         adapter.setItems(models)
