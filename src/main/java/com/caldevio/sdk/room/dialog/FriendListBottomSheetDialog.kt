@@ -46,7 +46,7 @@ class FriendListBottomSheetDialog(
         return FriendListPresenterImpl()
     }
 
-    private fun refreshList() {
+    private fun detachPresenter() {
         presenter.clear()
         presenter.detachView(false)
     }
@@ -58,8 +58,8 @@ class FriendListBottomSheetDialog(
     private var bottomSheetContainer: FrameLayout? = null
 
     private fun initViews(){
-        // Every dismissal calls refreshList, which calls clear and then detachView(false).
-        setOnDismissListener { refreshList() }
+        // Every dismissal calls detachPresenter, which calls clear and then detachView(false).
+        setOnDismissListener { detachPresenter() }
         titleView = findViewById(ResId.Id.tv_title)
         contentContainer = findViewById(ResId.Id.rl_content_container)
         contentContainer?.setOnRetryListener {
