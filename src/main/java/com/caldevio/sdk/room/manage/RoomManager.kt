@@ -537,8 +537,8 @@ object RoomManager : RoomEventListener {
         roomGateway?.changeSeat(seatIndex, direction)
     }
 
-    fun sendSeatInvite(seatIndex: String?) {
-        roomGateway?.createApiClient()?.sendNotice(seatIndex)
+    fun sendNotice(notice: String?) {
+        roomGateway?.createApiClient()?.sendNotice(notice)
     }
 
     fun cancelSeatInvite(seatIndex: String?) {

@@ -102,7 +102,7 @@ class BuildModifyPresenterImpl : ModifyPresenter() {
                     roomExtra.room.singRule = data.room.singRule
                     // Events are posted only for the types the caller listed.
                     if (types.contains(UpdateDataType.ANNOUNCEMENT)) {
-                        RoomManager.sendSeatInvite(data.room.announcement)
+                        RoomManager.sendNotice(data.room.announcement)
                         @Suppress("LocalVariableName")
                         val EventBus = EventBus.getInstance()
                         EventBus.post(RoomInfoChangedEvent(data.room.id, data.room, 9))
