@@ -541,8 +541,8 @@ object RoomManager : RoomEventListener {
         roomGateway?.createApiClient()?.sendNotice(notice)
     }
 
-    fun cancelSeatInvite(seatIndex: String?) {
-        roomGateway?.createApiClient()?.updateRoomName(seatIndex)
+    fun updateRoomName(roomName: String?) {
+        roomGateway?.createApiClient()?.updateRoomName(roomName)
     }
 
     fun requestSeatAction(userId: String?, seatIndex: Int) {

@@ -108,7 +108,7 @@ class BuildModifyPresenterImpl : ModifyPresenter() {
                         EventBus.post(RoomInfoChangedEvent(data.room.id, data.room, 9))
                     }
                     if (types.contains(UpdateDataType.ROOM_NAME)) {
-                        RoomManager.cancelSeatInvite(data.room.name)
+                        RoomManager.updateRoomName(data.room.name)
                         @Suppress("LocalVariableName")
                         val EventBus = EventBus.getInstance()
                         EventBus.post(RoomInfoChangedEvent(data.room.id, data.room, 19))
