@@ -440,7 +440,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
         scrollToIndex(scrollPosition + i)
     }
 
-    override fun showToast(msg: String?) {
+    override fun showDraft(msg: String?) {
         runOnUi {
             if (!msg.isNullOrEmpty()) {
                 mEditMessage.setText(msg)

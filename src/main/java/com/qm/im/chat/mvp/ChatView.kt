@@ -9,7 +9,7 @@ interface ChatView : MvpView {
     fun setRefreshing(success: Boolean)
     fun showList(list: List<Any>)
     fun showEntity(o: Any?)
-    fun showToast(msg: String?)
+    fun showDraft(msg: String?)
     fun showNotice(msg: String?)
     fun setSendMessageContainerVisible(visibility: Int)
     fun scrollToBottom(smooth: Boolean)

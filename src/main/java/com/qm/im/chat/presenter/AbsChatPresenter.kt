@@ -399,7 +399,7 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
         addDisposable(
                 e3.getDraftByTargetId(targetId.toLongOrNull(), category)
                         .subscribe(Consumer {
-                            view?.showToast(it)
+                            view?.showDraft(it)
                         }, Consumer<Throwable> {
                         })
         )
