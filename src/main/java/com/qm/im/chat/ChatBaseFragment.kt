@@ -449,7 +449,7 @@ abstract class ChatBaseFragment<P : ChatPresenterBase<V>, V : ChatView> :
         }
     }
 
-    override fun showNotice(msg: String?) {
+    override fun showTitle(msg: String?) {
         runOnUi {
             mToolbar.title = msg
         }

@@ -10,7 +10,7 @@ interface ChatView : MvpView {
     fun showList(list: List<Any>)
     fun showEntity(o: Any?)
     fun showDraft(msg: String?)
-    fun showNotice(msg: String?)
+    fun showTitle(msg: String?)
     fun setSendMessageContainerVisible(visibility: Int)
     fun scrollToBottom(smooth: Boolean)
     fun scrollToModel(o1: Any?, o2: Boolean)

@@ -43,7 +43,7 @@ class ChatPrivatePresenter : AbsChatPresenter<ExtendedChatView>() {
         mTargetProfileBean.stageName = info.nickName
         mTargetProfileBean.portrait = info.headUrl
         Logger.debugTag("ChatPrivatePresenterImpl", info.nickName)
-        view?.showNotice(info.nickName)
+        view?.showTitle(info.nickName)
         isLightStatusBar()
         headerModel?.apply {
             applyFormat(info.nickName)
