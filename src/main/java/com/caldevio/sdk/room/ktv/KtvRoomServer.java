@@ -655,9 +655,9 @@ public class KtvRoomServer extends RoomServer {
         });
     }
 
-    public void joinSeat(int seat, int seatVersion) {
+    public void joinSeat(int seat, int joinType) {
         KtvSeatApi client = this.createApiClient();
-        client.joinSeat(seat, seatVersion, new GatewayCallback<JoinSeatRes>() {
+        client.joinSeat(seat, joinType, new GatewayCallback<JoinSeatRes>() {
             @Override
             public void onFailure(int err, String desc) {
                 // Seat failures carry the server code in what and the description in obj. Each

@@ -460,10 +460,10 @@ object RoomManager : RoomEventListener {
         return ResourceUtils.getString3(ResourceIds.defaultTips)
     }
 
-    fun lockSeat(seatIndex: Int, toCome: Int) {
+    fun joinSeat(seatIndex: Int, joinType: Int) {
         // The session flag is set as soon as the request is issued, without waiting for a gateway
         // result. onLeaveSeat does the same in reverse.
-        roomGateway?.joinSeat(seatIndex, toCome)
+        roomGateway?.joinSeat(seatIndex, joinType)
         dataManager.setInSession(true)
     }
 
