@@ -92,7 +92,7 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
             }
             700404 -> (msg.obj as? SeatInfo)?.let { showMenu(it) }
             720201 -> showMenu(hostSeat)
-            700409 -> (msg.obj as? SeatInfo)?.seatItem?.let { RoomManager.updateRoomTime(it.seatId, it.userId) }
+            700409 -> (msg.obj as? SeatInfo)?.seatItem?.let { RoomManager.pullSeat(it.seatId, it.userId) }
             730003 -> {
                 val uid = msg.obj as? Long ?: return
                 val index = seats.indexOfFirst { it.userInfo?.uid == uid }

@@ -521,8 +521,8 @@ object RoomManager : RoomEventListener {
         httpGatewayUrl = null
     }
 
-    fun updateRoomTime(index: Int, time: Long) {
-        roomGateway?.pullSeat(index, time)
+    fun pullSeat(seatIndex: Int, userId: Long) {
+        roomGateway?.pullSeat(seatIndex, userId)
     }
 
     fun updateSeatItem(seatItem: SeatItem?, startTime: Long) {
