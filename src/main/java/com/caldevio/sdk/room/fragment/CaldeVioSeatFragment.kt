@@ -138,7 +138,7 @@ class CaldeVioSeatFragment : PartyBaseFragment(), SeatClickListener, SeatMenuShe
 
     private fun takeSeat(seatId: Int) {
         val mine = ktvDataManager().findMySeatItem()
-        if (mine == null) RoomManager.joinSeat(seatId, 0) else RoomManager.updateSeatAction(mine.seatId, seatId)
+        if (mine == null) RoomManager.joinSeat(seatId, 0) else RoomManager.changeSeat(mine.seatId, seatId)
     }
 
     override fun updateUserViewMap(userViewMap: HashMap<Long, ViewGroup>) {

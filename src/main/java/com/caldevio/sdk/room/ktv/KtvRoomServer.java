@@ -675,9 +675,9 @@ public class KtvRoomServer extends RoomServer {
         });
     }
 
-    public void changeSeat(int seat, int seatVersion) {
+    public void changeSeat(int fromSeat, int toSeat) {
         KtvSeatApi client = this.createApiClient();
-        client.changeSeat(seat, seatVersion, new GatewayCallback<ChangeSeatRes>() {
+        client.changeSeat(fromSeat, toSeat, new GatewayCallback<ChangeSeatRes>() {
             @Override
             public void onFailure(int err, String desc) {
                 Message message = new Message();

@@ -533,8 +533,8 @@ object RoomManager : RoomEventListener {
         roomGateway?.modifySeat(seatIndex, toCome)
     }
 
-    fun updateSeatAction(seatIndex: Int, direction: Int) {
-        roomGateway?.changeSeat(seatIndex, direction)
+    fun changeSeat(fromSeatIndex: Int, toSeatIndex: Int) {
+        roomGateway?.changeSeat(fromSeatIndex, toSeatIndex)
     }
 
     fun sendNotice(notice: String?) {
