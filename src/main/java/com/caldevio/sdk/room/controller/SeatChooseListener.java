@@ -36,7 +36,7 @@ public class SeatChooseListener implements View.OnClickListener, CaldeVioChooseS
                         seatInfo.getSeatItem().userId = selectedUser.uid;
                         // The stored name comes from CurrentUserHolder, not from selectedUser.
                         seatInfo.getSeatItem().userName = CurrentUserHolder.INSTANCE.getUserName();
-                        RoomManager.INSTANCE.updateSeatItem(seatInfo.getSeatItem(), selectedUser.uid);
+                        RoomManager.INSTANCE.sendSeatInfo(seatInfo.getSeatItem(), selectedUser.uid);
                     }
                 } else {
                     // Occupied seats produce no change; the toast appears only in debug config.

@@ -525,8 +525,8 @@ object RoomManager : RoomEventListener {
         roomGateway?.pullSeat(seatIndex, userId)
     }
 
-    fun updateSeatItem(seatItem: SeatItem?, startTime: Long) {
-        roomGateway?.sendSeatInfo(seatItem, startTime)
+    fun sendSeatInfo(seatItem: SeatItem?, targetUserId: Long) {
+        roomGateway?.sendSeatInfo(seatItem, targetUserId)
     }
 
     fun updateSeatStatus(seatIndex: Int, toCome: Int) {
