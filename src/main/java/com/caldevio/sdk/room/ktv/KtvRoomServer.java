@@ -693,9 +693,9 @@ public class KtvRoomServer extends RoomServer {
         });
     }
 
-    public void modifySeat(int seat, int seatVersion) {
+    public void modifySeat(int seat, int seatState) {
         KtvSeatApi client = this.createApiClient();
-        client.modifySeat(seat, seatVersion, new GatewayCallback<ModifySeatRes>() {
+        client.modifySeat(seat, seatState, new GatewayCallback<ModifySeatRes>() {
             @Override
             public void onFailure(int err, String desc) {
                 Message message = new Message();

@@ -529,8 +529,8 @@ object RoomManager : RoomEventListener {
         roomGateway?.sendSeatInfo(seatItem, targetUserId)
     }
 
-    fun updateSeatStatus(seatIndex: Int, toCome: Int) {
-        roomGateway?.modifySeat(seatIndex, toCome)
+    fun updateSeatStatus(seatIndex: Int, seatState: Int) {
+        roomGateway?.modifySeat(seatIndex, seatState)
     }
 
     fun changeSeat(fromSeatIndex: Int, toSeatIndex: Int) {
