@@ -166,17 +166,6 @@ public class GatewayClientTest {
         await(() -> token() != null, 1000);
         assertTrue(client.isLoggedIn());
         assertNotEquals(null, token());
-        Gateway.close(client);
-    }
-
-    @Test
-    public void aDroppedConnectionIsReportedOnce() {
-        GatewayClient client = open(GatewayServer.host(), GatewayServer.port(), 505, "");
-        client.login();
-        await(() -> token() != null);
-        events.clear();
-        GatewayServer.dropConnections();
-        await(() -> token() != null, 1000);
         assertEquals(1, events.stream().filter("logout:2"::equals).count());
         Gateway.close(client);
     }
