@@ -45,6 +45,8 @@ class WebViewEngine {
     private var mWebView: WebView? = null
     private var mWebClient: WebClient? = null
     private var mOnJsCall: ((Uri, String?) -> Any?)? = null
+    // 只有应用自己的页面（assets 下的页面）可以调用原生桥。
+    @Volatile private var mTrustedPage = false
 
     constructor() {
         val context = Core.getApplication()
@@ -145,7 +147,7 @@ class WebViewEngine {
         if (scheme == "http" || scheme == "https") return false
 
         if (mSchemes.contains(scheme)) {
-            val jsCallResult = mOnJsCall?.invoke(uri, null)
+            val jsCallResult = if (mTrustedPage) mOnJsCall?.invoke(uri, null) else null
             if (result != null) {
                 if (jsCallResult != null) result.confirm(getResult(jsCallResult)) else result.cancel()
             }
@@ -178,11 +180,11 @@ class WebViewEngine {
         // 指示是否需要用户手势才能播放媒体
         settings.mediaPlaybackRequiresUserGesture = true
         // 指示 WebView 是否可以在来自文件方案URL上下文中运行时从任何来源加载资源
-        settings.allowFileAccessFromFileURLs = true;
+        settings.allowFileAccessFromFileURLs = false;
         // 是否允许 WebView 使用 Content Provider URLs 以访问内容
         settings.allowContentAccess = true;
         // 是否允许 WebView 从任何来源中的 JavaScript 访问内容，包括 Content Provider 内容
-        settings.allowUniversalAccessFromFileURLs = true;
+        settings.allowUniversalAccessFromFileURLs = false;
 
         settings.pluginState = WebSettings.PluginState.ON;
         settings.builtInZoomControls = false;
@@ -193,7 +195,7 @@ class WebViewEngine {
         settings.setGeolocationEnabled(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         webView.addJavascriptInterface(JavascriptInterface(), "androidx")
@@ -374,6 +376,10 @@ class WebViewEngine {
             Logger.errorTag(TAG, "onReceivedHttpError -> ${view.url}")
         }
 
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            mTrustedPage = url.startsWith("file:///android_asset/")
+        }
+
         override fun onPageFinished(view: WebView, url: String) {
             mWebClient?.onPageFinished(url)
             Logger.debugTag(TAG, "onPageFinished -> $url")
@@ -462,7 +468,7 @@ class WebViewEngine {
                 return null
             }
             val uri = getUri(name) ?: Uri.EMPTY
-            val jsCallResult = mOnJsCall?.invoke(uri, data)
+            val jsCallResult = if (mTrustedPage) mOnJsCall?.invoke(uri, data) else null
             return this@WebViewEngine.getResult(jsCallResult)
         }
     }

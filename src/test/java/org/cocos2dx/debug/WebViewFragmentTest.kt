@@ -2,11 +2,14 @@ package org.cocos2dx.debug
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Button
+import com.qm.core.view.AppWebView
 import com.teldevel.libcocoscreator2dx.tsinterface.AppDelegate
 import org.cocos2dx.PlayGameActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +54,21 @@ class WebViewFragmentTest {
             ShadowLooper.idleMainLooper()
         }
         assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("onConsoleReceivedCallback"))
+    }
+
+    @Test
+    fun onlyTheAppsOwnPagesReachTheBridgeAndNoPageReadsFilesOrLoadsMixedContent() {
+        val page = AppWebView(RuntimeEnvironment.getApplication())
+        WebViewEngine(page).setOnJsCall { _, _ -> "done" }
+        assertFalse(page.settings.allowFileAccessFromFileURLs || page.settings.allowUniversalAccessFromFileURLs)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.settings.mixedContentMode)
+
+        // the page calls window.androidx.invoke(name, data)
+        val bridge = shadowOf(page).getJavascriptInterface("androidx")
+        val invoke = bridge.javaClass.getMethod("invoke", String::class.java, String::class.java).apply { isAccessible = true }
+        shadowOf(page).webViewClient.onPageStarted(page, "file:///android_asset/debug/debug.html", null)
+        assertEquals("done", invoke.invoke(bridge, "app://log", "{}"))
+        shadowOf(page).webViewClient.onPageStarted(page, "https://elsewhere.example/", null)
+        assertEquals(null, invoke.invoke(bridge, "app://log", "{}"))
     }
 }
