@@ -8,9 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent
 
 class DeviceOrientation {
 
-    class Observer : LifecycleObserver {
-        private lateinit var receiver: OrientationReceiver
-        private lateinit var context: Context
+    class Observer(private val context: Context) : LifecycleObserver {
+        private val receiver = OrientationReceiver()
 
         /**
          * Registers for configuration-change broadcasts on start; onStop unregisters, so each
