@@ -77,7 +77,7 @@ object SystemInfoCollector {
         systemInfoBean.subChannelId = StringConstants.secondValue
         systemInfoBean.android = SystemInfoBean.AndroidInfo()
         deviceInfoHelper.getAndroidId(context)
-        systemInfoBean.android.osVersion = deviceInfoHelper.getMacAddress(context)
+        systemInfoBean.android.osVersion = AppInfoUtils.getOsVersion()
         val appInfoUtils = AppInfoUtils
         systemInfoBean.language = appInfoUtils.getLanguage(context)
         systemInfoBean.country = appInfoUtils.getCountry(context)

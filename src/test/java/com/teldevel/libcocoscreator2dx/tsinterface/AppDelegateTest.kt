@@ -1,5 +1,6 @@
 package com.teldevel.libcocoscreator2dx.tsinterface
 
+import android.os.Build
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,13 @@ class AppDelegateTest {
         assertEquals(0, BridgeRig.call("""{"callbackId":2,"messageId":"setKeepScreenOn","data":{"keepScreenOn":true}}""").getInt("errCode"))
         assertTrue(BridgeRig.until { window.attributes.screenBrightness == 0.4f && window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0 })
         assertEquals(128 / 255.0, BridgeRig.call("""{"callbackId":3,"messageId":"getScreenBrightness","data":{}}""").getDouble("data"), 1e-9)
+    }
+
+    @Test
+    fun theSystemInfoNamesTheDevicesOsVersion() {
+        BridgeRig.start()
+        val info = BridgeRig.call("""{"callbackId":5,"messageId":"getSystemInfo","data":{}}""").getJSONObject("data")
+        assertEquals(Build.VERSION.RELEASE, info.getJSONObject("android").getString("osVersion"))
     }
 
     @Test
