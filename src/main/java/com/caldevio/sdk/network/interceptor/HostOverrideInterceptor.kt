@@ -12,6 +12,10 @@ class HostOverrideInterceptor : Interceptor {
 
     private val hostMap: ConcurrentHashMap<String, String> = ConcurrentHashMap()
 
+    fun overrideHost(host: String, newHost: String) {
+        hostMap[host] = newHost
+    }
+
     /**
      * When hostMap has an entry for this host, the URL text is rewritten to the mapped value. The
      * original name is sent in the Host header.
