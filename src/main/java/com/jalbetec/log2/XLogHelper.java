@@ -121,6 +121,7 @@ public class XLogHelper {
     public static void init(Context context) {
         // Keeps the application context, so the static field holds no shorter-lived context.
         appContext = context.getApplicationContext();
+        logEnabled = true;
     }
 
     /**
