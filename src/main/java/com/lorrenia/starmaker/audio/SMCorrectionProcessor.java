@@ -89,21 +89,23 @@ public class SMCorrectionProcessor {
             throw new SMIllegalArgumentException(-1, "sents list can't be null");
         }
 
-        // each sentence is packed as a [start time, end time] pair,
+        // each word is packed as a [start time, end time] pair,
         // such as [1, 1, 2, 2] mean : [1, 1] and [2, 2]
         List<SMLyricSentBean.SMLyricWordBean> wordInfoList = new ArrayList<>();
-        // Two slots per sentence: three sentences give six values. The native call gets
-        // sents.size() as the count, not the array length.
-        int[] sentPitchArray = new int[sents.size() * 2];
-        int sentPitchIndex = 0;
         for (SMLyricSentBean sent : sents) {
-            sentPitchArray[sentPitchIndex++] = sent.getStartTime();
-            sentPitchArray[sentPitchIndex++] = sent.getEndTime();
             // A sentence whose line is null makes addAll throw NullPointerException.
             wordInfoList.addAll(sent.getLine());
         }
+        // Two slots per word: three words give six values. The native call gets
+        // wordInfoList.size() as the count, not the array length.
+        int[] wordTimeArray = new int[wordInfoList.size() * 2];
+        int wordTimeIndex = 0;
+        for (SMLyricSentBean.SMLyricWordBean word : wordInfoList) {
+            wordTimeArray[wordTimeIndex++] = word.getStartTime();
+            wordTimeArray[wordTimeIndex++] = word.getEndTime();
+        }
 
-        int ret = native_setCorrectionConfig(sentPitchArray, sents.size(), wordPitchArray, sampleRate);
+        int ret = native_setCorrectionConfig(wordTimeArray, wordInfoList.size(), wordPitchArray, sampleRate);
         if (ret != SUCCESS) {
             throw new SMAudioException(ret, "native setCorrectionConfig error!");
         }
