@@ -1,7 +1,6 @@
 package com.lorrenia.starmaker.audio.parms.task;
 
 import com.lorrenia.starmaker.audio.exception.SMAudioException;
-import com.lorrenia.starmaker.audio.exception.SMIllegalArgumentException;
 import com.lorrenia.starmaker.audio.parms.SMAudioInfo;
 import com.lorrenia.starmaker.audio.parms.SMAudioResult;
 import com.lorrenia.starmaker.audio.parms.SMSourceParam;
@@ -19,13 +18,12 @@ public abstract class AudioInfoTask implements Callable<SMAudioResult<SMAudioInf
     @Override
     public SMAudioResult<SMAudioInfo> call() throws Exception {
         SMAudioResult<SMAudioInfo> result = new SMAudioResult<>();
-        // Only SMIllegalArgumentException is stored in the result. Any other exception thrown by
-        // execute, although declared as SMAudioException, escapes from call() instead of being
-        // recorded.
+        // An SMAudioException thrown by execute is stored in the result; other exceptions
+        // propagate out of call().
         try {
             result.setResult(execute(sourceParam));
             result.setSuccess(true);
-        } catch (SMIllegalArgumentException e) {
+        } catch (SMAudioException e) {
             result.setError(e);
         }
         return result;
