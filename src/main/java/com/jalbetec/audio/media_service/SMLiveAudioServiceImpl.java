@@ -13,9 +13,8 @@ public class SMLiveAudioServiceImpl extends SMRecorderAudioServiceImpl {
 
     public SMLiveAudioServiceImpl() {
         super();
-        // super() already ran createService through this class's override. This second call makes
-        // another native instance, and its id is the one kept.
-        createService();
+        // super() already ran createService through this class's override, so instanceId holds
+        // this class's one native instance.
     }
 
 
