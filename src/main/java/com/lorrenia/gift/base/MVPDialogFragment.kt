@@ -36,9 +36,9 @@ abstract class MVPDialogFragment<P : BasePresenter<V>, V : BaseView> : AppCompat
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            requirePresenter().onStart()
-        } else {
             requirePresenter().onStop()
+        } else {
+            requirePresenter().onStart()
         }
     }
 
