@@ -71,7 +71,7 @@ object BackpackManager {
      */
     fun loadBackpack(observer: ApiObserver<StatisticsAssetsResponse>? = null) {
         // If fetchAssets returns null, nothing is subscribed and the observer is never called.
-        GiftRepository.fetchAssets()?.apply {
+        GiftRepository.fetchAssets()?.doOnNext { isLoaded = true }?.apply {
             subscribe(observer ?: DefaultObserver())
         }
     }

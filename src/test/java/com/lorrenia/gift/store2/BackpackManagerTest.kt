@@ -6,6 +6,7 @@ import com.lorrenia.gift.StGiftConfig
 import com.lorrenia.gift.range.LongValue
 import com.lorrenia.gift.utils.RxBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,12 +32,13 @@ class BackpackManagerTest {
         RxBus.getInstance().toObservable(LongValue::class.java).subscribe { golds.add(it.value) }
 
         BackpackManager.loadBackpack()
-        // the answer sets gold, diamonds and tickets in that order, on the network thread
+        // the answer sets gold, diamonds and tickets in that order, on the network thread, then marks the backpack loaded on the main thread
         repeat(1500) {
-            if (golds.isEmpty() || BackpackManager.ticketCount == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            if (golds.isEmpty() || BackpackManager.ticketCount == 0 || !BackpackManager.isLoaded) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         }
         assertEquals(listOf(1200L), golds)
         assertEquals(30L, BackpackManager.diamonds)
         assertEquals(7, BackpackManager.ticketCount)
+        assertTrue(BackpackManager.isLoaded)
     }
 }
