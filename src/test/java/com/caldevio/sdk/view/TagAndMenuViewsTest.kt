@@ -1,5 +1,7 @@
 package com.caldevio.sdk.view
 
+import android.os.Looper
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
@@ -8,10 +10,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.view.dialog.MoreActionDialog
+import com.caldevio.sdk.view.hashtag.HashtagTextView
 import com.caldevio.sdk.view.hashtag.MentionSpan
 import com.caldevio.sdk.view.hashtag.TagConfig
 import com.caldevio.sdk.view.hashtag.TagSpan
 import com.caldevio.sdk.view.hashtag.parseTags
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +48,21 @@ class TagAndMenuViewsTest {
     fun aSelfClosingTopicTagDropsOnlyItselfFromTheText() {
         val text = parseTags("""join <a deeplink="ludo://topic/5" type="topic" id="5"/>now""", TagConfig(null, null, 1, 2))!!
         assertEquals("join now", text.toString())
+    }
+
+    @Test
+    fun aBuiltTextSetWhileAnEarlierParseIsPendingIsKept() {
+        val view = HashtagTextView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), null)
+        // the parse runs at once; its result waits on the main thread
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        try {
+            view.setXMlText("hi #ludo")
+            view.setXMlText(SpannableStringBuilder("newer"))
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("newer", view.text.toString())
     }
 
     @Test

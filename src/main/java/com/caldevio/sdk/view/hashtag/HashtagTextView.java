@@ -46,10 +46,10 @@ public class HashtagTextView extends AppCompatTextView {
     }
 
     public void setXMlText(CharSequence text) {
-        // A SpannableStringBuilder is treated as already parsed and is only wrapped. It leaves the
-        // view's tag unchanged, so an async parse still pending from an earlier call will
-        // overwrite it.
+        // A SpannableStringBuilder is treated as already parsed and is only wrapped. Clearing the
+        // view's tag keeps an async parse still pending from an earlier call from overwriting it.
         if(text instanceof SpannableStringBuilder) {
+            setTag(null);
             CharSequence wrappedText = ResourceUtils.unicodeWrapAnyRtl(text);
             setText(wrappedText);
         }else {
