@@ -33,6 +33,10 @@ public class HintAdapter extends ItemRenderer<HintAdapter.HintViewHolder, HintAd
 
         public String text;
 
+        public HintItem(String formatPattern) {
+            this.formatPattern = formatPattern;
+        }
+
         /**
          * Fills the pattern's placeholder with value, e.g. "%s joined" with "x" gives "x joined".
          * With an empty or null pattern, text keeps its previous value.
