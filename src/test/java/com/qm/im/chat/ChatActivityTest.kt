@@ -1,5 +1,6 @@
 package com.qm.im.chat
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.qm.im.ChatResourceIds
 import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
 import com.qm.im.ChatTestSupport.say
+import com.qm.im.bean.ChatTargetProfileBean
 import com.qm.im.chat.component.text.OtherTextCellComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +57,17 @@ class ChatActivityTest {
 
         peer.say(602, me, "great")
         await("new message shown") { texts(list).contains("great") }
+
+        // the chat handed another conversation sends to that one's user
+        val otherInbox = LinkedBlockingQueue<Msg>()
+        val other = ChatTestSupport.peer(603, otherInbox)
+        val chat = screen.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ChatMessageFragment>().single()
+        chat.getPresenter().initData(Intent().putExtra("chatBean", ChatTargetProfileBean(targetId = "603")))
+        screen.findViewById<EditText>(ChatResourceIds.editMessage).setText("and you?")
+        screen.findViewById<Button>(ChatResourceIds.animSendBtn).performClick()
+        assertEquals("and you?", TextContent.parseFrom(otherInbox.poll(30, TimeUnit.SECONDS)!!.content).text)
+        other.disconnect()
         peer.disconnect()
     }
 }

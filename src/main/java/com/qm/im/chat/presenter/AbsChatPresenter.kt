@@ -61,9 +61,8 @@ abstract class AbsChatPresenter<T : ChatView> : ChatPresenterBase<T>() {
 
     private var statusModel: LoadMoreComponent.LoadMoreModel? = null
     private var chatMode = 1
-    protected val mTargetProfileBean by lazy {
-        intent?.getParcelableExtra<ChatTargetProfileBean>("chatBean") ?: ChatTargetProfileBean()
-    }
+    protected val mTargetProfileBean: ChatTargetProfileBean
+        get() = intent?.getParcelableExtra("chatBean") ?: ChatTargetProfileBean()
     private var category: Category? = null
     protected var headerModel: HintItem? = null
 
