@@ -49,7 +49,7 @@ class InboxPresenter2 : InboxPresenter() {
                         // A non-numeric target id is looked up as 0.
                         val conversation = findConversation(targetId.toLongOrDefault(0), conversationType)
                         if (conversation != null) {
-                            conversation.pinned = event.isMuted
+                            conversation.pinned = event.isPinned
                             // The view redraws only when the conversation is already loaded.
                             // Otherwise the event has no effect.
                             refreshView()

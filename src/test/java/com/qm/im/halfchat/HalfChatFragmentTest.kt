@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.MultiTypeAdapter
 import com.lorrenia.imsdk.entity.Category
 import com.lorrenia.imsdk.proto.Msg
+import com.qm.core.utils.bus.RxBus
 import com.qm.im.ChatHelper
 import com.qm.im.ChatResourceIds
 import com.qm.im.ChatTestSupport
 import com.qm.im.ChatTestSupport.await
 import com.qm.im.ChatTestSupport.say
 import com.qm.im.chat.ChatFragment
+import com.qm.im.event.ConversationTarget
 import com.qm.im.inbox.category.ConversationAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +50,10 @@ class HalfChatFragmentTest {
         assertEquals(702L, row.conversationId)
         assertEquals(1, row.unreadCount)
         assertEquals("game tonight?", row.lastMessage)
+
+        // the conversation pinned, not muted, elsewhere: its row turns pinned
+        RxBus.getInstance().post(ConversationTarget("702", Category.SINGLE, isMuted = false, isPinned = true))
+        await("row pinned") { row.pinned }
 
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
