@@ -100,4 +100,20 @@ class RoomHeaderTest {
         common(roomId, "room_level_upgrade", """{"level":3,"level_image_url":"https://static.media-cdn.example/level3.png"}""")
         RoomRig.waitFor { RoomManager.dataManager.roomBean?.takeIf { it.level == 3 } }
     }
+
+    @Test
+    fun theHeaderFollowsTheOnlineCountAfterItsViewIsMadeAgain() {
+        RoomRig.signIn()
+        val (activity, roomId) = RoomRig.enter("Again")
+        val head = RoomRig.child<CaldeVioHeadFragment>(activity)
+        RoomRig.waitFor { head.requireView().findViewById<TextView>(IdRes.online_count_text).takeIf { it.text == "1" } }
+        // the header's view is taken down and made again while the fragment stays attached
+        val manager = RoomRig.roomFragment(activity).childFragmentManager
+        manager.beginTransaction().detach(head).commitNow()
+        manager.beginTransaction().attach(head).commitNow()
+
+        RoomRig.Peer(6122, "Gus").join(roomId)
+        val online = head.requireView().findViewById<TextView>(IdRes.online_count_text)
+        RoomRig.waitFor { online.takeIf { it.text == "2" } }
+    }
 }

@@ -267,11 +267,11 @@ open class PartyBaseFragment : AutoStartFragment() {
     super.onDestroy()
   }
 
-  override fun onDestroyView() {
-    roomActivityRef?.get()?.apply {
+  override fun onDetach() {
+    (activity as? BaseRoomActivity<*, *>)?.apply {
       eventHandler?.removeFragment(this@PartyBaseFragment)
     }
-    super.onDestroyView()
+    super.onDetach()
   }
 
   override fun onResume() {
