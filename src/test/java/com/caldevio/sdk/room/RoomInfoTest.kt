@@ -3,6 +3,8 @@ package com.caldevio.sdk.room
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
 import com.caldevio.sdk.room.dialog.RoomInfoDialog
@@ -46,5 +48,18 @@ class RoomInfoTest {
         again.findViewById<View>(IdRes.announcement_button).performClick()
         val tip = RoomRig.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tip_content_tv) }
         assertEquals("Quiet after ten", tip.text.toString())
+    }
+
+    @Test
+    fun theScreenTurnsWhileTheRoomInfoDialogShows() {
+        RoomRig.signIn()
+        val (activity, roomId) = RoomRig.enter("Turn")
+        RoomRig.waitFor { RoomManager.dataManager.roomExtra?.takeIf { it.room?.id == roomId } }
+        activity.findViewById<View>(IdRes.room_info_button).performClick()
+        RoomRig.waitFor { RoomRig.find<RoomInfoDialog>(activity)?.view }
+
+        // the device turns: the fragment manager makes the screen and the dialog anew
+        activity.recreate()
+        RoomRig.waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<PartyActivity>().firstOrNull { it !== activity } }
     }
 }

@@ -53,12 +53,15 @@ import com.caldevio.sdk.view.dialog.MoreActionDialog
 /**
  * Dialog for viewing and, for managers, editing the room name, announcement and cover. It keeps
  * the host fragment, which launches the pickers and the crop screen, and the room snapshot it was
- * opened with.
+ * opened with. When the fragment manager re-creates it, the host is the parent fragment it is
+ * shown in and there is no snapshot.
  */
 class RoomInfoDialog(
-    val fragment: Fragment,
-    private val roomExtra: RoomExtraBean?
+    private val hostFragment: Fragment? = null,
+    private val roomExtra: RoomExtraBean? = null
 ) : EmbeddedDialogFragment(), ModifyView {
+    val fragment: Fragment get() = hostFragment ?: requireParentFragment()
+
     companion object {
         @JvmStatic
         fun createInstance(fragment: Fragment?, bean: RoomExtraBean?): RoomInfoDialog? {
