@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
 import com.caldevio.sdk.room.dialog.CheckboxDialog
@@ -112,5 +114,22 @@ class TurntableTest {
         RoomRig.waitFor { notice.takeIf { it.isShown } }
         assertTrue(RoomRig.texts(notice).toString(), RoomRig.texts(notice).any { it.contains("100 gold returned") })
         assertEquals(View.INVISIBLE, panel.visibility)
+    }
+
+    @Test
+    fun theScreenTurnsWhileTheCloseQuestionShows() {
+        val activity = RoomRig.enter("Turn").first
+        val game = openCreatePage(activity)
+        val ok = RoomRig.waitFor { game.findViewById<View>(IdRes.ok).takeIf { it.isShown && it.isEnabled } }
+        game.findViewById<CheckBox>(IdRes.cb_turntable_join).performClick()
+        ok.performClick()
+        val panel = game.findViewById<MultiTurntablePanelElement>(IdRes.turntable_panel)
+        RoomRig.waitFor { game.findViewById<View>(IdRes.btn_cease).takeIf { panel.isShown && panel.users?.size == 1 } }.performClick()
+        RoomRig.waitFor { RoomRig.find<MessageDialog>(activity)?.view }
+
+        // the device turns: the fragment manager makes the screen and the question anew, drawing frames as it goes
+        ShadowChoreographer.setPaused(false)
+        activity.recreate()
+        RoomRig.waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<PartyActivity>().firstOrNull { it !== activity } }
     }
 }

@@ -15,8 +15,8 @@ import com.caldevio.sdk.ThemeIds
 import com.lorrenia.gift.utils.NotchUtils
 import com.caldevio.sdk.util.ext.setAlphaOnPress
 
-class MessageDialog(val listener: MessageListener?,
-                    private val message: String?) : FullScreenDialog() {
+class MessageDialog(val listener: MessageListener? = null,
+                    private val message: String? = null) : FullScreenDialog() {
 
     private var titleText: TextView? = null
     private var confirmButton: TextView? = null
