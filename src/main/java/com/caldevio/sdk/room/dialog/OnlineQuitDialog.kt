@@ -17,7 +17,7 @@ import com.lorrenia.gift.utils.NotchUtils
 /**
  * The listener and title are held as constructor fields, and either may be null.
  */
-class OnlineQuitDialog(private val listener: OnQuitListener?, private val title: String?) : FullScreenDialog() {
+class OnlineQuitDialog(private val listener: OnQuitListener? = null, private val title: String? = null) : FullScreenDialog() {
     interface OnQuitListener {
         fun onConfirm()
 
