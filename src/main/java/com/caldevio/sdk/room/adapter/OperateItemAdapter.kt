@@ -12,8 +12,8 @@ import com.caldevio.sdk.room.dialog.CountInfoDialog
 
 class OperateItemAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var items: List<CountInfoDialog.Info>? = ArrayList()
-    private var listener: CountInfoDialog.OnCountSelectedListener? = null
+    var items: List<CountInfoDialog.Info>? = ArrayList()
+    var listener: CountInfoDialog.OnCountSelectedListener? = null
 
     class OperateItemViewHolder(
         view: View,
