@@ -36,8 +36,8 @@ class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
     private var stateView: StatusFrameLayout? = null
 
 
-    private lateinit var adapter: app.recycler.MultiTypeAdapter
-    private lateinit var pagingHelper: ExposureTracker
+    private val adapter = app.recycler.MultiTypeAdapter()
+    private val pagingHelper = ExposureTracker()
     private var containerView: ViewGroup? = null
 
 
