@@ -102,13 +102,8 @@ class TurntableTest {
         RoomsApi.offerDrawerItem(roomId, "Room", JsonObject().apply { addProperty("category", 12); addProperty("name", "Turntable"); addProperty("show", 0); addProperty("location", 0) })
         val activity = RoomRig.open(roomId)
         val game = openCreatePage(activity, fromDrawer = true)
-        val ok = RoomRig.waitFor { game.findViewById<View>(IdRes.ok).takeIf { it.isShown && it.isEnabled } }
-        game.findViewById<CheckBox>(IdRes.cb_turntable_join).performClick()
-        ok.performClick()
-        val panel = game.findViewById<MultiTurntablePanelElement>(IdRes.turntable_panel)
-        RoomRig.waitFor { game.findViewById<View>(IdRes.btn_cease).takeIf { panel.isShown && panel.users?.size == 1 } }.performClick()
-        RoomRig.waitFor { RoomRig.find<MessageDialog>(activity)?.view }
-            .findViewById<View>(IdRes.tv_message_dialog_confirm).performClick()
+        val panel = joinAndAskToClose(activity, game)
+        RoomRig.find<MessageDialog>(activity)!!.requireView().findViewById<View>(IdRes.tv_message_dialog_confirm).performClick()
 
         val notice = game.findViewById<View>(IdRes.turntable_closed_element)
         RoomRig.waitFor { notice.takeIf { it.isShown } }
@@ -120,16 +115,22 @@ class TurntableTest {
     fun theScreenTurnsWhileTheCloseQuestionShows() {
         val activity = RoomRig.enter("Turn").first
         val game = openCreatePage(activity)
+        joinAndAskToClose(activity, game)
+
+        // the device turns: the fragment manager makes the screen and the question anew, drawing frames as it goes
+        ShadowChoreographer.setPaused(false)
+        activity.recreate()
+        RoomRig.waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<PartyActivity>().firstOrNull { it !== activity } }
+    }
+
+    /** Opens the game with the host joining, then taps close: the close question shows. */
+    private fun joinAndAskToClose(activity: PartyActivity, game: View): MultiTurntablePanelElement {
         val ok = RoomRig.waitFor { game.findViewById<View>(IdRes.ok).takeIf { it.isShown && it.isEnabled } }
         game.findViewById<CheckBox>(IdRes.cb_turntable_join).performClick()
         ok.performClick()
         val panel = game.findViewById<MultiTurntablePanelElement>(IdRes.turntable_panel)
         RoomRig.waitFor { game.findViewById<View>(IdRes.btn_cease).takeIf { panel.isShown && panel.users?.size == 1 } }.performClick()
         RoomRig.waitFor { RoomRig.find<MessageDialog>(activity)?.view }
-
-        // the device turns: the fragment manager makes the screen and the question anew, drawing frames as it goes
-        ShadowChoreographer.setPaused(false)
-        activity.recreate()
-        RoomRig.waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<PartyActivity>().firstOrNull { it !== activity } }
+        return panel
     }
 }
