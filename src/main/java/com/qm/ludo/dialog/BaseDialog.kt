@@ -3,7 +3,7 @@ package com.qm.ludo.dialog
 import android.app.Dialog
 import android.content.Context
 
-open class BaseDialog protected constructor() : Dialog(null as Context?) {
+open class BaseDialog protected constructor(context: Context) : Dialog(context) {
 
     /**
      * Per-button listener and dismiss flag, read again on every click.
