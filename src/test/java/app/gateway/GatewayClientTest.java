@@ -3,6 +3,7 @@ package app.gateway;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,9 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -151,6 +154,39 @@ public class GatewayClientTest {
             assertTrue(events.contains("failed:2"));
             assertFalse(client.isLoggedIn());
             Gateway.close(client);
+        }
+    }
+
+    @Test
+    public void closingWhileTheConnectIsPendingLeavesNoConnectionBehind() throws Exception {
+        try (ServerSocket full = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // fill the accept queue, so that the client's connect waits for a free place
+            List<Socket> queued = new ArrayList<>();
+            for (Socket s = new Socket(); ; s = new Socket()) {
+                try {
+                    s.connect(full.getLocalSocketAddress(), 300);
+                    queued.add(s);
+                } catch (SocketTimeoutException e) {
+                    s.close();
+                    break;
+                }
+            }
+            GatewayClient client = open(GatewayServer.host(), full.getLocalPort(), 505, "");
+            client.login();
+            Thread.sleep(300);
+            Gateway.close(client);
+            Thread.sleep(300);
+            for (Socket s : queued) {
+                full.accept().close();
+                s.close();
+            }
+            full.setSoTimeout(4000);
+            Socket late = null;
+            try {
+                late = full.accept();
+            } catch (SocketTimeoutException expected) {
+            }
+            assertNull("a connection opened after the close", late);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 
 import app.gateway.Gateway;
@@ -118,6 +119,19 @@ public class SocketClient {
     }
 
     private class ConnectThread extends Thread{
+        // closed on interrupt, so that disconnect and the timeout abort a connect still in progress
+        private final Socket socket = new Socket();
+
+        @Override
+        public void interrupt() {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            super.interrupt();
+        }
+
         @Override
         public void run() {
             super.run();
@@ -125,7 +139,7 @@ public class SocketClient {
                 lastConnectTime = System.currentTimeMillis();
                 handler.removeCallbacks(timeoutTask);
                 handler.postDelayed(timeoutTask, CONNECT_TIME_OUT);
-                Socket socket = new Socket(host, port);
+                socket.connect(new InetSocketAddress(host, port));
 
                 BufferedSink output = Okio.buffer(Okio.sink(socket));
                 BufferedSource input = Okio.buffer(Okio.source(socket));
