@@ -41,6 +41,7 @@ class TypeRecyclerViewTest {
         activity.setContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(32, adapter.itemCount) // the header, 30 lines, the footer
+        assertEquals(0, list.refreshHeader.height) // hidden until pulled
 
         // a short pull springs back; a long one (past the header's height) refreshes on release
         drag(list, 40f); assertEquals(emptyList<String>(), calls)

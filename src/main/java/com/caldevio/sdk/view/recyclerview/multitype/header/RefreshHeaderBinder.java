@@ -32,7 +32,7 @@ public class RefreshHeaderBinder extends MultiTypeBinder<RefreshHeaderItem, Recy
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         headerView = new RefreshHeader(parent.getContext());
-        headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         if (backgroundColor != null) {
             headerView.setBackgroundColor(backgroundColor);
         }
