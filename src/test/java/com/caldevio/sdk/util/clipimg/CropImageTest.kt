@@ -3,6 +3,7 @@ package com.caldevio.sdk.util.clipimg
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -48,5 +49,22 @@ class CropImageTest {
         assertEquals(CropImage.getActivityResult(shadowOf(crop).resultIntent)?.error?.toString(), Activity.RESULT_OK, shadowOf(crop).resultCode)
         val result = CropImage.getActivityResult(shadowOf(crop).resultIntent)!!
         assertTrue(File(result.uri.path!!).length() > 0)
+    }
+
+    @Test
+    fun aSecondTapWhileTheCameraPermissionIsAskedStillOpensTheCameraOnceGranted() {
+        val app = SdkTestEnv.init()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DisposableFragment()
+        host.supportFragmentManager.beginTransaction().add(fragment, "picker").commitNow()
+
+        ImagePickerUtils.launchCamera(fragment)
+        ImagePickerUtils.launchCamera(fragment) // a second tap: the device asks one set at a time and cancels it
+        val prompt = shadowOf(host).nextStartedActivityForResult.intent
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA) // the user grants the first
+        shadowOf(host).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.CAMERA))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(host).nextStartedActivityForResult?.intent?.action)
     }
 }

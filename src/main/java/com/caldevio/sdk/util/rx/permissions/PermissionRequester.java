@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayDeque;
+import java.util.Queue;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -35,20 +38,21 @@ public class PermissionRequester {
             fm.beginTransaction().add(fragment, TAG).commitNow();
         }
         PublishSubject<Boolean> result = PublishSubject.create();
-        fragment.result = result;
+        fragment.results.add(result);
         fragment.requestPermissions(new String[]{permission}, 42);
         return result;
     }
 
     public static class RequestFragment extends Fragment {
-        PublishSubject<Boolean> result;
+        // One per pending request: each request gets one result (a cancelled one an empty one), in request order.
+        final Queue<PublishSubject<Boolean>> results = new ArrayDeque<>();
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            PublishSubject<Boolean> result = results.poll();
             if (result == null) return;
             result.onNext(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
             result.onComplete();
-            result = null;
         }
     }
 }
