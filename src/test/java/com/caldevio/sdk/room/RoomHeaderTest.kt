@@ -2,6 +2,8 @@ package com.caldevio.sdk.room
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.room.dialog.RankingBottomSheetDialog
 import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
@@ -64,6 +66,10 @@ class RoomHeaderTest {
             assertEquals(rows.toString(), listOf(me.name, "Bo"), rows.filter { it == me.name || it == "Bo" })
         }
         assertEquals(setOf("1", "2"), Backend.calls.filter { it.path.contains("/ktv/room-rank/") }.map { it.query["time"] }.toSet())
+
+        // the device turns while the sheet shows: the fragment manager makes the screen anew, and the sheet with it
+        activity.recreate()
+        RoomRig.waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<PartyActivity>().firstOrNull { it !== activity } }
     }
 
     private fun bytes(write: CodedOutputStream.() -> Unit) =

@@ -27,9 +27,9 @@ import com.caldevio.sdk.room.fragment.RankingFragment
  * - 自定义标签视图和样式
  */
 class RankingBottomSheetDialog(
-    title: String?, 
-    roomId: String, 
-    roomType: String
+    title: String? = null, 
+    roomId: String = "", 
+    roomType: String = ""
 ) : BaseBottomSheetFragment() {
 
     /** 标签布局 - 管理排行类型的标签页 */
