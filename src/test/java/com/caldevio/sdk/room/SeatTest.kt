@@ -5,7 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldevio.sdk.IdRes
 import com.caldevio.sdk.R
+import com.caldevio.sdk.room.bean.SeatInfo
+import com.caldevio.sdk.room.controller.SeatChooseListener
 import com.caldevio.sdk.room.fragment.CaldeVioSeatFragment
+import com.caldevio.sdk.smgateway.bean.UserInfo
 import media.ushow.zorro.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -57,6 +60,15 @@ class SeatTest {
 
         val shown = (0 until 8).filter { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(IdRes.userInfoLL).visibility == android.view.View.VISIBLE }
         assertEquals(listOf(0), shown)
+    }
+
+    @Test
+    fun aMemberChosenForAFreeSeatIsRecordedThereUnderTheirOwnName() {
+        RoomRig.signIn()
+        RoomRig.enter("Invite")
+        val seat = SeatInfo(101)
+        SeatChooseListener(null).apply { selectedUser = UserInfo(6132, "Cy") }.onSeatClick(0, seat)
+        assertEquals(6132L to "Cy", seat.seatItem!!.userId to seat.seatItem!!.userName)
     }
 
     @Test

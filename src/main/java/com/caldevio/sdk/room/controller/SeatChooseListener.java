@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.caldevio.sdk.CaldeVioSdk;
-import com.caldevio.sdk.log2.CurrentUserHolder;
 import com.caldevio.sdk.room.bean.SeatInfo;
 import com.caldevio.sdk.room.manage.RoomManager;
 import com.caldevio.sdk.smgateway.bean.UserInfo;
@@ -34,8 +33,7 @@ public class SeatChooseListener implements View.OnClickListener, CaldeVioChooseS
                     seatInfo.setUserInfo(selectedUser);
                     if (selectedUser != null) {
                         seatInfo.getSeatItem().userId = selectedUser.uid;
-                        // The stored name comes from CurrentUserHolder, not from selectedUser.
-                        seatInfo.getSeatItem().userName = CurrentUserHolder.INSTANCE.getUserName();
+                        seatInfo.getSeatItem().userName = selectedUser.nickName;
                         RoomManager.INSTANCE.sendSeatInfo(seatInfo.getSeatItem(), selectedUser.uid);
                     }
                 } else {
