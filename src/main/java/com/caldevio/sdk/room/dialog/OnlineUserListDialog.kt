@@ -1,5 +1,6 @@
 package com.caldevio.sdk.room.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +16,7 @@ import com.caldevio.sdk.util.ResourceUtils
 import com.caldevio.sdk.view.ExposureTracker
 import com.caldevio.sdk.view.StatusFrameLayout
 
-class OnlineUserListDialog : AppContextDialog(), RoomUsersView,
+class OnlineUserListDialog(context: Context) : AppContextDialog(context), RoomUsersView,
     ExposureTracker.ExposureCallback {
     /**
      * The presenter is built on first use from roomId, anchorId and roomType. These must be set
