@@ -1,5 +1,6 @@
 package com.caldevio.sdk.room
 
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.caldevio.sdk.room.element.MultiTurntableWinnerElement
 import com.caldevio.sdk.room.fragment.CaldeVioHeadFragment
 import com.caldevio.sdk.room.fragment.MultiTurntableFragment
 import com.caldevio.sdk.room.manage.RoomManager
+import com.caldevio.sdk.smgateway.bean.turntable.TurntableStatus
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
@@ -94,6 +96,12 @@ class TurntableTest {
         // the room's message list gets the winner's row, as every member's does
         val list = activity.findViewById<RecyclerView>(R.id.messages)
         RoomRig.waitFor { RoomRig.texts(list).firstOrNull { it.startsWith("$name won 300") } }
+
+        // the ended game's status keeps its turntable, players and winner when parcelled
+        val status = RoomManager.dataManager.getTurntableStatus()!!
+        val parcel = Parcel.obtain().apply { writeParcelable(status, 0); setDataPosition(0) }
+        val copy = parcel.readParcelable<TurntableStatus>(TurntableStatus::class.java.classLoader)!!
+        assertEquals(listOf(turntableId, status.winner!!.uid, status.gameUsers!!.map { it.uid }), listOf(copy.turntableId, copy.winner?.uid, copy.gameUsers?.map { it.uid }))
     }
 
     @Test

@@ -137,11 +137,29 @@ class TurntableStatus : Parcelable {
     }
 
     /**
-     * Only a nonzero marker is written. Creator returns a new instance with default fields, not a
-     * copy of this one.
+     * A nonzero marker int is written, followed by the fields. Creator rebuilds an instance
+     * from them.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeLong(seqId)
+        parcel.writeLong(roomId)
+        parcel.writeString(turntableId)
+        parcel.writeInt(status)
+        parcel.writeInt(gold)
+        parcel.writeInt(countLimit)
+        parcel.writeParcelable(winner, flags)
+        parcel.writeInt(timeout)
+        parcel.writeInt(cycleNum)
+        parcel.writeInt(cycleTime)
+        parcel.writeInt(prize)
+        parcel.writeParcelable(outer, flags)
+        parcel.writeInt(if (needAnnouncement) 1 else 0)
+        parcel.writeTypedList(gameUsers)
+        parcel.writeTypedList(outUsers)
+        parcel.writeParcelable(player, flags)
+        parcel.writeInt(joinType)
+        parcel.writeInt(mode)
     }
 
     /**
@@ -224,8 +242,27 @@ class TurntableStatus : Parcelable {
 
     class Creator : Parcelable.Creator<TurntableStatus> {
         override fun createFromParcel(parcel: Parcel): TurntableStatus? {
-            // A zero marker yields null.
-            return if (parcel.readInt() != 0) TurntableStatus() else null
+            // A zero marker yields null instead of an instance.
+            return if (parcel.readInt() != 0) TurntableStatus().apply {
+                seqId = parcel.readLong()
+                roomId = parcel.readLong()
+                turntableId = parcel.readString()
+                status = parcel.readInt()
+                gold = parcel.readInt()
+                countLimit = parcel.readInt()
+                winner = parcel.readParcelable(UserInfo::class.java.classLoader)
+                timeout = parcel.readInt()
+                cycleNum = parcel.readInt()
+                cycleTime = parcel.readInt()
+                prize = parcel.readInt()
+                outer = parcel.readParcelable(UserInfo::class.java.classLoader)
+                needAnnouncement = parcel.readInt() != 0
+                gameUsers = parcel.createTypedArrayList(UserInfo.CREATOR)
+                outUsers = parcel.createTypedArrayList(UserInfo.CREATOR)
+                player = parcel.readParcelable(UserInfo::class.java.classLoader)
+                joinType = parcel.readInt()
+                mode = parcel.readInt()
+            } else null
         }
 
         override fun newArray(size: Int): Array<TurntableStatus?> {
