@@ -16,7 +16,7 @@ import com.lorrenia.starmaker.audio.server.VoiceChatAudioServer;
 
 /**
  * Wrapper over VoiceChatAudioServer and PushStreamServer. SMAudioException from either is printed
- * and swallowed, so callers never see failures.
+ * and swallowed; only startStreaming reports a failure, by returning -1.
  */
 public class AudioServerController {
     private VoiceChatAudioServer audioServer;
@@ -163,7 +163,7 @@ public class AudioServerController {
     }
 
     /**
-     * Always returns 0, even when setup throws. Output is stereo, stream type 1 for voice chat and
+     * Returns 0, or -1 when setup throws. Output is stereo, stream type 1 for voice chat and
      * 4 otherwise; latency is truncated, e.g. 12.9 becomes 12.
      */
     public int startStreaming(Context context,SystemAudioInfo audioInfo, double latency, boolean isVoiceChat) {
@@ -192,6 +192,7 @@ public class AudioServerController {
             audioServer.setStatus(IAudioServer$ServerStatus.START);
         } catch (SMAudioException e) {
             e.printStackTrace();
+            return -1;
         }
         return 0;
     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.jalbetec.audio.SystemAudioInfo
 import com.jalbetec.callback.EngineEventListener
 import com.jalbetec.callback.ProgressCallback
+import com.jalbetec.controller.AudioServerController
 import com.jalbetec.params.AudioParameter
 import com.jalbetec.params.EncodedPayload
 import com.jalbetec.params.StreamTokenInfo
@@ -112,6 +113,15 @@ class VoiceChatUserTest {
         user.switchRole(3)
         assertTrue(ShadowSMAudioServer.live().isEmpty())
         assertEquals(emptyList<String>(), user.audioSpeakers)
+    }
+
+    @Test
+    fun streamingThatTheAudioServerRefusesReportsAFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        val audio = SystemAudioInfo().apply { bufferSize = 1024; recordChannelCount = 1; sampleRate = 44100 }
+        assertEquals(0, AudioServerController(app).startStreaming(app, audio, 0.0, false))
+        audio.sampleRate = 0
+        assertEquals(-1, AudioServerController(app).startStreaming(app, audio, 0.0, false))
     }
 
     @Test
