@@ -111,6 +111,7 @@ class NetworkMeasurer(private val context: Context) : RetryInterceptor.RetryList
     }
 
     fun retryLimit(): Long {
+        retryValue = retryQueue.sumWithinWindow()
         Logger.log("NetQ Retry =$retryValue")
         return when {
             // No retries in the window gives 10, 1 to 19 gives 5, 20 or more gives 1.

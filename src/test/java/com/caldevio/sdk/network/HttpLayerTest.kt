@@ -4,6 +4,7 @@ import com.caldevio.sdk.CaldeVioSdk
 import com.caldevio.sdk.SdkTestEnv
 import com.caldevio.sdk.bean.BasicUserInfo
 import com.caldevio.sdk.network.converter.EmptyResponse
+import com.caldevio.sdk.network.window.TimedValueStore
 import com.caldevio.sdk.room.bean.RoomExtraBean
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -37,6 +38,15 @@ class HttpLayerTest {
         assertEquals("token-802", call.headers["x-user-token"])
         assertEquals("US", call.headers["country"])
         CaldeVioSdk.resetUserInfo(SdkTestEnv.user)
+
+        // the 404 was tried twice: one retry lowers the retry limit to 5, and a minute later it is 10 again
+        val measurer = NetworkManager.getRetryListener() as NetworkMeasurer
+        assertEquals(5L, measurer.retryLimit())
+        val queue = (NetworkMeasurer::class.java.getDeclaredField("retryQueue\$delegate").apply { isAccessible = true }.get(measurer) as Lazy<*>).value
+        @Suppress("UNCHECKED_CAST")
+        val retries = TimedValueStore::class.java.getDeclaredField("map").apply { isAccessible = true }.get(queue) as MutableMap<Long, Long>
+        retries.keys.toList().forEach { retries[it - 60_000] = retries.remove(it)!! }
+        assertEquals(10L, measurer.retryLimit())
     }
 
     @Test
