@@ -6,6 +6,7 @@ import com.caldevio.sdk.proto.`Smseat$SeatTurntableStatus` as SeatTurntableStatu
 import com.caldevio.sdk.smgateway.bean.UserInfo
 import com.caldevio.sdk.smgateway.network.toUserInfo
 import com.caldevio.sdk.smgateway.network.toUserInfoList
+import com.caldevio.sdk.util.ext.ParcelUtils
 import com.caldevio.sdk.log2.CurrentUserHolder
 
 /**
@@ -154,7 +155,7 @@ class TurntableStatus : Parcelable {
         parcel.writeInt(cycleTime)
         parcel.writeInt(prize)
         parcel.writeParcelable(outer, flags)
-        parcel.writeInt(if (needAnnouncement) 1 else 0)
+        ParcelUtils.writeBoolean(parcel, needAnnouncement)
         parcel.writeTypedList(gameUsers)
         parcel.writeTypedList(outUsers)
         parcel.writeParcelable(player, flags)
@@ -256,7 +257,7 @@ class TurntableStatus : Parcelable {
                 cycleTime = parcel.readInt()
                 prize = parcel.readInt()
                 outer = parcel.readParcelable(UserInfo::class.java.classLoader)
-                needAnnouncement = parcel.readInt() != 0
+                needAnnouncement = ParcelUtils.readBoolean(parcel)
                 gameUsers = parcel.createTypedArrayList(UserInfo.CREATOR)
                 outUsers = parcel.createTypedArrayList(UserInfo.CREATOR)
                 player = parcel.readParcelable(UserInfo::class.java.classLoader)
